@@ -1,0 +1,14 @@
+package api.exception;
+
+import androidx.annotation.RecentlyNonNull;
+
+/**
+ * StatusExceptionMapper returns this for every status whose u() is not 8.
+ */
+public class ApiException extends BaseApiException
+{
+   public ApiException (@RecentlyNonNull String message)
+   {
+      super (message);
+   }
+}

@@ -1,0 +1,180 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanvitix.addvehicle.R;
+import com.lanvitix.connect.addvehicle.customviews.AddVehiclePictureControl;
+import com.lanvitix.connect.customviews.ConnectAutoCompleteTextViewLayout;
+import com.lanvitix.connect.customviews.ConnectEditTextLayout;
+import com.lanvitix.connect.customviews.Toolbar;
+
+import app.viewbinding.BindingViews;
+import app.viewbinding.RootBinding;
+
+import markers.NonNullable;
+import markers.Nullable2;
+
+/**
+ * The {@link FormBinding} class.
+ *
+ */
+public final class FormBinding implements RootBinding {
+	/** The {@code root} view. */
+	@NonNullable
+	private final LinearLayout root;
+
+	/** The {@code pictureControl} object. */
+	@NonNullable
+	public final AddVehiclePictureControl pictureControl;
+
+	/** The {@code formLayout} object. */
+	@NonNullable
+	public final LinearLayout formLayout;
+
+	/** The {@code progressBar} object. */
+	@NonNullable
+	public final ProgressBar progressBar;
+
+	/** The {@code constraintLayout} object. */
+	@NonNullable
+	public final ConstraintLayout constraintLayout;
+
+	/** The {@code firstAutoCompleteField} object. */
+	@NonNullable
+	public final ConnectAutoCompleteTextViewLayout firstAutoCompleteField;
+
+	/** The {@code secondAutoCompleteField} object. */
+	@NonNullable
+	public final ConnectAutoCompleteTextViewLayout secondAutoCompleteField;
+
+	/** The {@code cardView} object. */
+	@NonNullable
+	public final CardView cardView;
+
+	/** The {@code firstEditField} object. */
+	@NonNullable
+	public final ConnectEditTextLayout firstEditField;
+
+	/** The {@code submitButton} object. */
+	@NonNullable
+	public final Button submitButton;
+
+	/** The {@code toolbar} object. */
+	@NonNullable
+	public final Toolbar toolbar;
+
+	/** The {@code secondEditField} object. */
+	@NonNullable
+	public final ConnectEditTextLayout secondEditField;
+
+	/** Constructor for the {@link FormBinding} class. */
+	private FormBinding(@NonNullable final LinearLayout root, @NonNullable final AddVehiclePictureControl pictureControl, @NonNullable final LinearLayout formLayout, @NonNullable final ProgressBar progressBar, @NonNullable final ConstraintLayout constraintLayout, @NonNullable final ConnectAutoCompleteTextViewLayout firstAutoCompleteField, @NonNullable final ConnectAutoCompleteTextViewLayout secondAutoCompleteField, @NonNullable final CardView cardView, @NonNullable final ConnectEditTextLayout firstEditField, @NonNullable final Button submitButton, @NonNullable final Toolbar toolbar, @NonNullable final ConnectEditTextLayout secondEditField) {
+		this.root = root;
+		this.pictureControl = pictureControl;
+		this.formLayout = formLayout;
+		this.progressBar = progressBar;
+		this.constraintLayout = constraintLayout;
+		this.firstAutoCompleteField = firstAutoCompleteField;
+		this.secondAutoCompleteField = secondAutoCompleteField;
+		this.cardView = cardView;
+		this.firstEditField = firstEditField;
+		this.submitButton = submitButton;
+		this.toolbar = toolbar;
+		this.secondEditField = secondEditField;
+	}
+
+	@Override
+	@NonNullable
+	public final LinearLayout getRoot() {
+		return this.root;
+	}
+
+	/** Creates a new instance of the {@link FormBinding} class. */
+	@NonNullable
+	public static FormBinding inflate(@NonNullable final LayoutInflater inflater) {
+		// This inflates with no parent, so the root is neither attached nor given parent layout
+		// params.
+		return FormBinding.inflateAttached(inflater, null, false);
+	}
+
+	/** Creates a new instance of the {@link FormBinding} class. */
+	@NonNullable
+	public static FormBinding inflateAttached(@NonNullable final LayoutInflater inflater, @Nullable2 final ViewGroup parent, final boolean shouldAttach) {
+		// Inflation never attaches here. Attaching is controlled only by shouldAttach below.
+		final View root = inflater.inflate(R.layout.form, parent, false);
+		// A null parent together with shouldAttach set to true throws a NullPointerException at
+		// addView.
+		if (shouldAttach) {
+			parent.addView(root);
+		}
+		return FormBinding.bind(root);
+	}
+
+	/** Constructs a new instance of the {@link FormBinding} class. */
+	@NonNullable
+	public static FormBinding bind(@NonNullable final View view) {
+		// The eleven child views are looked up in a fixed order. The id always holds the latest
+		// lookup, so only the first missing view is reported.
+		int id = R.id.pictureControl;
+		final AddVehiclePictureControl pictureControl = (AddVehiclePictureControl) (BindingViews.findChild(view, id));
+		if (pictureControl != null) {
+			// The formLayout field is found through R.id.contentLayout, so the layout must use
+			// that id.
+			id = R.id.contentLayout;
+			final LinearLayout formLayout = (LinearLayout) (BindingViews.findChild(view, id));
+			if (formLayout != null) {
+				id = R.id.progressBar;
+				final ProgressBar progressBar = (ProgressBar) (BindingViews.findChild(view, id));
+				if (progressBar != null) {
+					id = R.id.constraintLayout;
+					final ConstraintLayout constraintLayout = (ConstraintLayout) (BindingViews.findChild(view, id));
+					if (constraintLayout != null) {
+						id = R.id.firstAutoCompleteField;
+						final ConnectAutoCompleteTextViewLayout firstAutoCompleteField = (ConnectAutoCompleteTextViewLayout) (BindingViews.findChild(view, id));
+						if (firstAutoCompleteField != null) {
+							id = R.id.secondAutoCompleteField;
+							final ConnectAutoCompleteTextViewLayout secondAutoCompleteField = (ConnectAutoCompleteTextViewLayout) (BindingViews.findChild(view, id));
+							if (secondAutoCompleteField != null) {
+								// The cardView field is found through R.id.formCardView.
+								id = R.id.formCardView;
+								final CardView cardView = (CardView) (BindingViews.findChild(view, id));
+								if (cardView != null) {
+									id = R.id.firstEditField;
+									final ConnectEditTextLayout firstEditField = (ConnectEditTextLayout) (BindingViews.findChild(view, id));
+									if (firstEditField != null) {
+										id = R.id.submitButton;
+										final Button submitButton = (Button) (BindingViews.findChild(view, id));
+										if (submitButton != null) {
+											id = R.id.toolbar;
+											final Toolbar toolbar = (Toolbar) (BindingViews.findChild(view, id));
+											if (toolbar != null) {
+												id = R.id.secondEditField;
+												final ConnectEditTextLayout secondEditField = (ConnectEditTextLayout) (BindingViews.findChild(view, id));
+												if (secondEditField != null) {
+													// This is reached only when all eleven children
+													// exist. The root must also be a LinearLayout, or
+													// the cast throws.
+													return new FormBinding((LinearLayout) (view), pictureControl, formLayout, progressBar, constraintLayout, firstAutoCompleteField, secondAutoCompleteField, cardView, firstEditField, submitButton, toolbar, secondEditField);
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// The message names the resource of the first child that was not found.
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+	}
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvitix.addvehicle.R;
+import com.lanvitix.connect.customviews.Toolbar;
+
+import app.viewbinding.BindingViews;
+import app.viewbinding.RootBinding;
+
+import markers.NonNullable;
+import markers.Nullable2;
+
+/**
+ * The {@link RecyclerBinding} class.
+ *
+ */
+public final class RecyclerBinding implements RootBinding {
+	/** The {@code root} view. */
+	@NonNullable
+	private final LinearLayout root;
+
+	/** The {@code contentLayout} object. */
+	@NonNullable
+	public final LinearLayout contentLayout;
+
+	/** The {@code toolbar} object. */
+	@NonNullable
+	public final Toolbar toolbar;
+
+	/** The {@code recyclerView} object. */
+	@NonNullable
+	public final RecyclerView recyclerView;
+
+	/** Constructor for the {@link RecyclerBinding} class. */
+	private RecyclerBinding(@NonNullable final LinearLayout root, @NonNullable final LinearLayout contentLayout, @NonNullable final Toolbar toolbar, @NonNullable final RecyclerView recyclerView) {
+		this.root = root;
+		this.contentLayout = contentLayout;
+		this.toolbar = toolbar;
+		this.recyclerView = recyclerView;
+	}
+
+	@Override
+	@NonNullable
+	public final LinearLayout getRoot() {
+		return this.root;
+	}
+
+	/** Creates a new instance of the {@link RecyclerBinding} class. */
+	@NonNullable
+	public static RecyclerBinding inflate(@NonNullable final LayoutInflater inflater) {
+		// This inflates with no parent, so the root gets no parent layout params and is not
+		// attached.
+		return RecyclerBinding.inflateAttached(inflater, null, false);
+	}
+
+	/** Creates a new instance of the {@link RecyclerBinding} class. */
+	@NonNullable
+	public static RecyclerBinding inflateAttached(@NonNullable final LayoutInflater inflater, @Nullable2 final ViewGroup parent, final boolean shouldAttach) {
+		// Attaching is done separately below, so the parent only supplies layout params here.
+		final View root = inflater.inflate(R.layout.recycler, parent, false);
+		// If shouldAttach is true with a null parent, addView throws a NullPointerException.
+		if (shouldAttach) {
+			parent.addView(root);
+		}
+		return RecyclerBinding.bind(root);
+	}
+
+	/** Constructs a new instance of the {@link RecyclerBinding} class. */
+	@NonNullable
+	public static RecyclerBinding bind(@NonNullable final View view) {
+		// The contentLayout field is looked up under R.id.listLayout. If it is missing, that id
+		// name is what the exception reports.
+		int id = R.id.listLayout;
+		final LinearLayout contentLayout = (LinearLayout) (BindingViews.findChild(view, id));
+		if (contentLayout != null) {
+			id = R.id.toolbar;
+			final Toolbar toolbar = (Toolbar) (BindingViews.findChild(view, id));
+			if (toolbar != null) {
+				id = R.id.recyclerView;
+				// The id is updated before each lookup, so a failure names the view that was
+				// absent.
+				final RecyclerView view2 = (RecyclerView) (BindingViews.findChild(view, id));
+				if (view2 != null) {
+					// The root must be a LinearLayout, or the cast throws a ClassCastException.
+					return new RecyclerBinding((LinearLayout) (view), contentLayout, toolbar, view2);
+				}
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+	}
+}

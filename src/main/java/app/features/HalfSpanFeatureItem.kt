@@ -1,0 +1,18 @@
+package app.features
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+class HalfSpanFeatureItem(
+    id: String,
+    @StringRes textResId: Int,
+    @DrawableRes imageResId: Int,
+    isNew: Boolean
+) : FeatureItem(id, textResId, imageResId, isNew) {
+    /**
+     * Integer division rounds down: a span count of 5 gives 2, and 1 gives 0.
+     */
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
+        return spanCount / 2
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.list
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.ui.binding.CardListItemBinding
+import com.lanvitix.connect.common.R
+import com.lanvitix.connect.extensions.loadResourceInto
+import com.lanvitix.connect.extensions.loadUriInto
+import r5.a_2
+import vehicle.model.Vehicle
+
+/**
+ * this class represent one item that displays information about vehicle
+ * it also implements selectable item to make it able to present the selection to user
+ * @see SelectableItem
+ */
+class VehicleItem(val vehicle: Vehicle, private val isSelected: Boolean, val onClickCallback: (SelectableItem<*>) -> Unit) : SelectableItem<CardListItemBinding>() {
+    /**
+     * Held so later selection changes can recolor the bound view; null until C has run.
+     */
+    private var binding: CardListItemBinding? = null
+    /**
+     * The vehicle's order position value is what getBackgroundColor returns.
+     */
+    private val backgroundColor = vehicle.orderPositionValue
+
+    override fun p() = R.layout.card_list_item
+
+    @SuppressLint("SetTextI18n")
+    override fun C(viewBinding: CardListItemBinding, position: Int) {
+        binding = viewBinding
+        // Runs after binding is set, since applySelectionColors does nothing while binding is
+        // null.
+        applySelectionColors(isSelected)
+        viewBinding.apply {
+            subtitleView.text = vehicle.name
+            titleView.text = "${vehicle.manufacturer} ${vehicle.model}"
+            footerView.text = vehicle.registration
+            // With no image path a placeholder is loaded and thumbnail and image visibility stay
+            // as they were.
+            if (vehicle.vehicleImagePath == null) vehicleImage.loadResourceInto(R.drawable.vehicle_placeholder)
+            else {
+                vehicleImage.loadUriInto(Uri.parse(vehicle.vehicleImagePath))
+                thumbnailView.visibility = View.GONE
+                vehicleImage.visibility = View.VISIBLE
+            }
+        }
+        binding?.root?.apply {
+            setOnClickListener(::handleClick)
+        }
+    }
+
+    override fun H(view: View): CardListItemBinding {
+        val binding = CardListItemBinding.bind(view)
+        return binding
+    }
+
+    override fun getBackgroundColor() = backgroundColor
+    override fun onItemSelected(itemSelected: a_2<*>) {
+        // Every listener gets each selection, so only the selected item turns highlighted and all
+        // others revert.
+        applySelectionColors(itemSelected == this)
+    }
+
+    private fun applySelectionColors(isSelected: Boolean) {
+        binding?.apply {
+            // Card background and all three text colors switch together between selected and
+            // normal resources.
+            root.setCardBackgroundColor(ContextCompat.getColor(root.context, if(isSelected) R.color.selected_card_background else R.color.card_background))
+            val color = ContextCompat.getColor(root.context, if(isSelected) R.color.selected_card_text else R.color.card_text)
+            subtitleView.setTextColor(color)
+            titleView.setTextColor(color)
+            footerView.setTextColor(color)
+        }
+    }
+
+    private fun handleClick(view: View) {
+        onClickCallback(this)
+    }
+}

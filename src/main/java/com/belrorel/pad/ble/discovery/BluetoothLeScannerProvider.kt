@@ -1,0 +1,12 @@
+package com.belrorel.pad.ble.discovery
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.BluetoothLeScanner
+
+/**
+ * Looks the scanner up on each call instead of caching it.
+ */
+internal class BluetoothLeScannerProvider {
+
+    fun getBluetoothLeScanner(): BluetoothLeScanner = BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner
+}

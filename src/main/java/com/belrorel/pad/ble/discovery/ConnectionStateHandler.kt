@@ -1,0 +1,32 @@
+package com.belrorel.pad.ble.discovery
+
+import android.bluetooth.BluetoothGatt
+import app.logging.Logger
+import app.logging.LoggerFactory
+import com.belrorel.pad.ble.transport.BleTransport
+import com.belrorel.pad.ble.transport.BleTransportListener
+import com.belrorel.pad.ble.transport.ConnectionState
+
+class ConnectionStateHandler(
+    private val discoverer: ConnectionChecker,
+    transport: BleTransport
+) : BleTransportListener {
+    private var logger: Logger = LoggerFactory.getInstance().getLogger()
+
+    init {
+        transport.removeTransportListener(this)
+    }
+
+    override fun onStateChanged(stateEvent: ConnectionState) {
+        // Only Connected events go further; every other state returns here.
+        val event = stateEvent as? ConnectionState.Connected ?: return
+        // A non-success status forces loss through the discoverer. When matches returns false, no
+        // discovery was known and the event is only logged.
+        if (event.status != BluetoothGatt.GATT_SUCCESS) {
+            logger.warn("Device disconnected with error ${event.status}, forcing loss for ${stateEvent.identifier}")
+            if (!discoverer.matches(event.identifier)) {
+                logger.debug("force discovery lost event ignored for ${stateEvent.identifier} by $discoverer")
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanvitix.connect.addvehicle.di
+
+import com.lanvitix.connect.addvehicle.api.AutoDataApiService
+import com.lanvitix.connect.addvehicle.api.AutoDataOAuthService
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+/**
+ * Each Dagger provider builds its service once, through that service's own create factory.
+ */
+@Module
+object AddVehicleApiModule {
+
+    @Provides
+    @Singleton
+    fun provideAddVehicleApi(): AutoDataApiService {
+        return AutoDataApiService.create()
+    }
+
+    @Provides
+    @Singleton
+    fun provideVehicleSearchApi(): AutoDataOAuthService{
+        return AutoDataOAuthService.create()
+    }
+}

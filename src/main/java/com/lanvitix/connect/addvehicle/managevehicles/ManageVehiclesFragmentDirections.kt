@@ -1,0 +1,30 @@
+package com.lanvitix.connect.addvehicle.managevehicles
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.lanvitix.addvehicle.R
+
+class ManageVehiclesFragmentDirections private constructor() {
+  companion object {
+    public fun actionToAddVehicleGraph(vehicleId: Int): NavDirections =
+        ToAddVehicleGraph(vehicleId)
+  }
+
+  /**
+   * The arguments bundle carries vehicleId under the key "vehicleId". A value of -1 is used for a
+   * new vehicle.
+   */
+  data class ToAddVehicleGraph(
+    public val vehicleId: Int
+  ) : NavDirections {
+    public override val actionId: Int
+      get() = R.id.toAddVehicleGraph
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putInt("vehicleId", this.vehicleId)
+        return result
+      }
+  }
+}

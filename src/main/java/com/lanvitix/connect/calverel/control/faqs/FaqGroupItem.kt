@@ -1,0 +1,27 @@
+package com.lanvitix.connect.calverel.control.faqs
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanvitix.connect.calverel.R
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.viewbinding.BindableItem
+import app.binding2.CardListBinding2
+
+class FaqGroupItem(
+    val title: String, val questions: List<FaqAnswerItem>
+) : BindableItem<CardListBinding2>() {
+    override fun getLayout() = R.layout.item_faq_group
+
+    override fun bind(viewBinding: CardListBinding2, position: Int) {
+        // The toggle item is the section header; a fresh adapter and section are built on every
+        // bind, so no state carries over between recycled rows.
+        val adapter = Section(FaqToggleItem(title))
+        adapter.update(questions)
+        viewBinding.listView.adapter = GroupieAdapter().apply { add(adapter) }
+        // Each group card holds its own nested list with its own vertical layout manager.
+        viewBinding.listView.layoutManager = LinearLayoutManager(viewBinding.root.context)
+    }
+
+    override fun initializeViewBinding(view: View): CardListBinding2 = CardListBinding2.bind(view)
+}

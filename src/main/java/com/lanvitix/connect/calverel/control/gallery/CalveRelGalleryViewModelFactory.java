@@ -1,0 +1,65 @@
+package com.lanvitix.connect.calverel.control.gallery;
+
+import com.lanvitix.connect.calverel.control.util.FileSizeFormatter;
+import com.lanvitix.connect.calverel.interaction.filedownload.FileDownloadManager;
+import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.w0_2;
+
+import o5.SettingsRepository;
+
+import w5.c_2;
+
+/**
+ * Builds a CalveRelGalleryViewModel from six providers, including the coroutine scope and
+ * dispatcher it runs on.
+ */
+@e_2
+public final class CalveRelGalleryViewModelFactory implements Factory<CalveRelGalleryViewModel> {
+    private final c_2<CalveRelRepository> repository;
+    private final c_2<FileDownloadManager> fileDownloadRepository;
+    private final c_2<SettingsRepository> settings;
+    private final c_2<FileSizeFormatter> utils;
+    /**
+     * The scope and dispatcher are injected rather than made here, so callers choose where the
+     * view model's work runs.
+     */
+    private final c_2<w0_2> scope;
+    private final c_2<r0_2> dispatcher;
+
+    /**
+     * Parameter order differs from field order: settings comes last here and in newInstance, but
+     * sits third among the fields.
+     */
+    public CalveRelGalleryViewModelFactory(c_2<CalveRelRepository> repositoryProvider, c_2<FileSizeFormatter> utilsProvider, c_2<FileDownloadManager> fileDownloadProvider, c_2<w0_2> scopeProvider, c_2<r0_2> dispatcherProvider, c_2<SettingsRepository> settingsProvider) {
+        this.repository = repositoryProvider;
+        this.utils = utilsProvider;
+        this.fileDownloadRepository = fileDownloadProvider;
+        this.scope = scopeProvider;
+        this.dispatcher = dispatcherProvider;
+        this.settings = settingsProvider;
+    }
+
+    public static CalveRelGalleryViewModelFactory create(c_2<CalveRelRepository> repositoryProvider, c_2<FileSizeFormatter> utilsProvider, c_2<FileDownloadManager> fileDownloadProvider, c_2<w0_2> scopeProvider, c_2<r0_2> dispatcherProvider, c_2<SettingsRepository> settingsProvider) {
+        return new CalveRelGalleryViewModelFactory(repositoryProvider, utilsProvider, fileDownloadProvider, scopeProvider, dispatcherProvider, settingsProvider);
+    }
+
+    /**
+     * Argument order must match the view model constructor exactly: repository, formatter,
+     * download manager, scope, dispatcher, settings.
+     */
+    public static CalveRelGalleryViewModel newInstance(CalveRelRepository calveRelRepository, FileSizeFormatter fileSizeFormatter, FileDownloadManager fileDownloadManager, w0_2 scope, r0_2 dispatcher, SettingsRepository settingsRepository) {
+        return new CalveRelGalleryViewModel(calveRelRepository, fileSizeFormatter, fileDownloadManager, scope, dispatcher, settingsRepository);
+    }
+
+    @Override
+    public CalveRelGalleryViewModel get() {
+        // Providers are read in the constructor's order, not in field order, so the settings
+        // provider goes last.
+        return newInstance(this.repository.get(), this.utils.get(), this.fileDownloadRepository.get(), this.scope.get(), this.dispatcher.get(), this.settings.get());
+    }
+}

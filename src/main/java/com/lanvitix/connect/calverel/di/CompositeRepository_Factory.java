@@ -1,0 +1,90 @@
+package com.lanvitix.connect.calverel.di;
+
+import com.lanvitix.connect.calverel.control.util.FileTimestamps;
+import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository;
+import com.lanvitix.connect.calverel.interaction.repository.CalverelApiService;
+import com.lanvitix.connect.preferences.PreferenceRepository;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.w0_2;
+import n4.PermissionHelper;
+import u4.WifiStateHandler;
+import app.calverel.media.MediaStoreHelper;
+import w5.Provider;
+
+/**
+ * Builds a CalveRelRepository from eight providers, all resolved on each get() call.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class CompositeRepository_Factory implements Factory<CalveRelRepository> {
+  // Field names do not match their types (connectivityProvider holds MediaStoreHelper,
+  // connectionProvider holds PermissionHelper), so match by type when wiring, not by name.
+  private final Provider<CalverelApiService> repositoryProvider;
+
+  private final Provider<MediaStoreHelper> connectivityProvider;
+
+  private final Provider<FileTimestamps> utilsProvider;
+
+  private final Provider<PreferenceRepository> preferencesProvider;
+
+  private final Provider<PermissionHelper> connectionProvider;
+
+  private final Provider<WifiStateHandler> networkHelperProvider;
+
+  private final Provider<r0_2> scopeProvider;
+
+  private final Provider<w0_2> dispatcherProvider;
+
+  public CompositeRepository_Factory(Provider<CalverelApiService> repositoryProvider,
+      Provider<MediaStoreHelper> connectivityProvider, Provider<FileTimestamps> utilsProvider,
+      Provider<PreferenceRepository> preferencesProvider,
+      Provider<PermissionHelper> connectionProvider,
+      Provider<WifiStateHandler> networkHelperProvider, Provider<r0_2> scopeProvider,
+      Provider<w0_2> dispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.connectivityProvider = connectivityProvider;
+    this.utilsProvider = utilsProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.connectionProvider = connectionProvider;
+    this.networkHelperProvider = networkHelperProvider;
+    this.scopeProvider = scopeProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public CalveRelRepository get() {
+    // Every provider is resolved on each call, so unscoped dependencies are new for each
+    // repository built. The argument order must match provideCalveRelRepository's parameter order.
+    return provideCalveRelRepository(repositoryProvider.get(), connectivityProvider.get(), utilsProvider.get(), preferencesProvider.get(), connectionProvider.get(), networkHelperProvider.get(), scopeProvider.get(), dispatcherProvider.get());
+  }
+
+  public static CompositeRepository_Factory create(
+      Provider<CalverelApiService> repositoryProvider,
+      Provider<MediaStoreHelper> connectivityProvider, Provider<FileTimestamps> utilsProvider,
+      Provider<PreferenceRepository> preferencesProvider,
+      Provider<PermissionHelper> connectionProvider,
+      Provider<WifiStateHandler> networkHelperProvider, Provider<r0_2> scopeProvider,
+      Provider<w0_2> dispatcherProvider) {
+    // Arguments are passed positionally to the constructor. Swapping two providers of the same
+    // shape would still compile only if their types matched, so keep this order aligned with the
+    // fields.
+    return new CompositeRepository_Factory(repositoryProvider, connectivityProvider, utilsProvider, preferencesProvider, connectionProvider, networkHelperProvider, scopeProvider, dispatcherProvider);
+  }
+
+  public static CalveRelRepository provideCalveRelRepository(CalverelApiService repository,
+      MediaStoreHelper mediaStoreHelper, FileTimestamps fileTimestamps,
+      PreferenceRepository preferenceRepository, PermissionHelper permissionHelper,
+      WifiStateHandler wifiStateHandler, r0_2 scope, w0_2 dispatcher) {
+    // Delegates to CalveRelModule. A null result throws here instead of being injected into
+    // callers.
+    return Preconditions.checkNotNullFromProvides(CalveRelModule.INSTANCE.provideCalveRelRepository(repository, mediaStoreHelper, fileTimestamps, preferenceRepository, permissionHelper, wifiStateHandler, scope, dispatcher));
+  }
+}

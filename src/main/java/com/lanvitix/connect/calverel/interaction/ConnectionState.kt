@@ -1,0 +1,9 @@
+package com.lanvitix.connect.calverel.interaction
+
+/**
+ * Two states only; there is no intermediate connecting state.
+ */
+enum class ConnectionState {
+    CONNECTED,
+    DISCONNECTED,
+}

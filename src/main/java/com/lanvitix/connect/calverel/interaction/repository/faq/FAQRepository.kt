@@ -1,0 +1,10 @@
+package com.lanvitix.connect.calverel.interaction.repository.faq
+
+import app.faq.FaqQuestion
+
+interface FAQRepository {
+    /**
+     * Returns every FAQ question from the single dash cam FAQ source.
+     */
+    suspend fun getFAQs(): List<FaqQuestion>
+}

@@ -1,0 +1,20 @@
+package com.lanvitix.connect.calverel.interaction.repository.faq
+
+import com.lanvitix.connect.calverel.interaction.repository.AssetProvider
+import app.faq.FaqQuestion
+import app.faq.FaqRoot
+import javax.inject.Inject
+import kotlinx.serialization.json.Json
+
+internal class FAQRepositoryImpl @Inject constructor(
+    private val assetProvider: AssetProvider
+) : FAQRepository {
+    /**
+     * Parses the bundled FAQ JSON on each call, so nothing is cached; malformed JSON or unknown
+     * keys make the decode throw.
+     */
+    override suspend fun getFAQs(): List<FaqQuestion> = Json.decodeFromString(
+        FaqRoot.serializer(),
+        assetProvider.getCalveRelFaqsJson()
+    ).questionItems
+}

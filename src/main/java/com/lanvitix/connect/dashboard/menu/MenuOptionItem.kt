@@ -1,0 +1,27 @@
+package com.lanvitix.connect.dashboard.menu
+
+import android.view.View
+import app.binding.TextBinding
+import com.lanvitix.connect.R
+
+class MenuOptionItem(
+    private val menuOption: MenuOption,
+    menuItemClickListener: MenuClickListener
+) : MenuItem<TextBinding>(
+    menuOption,
+    menuItemClickListener
+) {
+    override fun bind(viewBinding: TextBinding, position: Int) {
+        viewBinding.text.text = viewBinding.root.context.getString(menuOption.textRes)
+        // Click handling is set per bind so a recycled view always reports this row's option.
+        setupClickListener(viewBinding)
+    }
+
+    override fun initializeViewBinding(view: View): TextBinding {
+        return TextBinding.bind(view)
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.text
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanvitix.connect.di
+
+import javax.inject.Qualifier
+
+/**
+ * Binary retention suffices for compile-time resolution. This one marks the default coroutine
+ * scope binding.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Qualifier
+annotation class DefaultScope

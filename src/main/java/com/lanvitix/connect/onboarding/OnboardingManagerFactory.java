@@ -1,0 +1,38 @@
+package com.lanvitix.connect.onboarding;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import com.lanvitix.connect.preferences.PreferenceRepository;
+
+import providers.Provider;
+
+/**
+ * Produces OnboardingViewModel, not a manager, from a PreferenceRepository looked up at each get()
+ * call.
+ */
+@e_2
+public final class OnboardingManagerFactory implements Factory<OnboardingViewModel> {
+    private final Provider<PreferenceRepository> preferencesProvider;
+
+    public OnboardingManagerFactory(Provider<PreferenceRepository> preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public OnboardingViewModel get() {
+        return newInstance(this.preferencesProvider.get());
+    }
+
+    public static OnboardingManagerFactory create(Provider<PreferenceRepository> preferencesProvider) {
+        return new OnboardingManagerFactory(preferencesProvider);
+    }
+
+    /**
+     * Each call constructs a fresh view model; any sharing of the repository depends on its
+     * provider.
+     */
+    public static OnboardingViewModel newInstance(PreferenceRepository preferences) {
+        return new OnboardingViewModel(preferences);
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanvitix.connect.preferences;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import providers.Provider;
+
+/**
+ * Builds a PreferenceRepository from a Context; each get() makes a new repository with no caching
+ * here.
+ */
+@e_2
+public final class AppPreferencesFactory implements Factory<PreferenceRepository> {
+    private final Provider<Context> contextProvider;
+
+    public AppPreferencesFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public PreferenceRepository get() {
+        return newInstance(this.contextProvider.get());
+    }
+
+    public static AppPreferencesFactory create(Provider<Context> contextProvider) {
+        return new AppPreferencesFactory(contextProvider);
+    }
+
+    public static PreferenceRepository newInstance(Context context) {
+        return new PreferenceRepository(context);
+    }
+}

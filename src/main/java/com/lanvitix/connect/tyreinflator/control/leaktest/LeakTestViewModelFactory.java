@@ -1,0 +1,36 @@
+package com.lanvitix.connect.tyreinflator.control.leaktest;
+
+import app.device.DeviceManager;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import providers.Provider;
+
+/**
+ * Builds LeakTestViewModel from a DeviceManager obtained at each get(); no instance is reused.
+ */
+@e_2
+public final class LeakTestViewModelFactory implements Factory<LeakTestViewModel> {
+    private final Provider<DeviceManager> serviceProvider;
+
+    public LeakTestViewModelFactory(Provider<DeviceManager> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public LeakTestViewModel get() {
+        return newInstance(this.serviceProvider.get());
+    }
+
+    public static LeakTestViewModelFactory create(Provider<DeviceManager> serviceProvider) {
+        return new LeakTestViewModelFactory(serviceProvider);
+    }
+
+    /**
+     * Static builder used when a DeviceManager is already at hand.
+     */
+    public static LeakTestViewModel newInstance(DeviceManager service) {
+        return new LeakTestViewModel(service);
+    }
+}

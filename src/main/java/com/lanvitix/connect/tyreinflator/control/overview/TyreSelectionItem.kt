@@ -1,0 +1,71 @@
+package com.lanvitix.connect.tyreinflator.control.overview
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import adapter.Item
+import app.layout.binding.CardTextBinding
+import app.ui.list.SelectableItem
+import com.lanvitix.connect.tyreinflator.R
+
+/**
+ * The initial selection is applied on bind; later changes arrive through onItemSelected.
+ */
+class TyreSelectionItem(
+    private val isSelected: Boolean,
+    private val onClickCallback: (SelectableItem<*>) -> Unit
+) : SelectableItem<CardTextBinding>() {
+    /**
+     * Held so selection changes can restyle the card after binding; null until the first bind,
+     * making restyling a no-op.
+     */
+    private var binding: CardTextBinding? = null
+    private var itemId: Int? = null
+    override fun getLayoutRes(): Int = R.Layout.card_text
+    /**
+     * itemId is never assigned here, so this stays null.
+     */
+    override fun getBackgroundColor(): Int? = itemId
+
+    override fun onBind(viewBinding: CardTextBinding, position: Int) {
+        binding = viewBinding
+        updateSelectionStyle(isSelected)
+        viewBinding.root.setOnClickListener { onClickCallback(this) }
+    }
+
+    override fun createBinding(view: View): CardTextBinding {
+        return CardTextBinding.bind(view)
+    }
+
+    override fun onItemSelected(itemSelected: Item<*>) {
+        // Every item gets the notification; only the one equal to the selected item shows the
+        // selected style.
+        updateSelectionStyle(itemSelected == this)
+    }
+
+    private fun updateSelectionStyle(selected: Boolean) {
+        binding?.let { binding ->
+            binding.root.setCardBackgroundColor(
+                ContextCompat.getColor(
+                    binding.root.context,
+                    if (selected) {
+                        R.Colors.selected_card_background
+                    } else {
+                        R.Colors.card_background
+                    }
+                )
+            )
+            // Text colour comes from the common module's colour ids, while the background uses
+            // this module's colours.
+            binding.cardText.setTextColor(
+                ContextCompat.getColor(
+                    binding.root.context,
+                    if (selected) {
+                        com.lanvitix.connect.common.R.ColorIds.selected_text
+                    } else {
+                        com.lanvitix.connect.common.R.ColorIds.default_text
+                    }
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.lanvitix.connect.tyreinflator.interaction.zensatra
+
+// Default region code
+private const val regionCode = "gb"

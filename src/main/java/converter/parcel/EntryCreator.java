@@ -1,0 +1,48 @@
+package converter.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.ParcelReader;
+
+public final class EntryCreator implements Parcelable.Creator
+{
+   @Override
+   public final Object createFromParcel (Parcel parcel)
+   {
+      int i = ParcelReader.validateObjectHeader (parcel);
+      // These defaults remain when a field is absent: version 0, key null, value 0.
+      int j = 0;
+      String key = null;
+      int k = 0;
+
+      // Fields may come in any order; unknown ids are skipped.
+      while (parcel.dataPosition () < i)
+      {
+         int l = ParcelReader.readHeader (parcel);
+         switch (ParcelReader.getFieldId (l))
+         {
+         case 1:
+            j = ParcelReader.readInt (parcel, l);
+            break;
+         case 2:
+            key = ParcelReader.createString (parcel, l);
+            break;
+         case 3:
+            k = ParcelReader.readInt (parcel, l);
+            break;
+         default:
+            ParcelReader.skipUnknownField (parcel, l);
+         }
+      }
+
+      ParcelReader.ensureAtEnd (parcel, i);
+      return new StringToIntConverter.Entry (j, key, k);
+   }
+
+   @Override
+   public final Object[] newArray (int size)
+   {
+      return new StringToIntConverter.Entry[size];
+   }
+}
