@@ -3,7 +3,7 @@ package api.exception;
 import androidx.annotation.RecentlyNonNull;
 
 /**
- * StatusExceptionMapper returns this for every status whose u() is not 8.
+ * StatusExceptionMapper returns this for every status whose getStatusCode() is not 8.
  */
 public class ApiException extends BaseApiException
 {

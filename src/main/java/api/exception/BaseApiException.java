@@ -2,10 +2,10 @@ package api.exception;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.internal.x_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * StatusExceptionMapper returns this base type itself when the status's u() is 8.
+ * StatusExceptionMapper returns this base type itself when the status's getStatusCode() is 8.
  */
 public class BaseApiException extends Exception
 {
@@ -19,11 +19,11 @@ public class BaseApiException extends Exception
 
    public BaseApiException (@RecentlyNonNull String message)
    {
-      super (x_2.h (message, "Detail message must not be empty"));
+      super (Preconditions.checkNotEmpty (message, "Detail message must not be empty"));
    }
 
    public BaseApiException (@RecentlyNonNull String message, @RecentlyNonNull Throwable cause)
    {
-      super (x_2.h (message, "Detail message must not be empty"), cause);
+      super (Preconditions.checkNotEmpty (message, "Detail message must not be empty"), cause);
    }
 }

@@ -2,20 +2,19 @@ package api.exception;
 
 import androidx.annotation.RecentlyNonNull;
 
-import annotations.SinceVersion;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.y_2;
 
-@SinceVersion
-public class StatusExceptionMapper implements y_2
+@KeepForSdk
+public class StatusExceptionMapper implements com.google.android.gms.common.api.internal.StatusExceptionMapper
 {
    @Override
    @RecentlyNonNull
-   public Exception a (@RecentlyNonNull Status status)
+   public Exception getException (@RecentlyNonNull Status status)
    {
-      // u() of 8 maps to BaseApiException and any other value to ApiException; both take U() as
+      // getStatusCode() of 8 maps to BaseApiException and any other value to ApiException; both take getStatusMessage() as
       // the message.
-      return status.u () == 8 ? new BaseApiException (status.U ()) : new ApiException (status.U ());
+      return status.getStatusCode () == 8 ? new BaseApiException (status.getStatusMessage ()) : new ApiException (status.getStatusMessage ());
    }
 }

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitix.connect.R;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewLookup;
@@ -84,7 +84,7 @@ public final class CardBinding implements ViewBinding
    }
 
    @NonNull()
-   public static CardBinding inflate (@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent)
+   public static CardBinding inflate (@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
    {
       // Inflated unattached so that bind receives the card root itself.
       View root = inflater.inflate (R.layout.card, parent, false);

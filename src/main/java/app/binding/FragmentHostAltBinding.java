@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.lanvitix.connect.R;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewLookup;
@@ -65,7 +65,7 @@ public final class FragmentHostAltBinding implements ViewBinding
    }
 
    @NonNull()
-   public static FragmentHostAltBinding inflate (@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent)
+   public static FragmentHostAltBinding inflate (@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
    {
       // Inflated unattached, so bind sees the layout root and not the parent.
       View root = inflater.inflate (R.layout.fragment_host_alt, parent, false);

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.lanvitix.connect.R;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewLookup;
@@ -64,7 +64,7 @@ public final class FragmentHostBinding implements ViewBinding
    }
 
    @NonNull()
-   public static FragmentHostBinding inflate (@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent)
+   public static FragmentHostBinding inflate (@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
    {
       // Inflated unattached, so bind gets the layout's own root; attaching follows by hand.
       View root = inflater.inflate (R.layout.fragment_host, parent, false);

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitix.connect.R;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewLookup;
@@ -84,7 +84,7 @@ public final class ImageButtonsBinding implements ViewBinding
    }
 
    @NonNull()
-   public static ImageButtonsBinding inflate (@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent)
+   public static ImageButtonsBinding inflate (@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
    {
       // Inflated unattached, so bind runs on the layout's own root.
       View root = inflater.inflate (R.layout.image_buttons, parent, false);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.lanvitix.connect.R;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewLookup;
@@ -86,7 +86,7 @@ public final class LinearLayoutBinding implements ViewBinding
    }
 
    @NonNull()
-   public static LinearLayoutBinding inflate (@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent)
+   public static LinearLayoutBinding inflate (@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
    {
       // Inflated unattached, so bind receives the layout root.
       View root = inflater.inflate (R.layout.linear_layout, parent, false);

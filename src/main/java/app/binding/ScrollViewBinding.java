@@ -15,8 +15,8 @@ import app.layout.binding.ListLayoutBinding;
 
 import com.lanvitix.connect.R;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewLookup;
@@ -147,7 +147,7 @@ public final class ScrollViewBinding implements ViewBinding
    }
 
    @NonNull()
-   public static ScrollViewBinding inflate (@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent)
+   public static ScrollViewBinding inflate (@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
    {
       // Inflated unattached, so bind receives the ScrollView root and not the parent.
       View root = inflater.inflate (R.layout.scroll_view, parent, false);

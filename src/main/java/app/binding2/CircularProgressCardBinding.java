@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.lanvitix.connect.calverel.R;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -93,7 +93,7 @@ public final class CircularProgressCardBinding implements ViewBinding {
 
   @NonNull
   public static CircularProgressCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; parent, when given, only supplies layout params.
     View root = inflater.inflate(R.layout.circular_progress_card, parent, false);
     if (attachToParent) {

@@ -15,8 +15,8 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.lanvitix.connect.calverel.R;
 import com.lanvitix.connect.calverel.control.customviews.GalleryControlIndicator;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -100,7 +100,7 @@ public final class GalleryStatusBinding implements ViewBinding {
 
   @NonNull
   public static GalleryStatusBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; parent only supplies layout params, and attaching happens below on
     // request.
     View root = inflater.inflate(R.layout.gallery_status, parent, false);

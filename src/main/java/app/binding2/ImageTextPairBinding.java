@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitix.connect.calverel.R;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -59,7 +59,7 @@ public final class ImageTextPairBinding implements ViewBinding {
 
   @NonNull
   public static ImageTextPairBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so layout params still come from parent; attaching is done by hand
     // below.
     View root = inflater.inflate(R.layout.image_text_pair, parent, false);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitix.connect.calverel.R;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -55,7 +55,7 @@ public final class SwitchRowBinding implements ViewBinding {
 
   @NonNull
   public static SwitchRowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply without attaching twice.
     View root = inflater.inflate(R.layout.switch_row, parent, false);
     if (attachToParent) {

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitix.connect.calverel.R;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -54,7 +54,7 @@ public final class TextImageTextBinding implements ViewBinding {
 
   @NonNull
   public static TextImageTextBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the parent gives layout params only; it is added below on
     // request.
     View root = inflater.inflate(R.layout.text_image_text, parent, false);

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitix.connect.calverel.R;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -54,7 +54,7 @@ public final class TextTwoButtonsBinding implements ViewBinding {
 
   @NonNull
   public static TextTwoButtonsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent only supplies layout params; the view is added below
     // only on request.
     View root = inflater.inflate(R.layout.text_two_buttons, parent, false);

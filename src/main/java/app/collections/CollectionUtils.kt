@@ -1,7 +1,7 @@
 package app.collections
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.h_2
-import kotlin.reflect.jvm.internal.impl.utils.i_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 /**
  * Returns the union of the given collections. If [collection1] is a [LinkedHashSet],
@@ -25,12 +25,12 @@ public fun <T> union(collection1: Collection<T>? , collection: Collection<T>): C
 }
 
 /**
- * Null scopes and the h_2.c_2.b instance, matched by identity, are dropped.
+ * Null scopes and the MemberScope.Empty.INSTANCE instance, matched by identity, are dropped.
  */
-public inline fun nonEmptyScopes(scopes: Iterable<h_2?>): i_2<h_2> {
-    val result =  i_2<h_2>()
+public inline fun nonEmptyScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+    val result =  SmartList<MemberScope>()
     for (scope in scopes) {
-        if (scope != null && scope !== h_2.c_2.b) {
+        if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
             result.add(scope)
         }
     }

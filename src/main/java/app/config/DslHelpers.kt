@@ -1,11 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.config
+
+import kotlin.contracts.ContractBuilder
+import kotlin.contracts.ExperimentalContracts
 
 /**
  * Accepts a builder block without running it; the body is intentionally empty.
  */
-@SettingsRepository
+@ExperimentalContracts
 @SinceKotlin("1.3")
-@kotlin.internal.b_2
-@kotlin.internal.f_2
-private inline fun build(builder: Builder.() -> Unit) {
+@kotlin.internal.ContractsDsl
+@kotlin.internal.InlineOnly
+private inline fun build(builder: ContractBuilder.() -> Unit) {
 }

@@ -2,8 +2,8 @@ package app.context;
 
 import android.content.Context;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -41,7 +41,7 @@ public final class ContextHolder
       }
    }
 
-   @Nullable2
+   @Nullable
    public Context getContext ()
    {
       return context;

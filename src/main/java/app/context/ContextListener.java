@@ -2,7 +2,7 @@ package app.context;
 
 import android.content.Context;
 
-import markers.NonNull;
+import androidx.annotation.NonNull;
 
 public interface ContextListener
 {

@@ -2,8 +2,8 @@ package app.context;
 
 import android.content.Context;
 
-import markers.NonNull;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Source of an optional Context; listeners are told when it changes.
@@ -12,7 +12,7 @@ public interface ContextSource
 {
    void addListener (@NonNull ContextListener listener);
 
-   @Nullable2
+   @Nullable
    Context getContext ();
 
    void removeListener (@NonNull ContextListener listener);

@@ -14,8 +14,8 @@ import com.lanvitix.connect.customviews.Toolbar;
 import app.viewbinding.BindingViews;
 import app.viewbinding.RootBinding;
 
-import markers.NonNullable;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The {@link AddVehicleBinding} class.
@@ -23,31 +23,31 @@ import markers.Nullable2;
  */
 public final class AddVehicleBinding implements RootBinding {
 	/** The {@code root} view. */
-	@NonNullable
+	@NonNull
 	private final LinearLayout root;
 
 	/** The {@code pictureControl} object. */
-	@NonNullable
+	@NonNull
 	public final AddVehiclePictureControl pictureControl;
 
 	/** The {@code saveButton} object. */
-	@NonNullable
+	@NonNull
 	public final Button saveButton;
 
 	/** The {@code dropdownLayout} object. */
-	@NonNullable
+	@NonNull
 	public final ConnectDropdownLayout dropdownLayout;
 
 	/** The {@code contentLayout} object. */
-	@NonNullable
+	@NonNull
 	public final LinearLayout contentLayout;
 
 	/** The {@code toolbar} object. */
-	@NonNullable
+	@NonNull
 	public final Toolbar toolbar;
 
 	/** Constructor for the {@link AddVehicleBinding} class. */
-	private AddVehicleBinding(@NonNullable final LinearLayout root, @NonNullable final AddVehiclePictureControl pictureControl, @NonNullable final Button saveButton, @NonNullable final ConnectDropdownLayout dropdownLayout, @NonNullable final LinearLayout contentLayout, @NonNullable final Toolbar toolbar) {
+	private AddVehicleBinding(@NonNull final LinearLayout root, @NonNull final AddVehiclePictureControl pictureControl, @NonNull final Button saveButton, @NonNull final ConnectDropdownLayout dropdownLayout, @NonNull final LinearLayout contentLayout, @NonNull final Toolbar toolbar) {
 		this.root = root;
 		this.pictureControl = pictureControl;
 		this.saveButton = saveButton;
@@ -57,22 +57,22 @@ public final class AddVehicleBinding implements RootBinding {
 	}
 
 	@Override
-	@NonNullable
+	@NonNull
 	public final LinearLayout getRoot() {
 		return this.root;
 	}
 
 	/** Creates a new instance of the {@link AddVehicleBinding} class. */
-	@NonNullable
-	public static AddVehicleBinding inflate(@NonNullable final LayoutInflater inflater) {
+	@NonNull
+	public static AddVehicleBinding inflate(@NonNull final LayoutInflater inflater) {
 		// There is no parent and nothing is attached, so the layout is inflated without parent
 		// layout params.
 		return AddVehicleBinding.inflateAttached(inflater, null, false);
 	}
 
 	/** Creates a new instance of the {@link AddVehicleBinding} class. */
-	@NonNullable
-	public static AddVehicleBinding inflateAttached(@NonNullable final LayoutInflater inflater, @Nullable2 final ViewGroup parent, final boolean shouldAttach) {
+	@NonNull
+	public static AddVehicleBinding inflateAttached(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean shouldAttach) {
 		// Passing false here leaves the attaching to the step below. The parent is only used for
 		// its layout params.
 		final View root = inflater.inflate(R.layout.add_vehicle, parent, false);
@@ -85,8 +85,8 @@ public final class AddVehicleBinding implements RootBinding {
 	}
 
 	/** Constructs a new instance of the {@link AddVehicleBinding} class. */
-	@NonNullable
-	public static AddVehicleBinding bind(@NonNullable final View view) {
+	@NonNull
+	public static AddVehicleBinding bind(@NonNull final View view) {
 		// The id always holds the last view looked up. When a lookup returns null, the exception
 		// below names that view.
 		int id = R.id.pictureControl;

@@ -19,8 +19,8 @@ import com.lanvitix.connect.customviews.Toolbar;
 import app.viewbinding.BindingViews;
 import app.viewbinding.RootBinding;
 
-import markers.NonNullable;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The {@link FormBinding} class.
@@ -28,55 +28,55 @@ import markers.Nullable2;
  */
 public final class FormBinding implements RootBinding {
 	/** The {@code root} view. */
-	@NonNullable
+	@NonNull
 	private final LinearLayout root;
 
 	/** The {@code pictureControl} object. */
-	@NonNullable
+	@NonNull
 	public final AddVehiclePictureControl pictureControl;
 
 	/** The {@code formLayout} object. */
-	@NonNullable
+	@NonNull
 	public final LinearLayout formLayout;
 
 	/** The {@code progressBar} object. */
-	@NonNullable
+	@NonNull
 	public final ProgressBar progressBar;
 
 	/** The {@code constraintLayout} object. */
-	@NonNullable
+	@NonNull
 	public final ConstraintLayout constraintLayout;
 
 	/** The {@code firstAutoCompleteField} object. */
-	@NonNullable
+	@NonNull
 	public final ConnectAutoCompleteTextViewLayout firstAutoCompleteField;
 
 	/** The {@code secondAutoCompleteField} object. */
-	@NonNullable
+	@NonNull
 	public final ConnectAutoCompleteTextViewLayout secondAutoCompleteField;
 
 	/** The {@code cardView} object. */
-	@NonNullable
+	@NonNull
 	public final CardView cardView;
 
 	/** The {@code firstEditField} object. */
-	@NonNullable
+	@NonNull
 	public final ConnectEditTextLayout firstEditField;
 
 	/** The {@code submitButton} object. */
-	@NonNullable
+	@NonNull
 	public final Button submitButton;
 
 	/** The {@code toolbar} object. */
-	@NonNullable
+	@NonNull
 	public final Toolbar toolbar;
 
 	/** The {@code secondEditField} object. */
-	@NonNullable
+	@NonNull
 	public final ConnectEditTextLayout secondEditField;
 
 	/** Constructor for the {@link FormBinding} class. */
-	private FormBinding(@NonNullable final LinearLayout root, @NonNullable final AddVehiclePictureControl pictureControl, @NonNullable final LinearLayout formLayout, @NonNullable final ProgressBar progressBar, @NonNullable final ConstraintLayout constraintLayout, @NonNullable final ConnectAutoCompleteTextViewLayout firstAutoCompleteField, @NonNullable final ConnectAutoCompleteTextViewLayout secondAutoCompleteField, @NonNullable final CardView cardView, @NonNullable final ConnectEditTextLayout firstEditField, @NonNullable final Button submitButton, @NonNullable final Toolbar toolbar, @NonNullable final ConnectEditTextLayout secondEditField) {
+	private FormBinding(@NonNull final LinearLayout root, @NonNull final AddVehiclePictureControl pictureControl, @NonNull final LinearLayout formLayout, @NonNull final ProgressBar progressBar, @NonNull final ConstraintLayout constraintLayout, @NonNull final ConnectAutoCompleteTextViewLayout firstAutoCompleteField, @NonNull final ConnectAutoCompleteTextViewLayout secondAutoCompleteField, @NonNull final CardView cardView, @NonNull final ConnectEditTextLayout firstEditField, @NonNull final Button submitButton, @NonNull final Toolbar toolbar, @NonNull final ConnectEditTextLayout secondEditField) {
 		this.root = root;
 		this.pictureControl = pictureControl;
 		this.formLayout = formLayout;
@@ -92,22 +92,22 @@ public final class FormBinding implements RootBinding {
 	}
 
 	@Override
-	@NonNullable
+	@NonNull
 	public final LinearLayout getRoot() {
 		return this.root;
 	}
 
 	/** Creates a new instance of the {@link FormBinding} class. */
-	@NonNullable
-	public static FormBinding inflate(@NonNullable final LayoutInflater inflater) {
+	@NonNull
+	public static FormBinding inflate(@NonNull final LayoutInflater inflater) {
 		// This inflates with no parent, so the root is neither attached nor given parent layout
 		// params.
 		return FormBinding.inflateAttached(inflater, null, false);
 	}
 
 	/** Creates a new instance of the {@link FormBinding} class. */
-	@NonNullable
-	public static FormBinding inflateAttached(@NonNullable final LayoutInflater inflater, @Nullable2 final ViewGroup parent, final boolean shouldAttach) {
+	@NonNull
+	public static FormBinding inflateAttached(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean shouldAttach) {
 		// Inflation never attaches here. Attaching is controlled only by shouldAttach below.
 		final View root = inflater.inflate(R.layout.form, parent, false);
 		// A null parent together with shouldAttach set to true throws a NullPointerException at
@@ -119,8 +119,8 @@ public final class FormBinding implements RootBinding {
 	}
 
 	/** Constructs a new instance of the {@link FormBinding} class. */
-	@NonNullable
-	public static FormBinding bind(@NonNullable final View view) {
+	@NonNull
+	public static FormBinding bind(@NonNull final View view) {
 		// The eleven child views are looked up in a fixed order. The id always holds the latest
 		// lookup, so only the first missing view is reported.
 		int id = R.id.pictureControl;

@@ -15,8 +15,8 @@ import com.lanvitix.addvehicle.R;
 import app.viewbinding.BindingViews;
 import app.viewbinding.RootBinding;
 
-import markers.NonNullable;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The {@link ImageCardBinding} class.
@@ -24,31 +24,31 @@ import markers.Nullable2;
  */
 public final class ImageCardBinding implements RootBinding {
 	/** The {@code root} view. */
-	@NonNullable
+	@NonNull
 	private final ConstraintLayout root;
 
 	/** The {@code actionButton} object. */
-	@NonNullable
+	@NonNull
 	public final ImageButton actionButton;
 
 	/** The {@code contentLayout} object. */
-	@NonNullable
+	@NonNull
 	public final LinearLayout contentLayout;
 
 	/** The {@code photoView} object. */
-	@NonNullable
+	@NonNull
 	public final ImageView photoView;
 
 	/** The {@code cardView} object. */
-	@NonNullable
+	@NonNull
 	public final CardView cardView;
 
 	/** The {@code badgeView} object. */
-	@NonNullable
+	@NonNull
 	public final ImageView badgeView;
 
 	/** Constructor for the {@link ImageCardBinding} class. */
-	private ImageCardBinding(@NonNullable final ConstraintLayout root, @NonNullable final ImageButton actionButton, @NonNullable final LinearLayout contentLayout, @NonNullable final ImageView photoView, @NonNullable final CardView cardView, @NonNullable final ImageView badgeView) {
+	private ImageCardBinding(@NonNull final ConstraintLayout root, @NonNull final ImageButton actionButton, @NonNull final LinearLayout contentLayout, @NonNull final ImageView photoView, @NonNull final CardView cardView, @NonNull final ImageView badgeView) {
 		this.root = root;
 		this.actionButton = actionButton;
 		this.contentLayout = contentLayout;
@@ -58,21 +58,21 @@ public final class ImageCardBinding implements RootBinding {
 	}
 
 	@Override
-	@NonNullable
+	@NonNull
 	public final ConstraintLayout getRoot() {
 		return this.root;
 	}
 
 	/** Creates a new instance of the {@link ImageCardBinding} class. */
-	@NonNullable
-	public static ImageCardBinding inflate(@NonNullable final LayoutInflater inflater) {
+	@NonNull
+	public static ImageCardBinding inflate(@NonNull final LayoutInflater inflater) {
 		// This inflates with no parent and no attachment.
 		return ImageCardBinding.inflateAttached(inflater, null, false);
 	}
 
 	/** Creates a new instance of the {@link ImageCardBinding} class. */
-	@NonNullable
-	public static ImageCardBinding inflateAttached(@NonNullable final LayoutInflater inflater, @Nullable2 final ViewGroup parent, final boolean shouldAttach) {
+	@NonNull
+	public static ImageCardBinding inflateAttached(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean shouldAttach) {
 		// The parent is only used for layout params here. Attaching happens below only when asked.
 		final View root = inflater.inflate(R.layout.image_card, parent, false);
 		// If shouldAttach is true, parent must not be null, or addView throws.
@@ -83,8 +83,8 @@ public final class ImageCardBinding implements RootBinding {
 	}
 
 	/** Constructs a new instance of the {@link ImageCardBinding} class. */
-	@NonNullable
-	public static ImageCardBinding bind(@NonNullable final View view) {
+	@NonNull
+	public static ImageCardBinding bind(@NonNull final View view) {
 		// Each lookup updates the id first, so the thrown message names the view that was missing.
 		int id = R.id.actionButton;
 		final ImageButton actionButton = (ImageButton) (BindingViews.findChild(view, id));

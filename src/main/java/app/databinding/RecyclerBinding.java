@@ -13,8 +13,8 @@ import com.lanvitix.connect.customviews.Toolbar;
 import app.viewbinding.BindingViews;
 import app.viewbinding.RootBinding;
 
-import markers.NonNullable;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The {@link RecyclerBinding} class.
@@ -22,23 +22,23 @@ import markers.Nullable2;
  */
 public final class RecyclerBinding implements RootBinding {
 	/** The {@code root} view. */
-	@NonNullable
+	@NonNull
 	private final LinearLayout root;
 
 	/** The {@code contentLayout} object. */
-	@NonNullable
+	@NonNull
 	public final LinearLayout contentLayout;
 
 	/** The {@code toolbar} object. */
-	@NonNullable
+	@NonNull
 	public final Toolbar toolbar;
 
 	/** The {@code recyclerView} object. */
-	@NonNullable
+	@NonNull
 	public final RecyclerView recyclerView;
 
 	/** Constructor for the {@link RecyclerBinding} class. */
-	private RecyclerBinding(@NonNullable final LinearLayout root, @NonNullable final LinearLayout contentLayout, @NonNullable final Toolbar toolbar, @NonNullable final RecyclerView recyclerView) {
+	private RecyclerBinding(@NonNull final LinearLayout root, @NonNull final LinearLayout contentLayout, @NonNull final Toolbar toolbar, @NonNull final RecyclerView recyclerView) {
 		this.root = root;
 		this.contentLayout = contentLayout;
 		this.toolbar = toolbar;
@@ -46,22 +46,22 @@ public final class RecyclerBinding implements RootBinding {
 	}
 
 	@Override
-	@NonNullable
+	@NonNull
 	public final LinearLayout getRoot() {
 		return this.root;
 	}
 
 	/** Creates a new instance of the {@link RecyclerBinding} class. */
-	@NonNullable
-	public static RecyclerBinding inflate(@NonNullable final LayoutInflater inflater) {
+	@NonNull
+	public static RecyclerBinding inflate(@NonNull final LayoutInflater inflater) {
 		// This inflates with no parent, so the root gets no parent layout params and is not
 		// attached.
 		return RecyclerBinding.inflateAttached(inflater, null, false);
 	}
 
 	/** Creates a new instance of the {@link RecyclerBinding} class. */
-	@NonNullable
-	public static RecyclerBinding inflateAttached(@NonNullable final LayoutInflater inflater, @Nullable2 final ViewGroup parent, final boolean shouldAttach) {
+	@NonNull
+	public static RecyclerBinding inflateAttached(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean shouldAttach) {
 		// Attaching is done separately below, so the parent only supplies layout params here.
 		final View root = inflater.inflate(R.layout.recycler, parent, false);
 		// If shouldAttach is true with a null parent, addView throws a NullPointerException.
@@ -72,8 +72,8 @@ public final class RecyclerBinding implements RootBinding {
 	}
 
 	/** Constructs a new instance of the {@link RecyclerBinding} class. */
-	@NonNullable
-	public static RecyclerBinding bind(@NonNullable final View view) {
+	@NonNull
+	public static RecyclerBinding bind(@NonNull final View view) {
 		// The contentLayout field is looked up under R.id.listLayout. If it is missing, that id
 		// name is what the exception reports.
 		int id = R.id.listLayout;

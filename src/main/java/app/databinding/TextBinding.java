@@ -9,8 +9,8 @@ import com.lanvitix.addvehicle.R;
 
 import app.viewbinding.RootBinding;
 
-import markers.NonNullable;
-import markers.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -20,30 +20,30 @@ import java.util.Objects;
  */
 public final class TextBinding implements RootBinding {
 	/** The {@code root} view. */
-	@NonNullable
+	@NonNull
 	private final TextView textView;
 
 	/** Constructor for the {@link TextBinding} class. */
-	private TextBinding(@NonNullable final TextView textView) {
+	private TextBinding(@NonNull final TextView textView) {
 		this.textView = textView;
 	}
 
 	@Override
-	@NonNullable
+	@NonNull
 	public final TextView getRoot() {
 		return this.textView;
 	}
 
 	/** Creates a new instance of the {@link TextBinding} class. */
-	@NonNullable
-	public static TextBinding inflate(@NonNullable final LayoutInflater inflater) {
+	@NonNull
+	public static TextBinding inflate(@NonNull final LayoutInflater inflater) {
 		// This inflates without a parent, so the text view is not attached.
 		return TextBinding.inflateAttached(inflater, null, false);
 	}
 
 	/** Creates a new instance of the {@link TextBinding} class. */
-	@NonNullable
-	public static TextBinding inflateAttached(@NonNullable final LayoutInflater inflater, @Nullable2 final ViewGroup parent, final boolean shouldAttach) {
+	@NonNull
+	public static TextBinding inflateAttached(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean shouldAttach) {
 		// Inflation does not attach the view. A true shouldAttach with a null parent throws at
 		// addView.
 		final View root = inflater.inflate(R.layout.text, parent, false);
@@ -54,8 +54,8 @@ public final class TextBinding implements RootBinding {
 	}
 
 	/** Constructs a new instance of the {@link TextBinding} class. */
-	@NonNullable
-	public static TextBinding bind(@NonNullable final View view) {
+	@NonNull
+	public static TextBinding bind(@NonNull final View view) {
 		// The layout root is itself the TextView, so there are no child lookups. Only a null view
 		// is rejected, and the message names "rootView".
 		Objects.requireNonNull(view, "rootView");

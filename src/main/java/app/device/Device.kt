@@ -1,7 +1,7 @@
 package app.device
 
 import app.feature.FeatureHolder
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import kotlin.reflect.KClass
 
 /**
@@ -13,7 +13,7 @@ class Device(
 ) {
     var identifier: DeviceIdentifier = deviceIdentifier
 
-    private val logger = LoggerFactory.getInstance().getLogger()
+    private val logger = LoggerFactory.instance.logger
 
     private var retained: Boolean = false
     private var expectingLoss: Boolean = false

@@ -1,6 +1,6 @@
 package app.device
 
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import kotlin.reflect.KClass
 
 /**
@@ -19,7 +19,7 @@ class DeviceManager(
     private val devices = mutableMapOf<DeviceIdentifier, Device>()
     private var discovering = false
 
-    private var logger = LoggerFactory.getInstance().getLogger()
+    private var logger = LoggerFactory.instance.logger
 
     init {
         for (discoverer in discoverers) {
@@ -44,7 +44,7 @@ class DeviceManager(
     override fun onDiscoveryUpdated(discovery: Discovery) {
         val factories = implementationFactories.findFactories(discovery)
         if (factories == null) {
-            logger.warn("No factory to handle discovery updated event for $discovery")
+            logger.warning("No factory to handle discovery updated event for $discovery")
             return
         }
         for (factory in factories) {
@@ -55,7 +55,7 @@ class DeviceManager(
     override fun onDiscoveryMade(discovery: Discovery) {
         val factories = implementationFactories.findFactories(discovery)
         if (factories == null) {
-            logger.warn("No factory to handle discovery made event for $discovery")
+            logger.warning("No factory to handle discovery made event for $discovery")
             return
         }
         for (factory in factories) {
@@ -69,7 +69,7 @@ class DeviceManager(
         val identifier = implementations.first().getIdentifier()
         val device = devices[identifier]
         if (device == null) {
-            logger.warn("${implementations.size} Implementations lost but no associated device could be found with identifier $identifier")
+            logger.warning("${implementations.size} Implementations lost but no associated device could be found with identifier $identifier")
             return
         }
         for (implementation in implementations) {
@@ -124,7 +124,7 @@ class DeviceManager(
     override fun onDiscoveryLost(discovery: Discovery) {
         val factories = implementationFactories.findFactories(discovery)
         if (factories == null) {
-            logger.warn("No factory to handle discovery lost event for $discovery")
+            logger.warning("No factory to handle discovery lost event for $discovery")
             return
         }
         for (factory in factories) {
@@ -134,7 +134,7 @@ class DeviceManager(
 
     fun addDiscoverer(discoverer: Discoverer) {
         if (discoverers.contains(discoverer)) {
-            logger.warn("Duplicate discoverer will not be added discoverer=$discoverer")
+            logger.warning("Duplicate discoverer will not be added discoverer=$discoverer")
             return
         }
         logger.debug("Adding new discoverer $discoverer isDiscovering:$discovering")
@@ -158,7 +158,7 @@ class DeviceManager(
 
     fun addListener(listener: DeviceListener) {
         if (listeners.contains(listener)) {
-            logger.warn("Duplicate listener will not be added listener=$listener")
+            logger.warning("Duplicate listener will not be added listener=$listener")
             return
         }
         logger.debug("Adding new listener $listener ")
@@ -188,7 +188,7 @@ class DeviceManager(
         val type = implementationFactory.getSupportedType()
         // The type check happens first, so an unknown type does not create an empty factory list.
         if (!implementationFactories.containsKey(type)) {
-            logger.warn("Attempt to remove factory with unknown type $type, was the factory previously added?")
+            logger.warning("Attempt to remove factory with unknown type $type, was the factory previously added?")
             return false
         }
         implementationFactory.setListener(null)

@@ -1,7 +1,7 @@
 package app.device
 
 import app.common.DiscoveryFailure
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * Base for discovery sources; subclasses report through the helpers below to the single listener.
@@ -26,7 +26,7 @@ abstract class Discoverer {
     var state: State = State.STOPPED
         private set
 
-    val logger = LoggerFactory.getInstance().getLogger()
+    val logger = LoggerFactory.instance.logger
 
     abstract fun start()
     abstract fun stop()

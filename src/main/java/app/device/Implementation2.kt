@@ -3,8 +3,8 @@ package app.device
 import app.common.FeatureCallback
 import app.common.PendingRequests
 import app.feature.FeatureHolder
-import app.logging.Logger
-import app.logging.LoggerFactory
+import logging.Logger
+import logging.LoggerFactory
 import com.belrorel.pad.core.features.Feature
 import kotlin.reflect.KClass
 
@@ -13,7 +13,7 @@ abstract class Implementation2(
     private val priorities: MutableMap<KClass<out FeatureHolder>, Priority> = HashMap()
 ) : FeatureHolder {
     var state: Device? = null
-    var logger: Logger = LoggerFactory.getInstance().getLogger()
+    var logger: Logger = LoggerFactory.instance.logger
     private val pendingRequests = PendingRequests()
 
     abstract val supportedFeatures: Array<KClass<out Feature>>
@@ -44,7 +44,7 @@ abstract class Implementation2(
      */
     override fun <T : FeatureHolder> setFeature(feature: KClass<T>, callback: FeatureCallback<T>?) {
         if (!supportedFeatures.contains(feature)) {
-            this.logger.warn("$this ignoring prepare call for unsupported feature")
+            this.logger.warning("$this ignoring prepare call for unsupported feature")
             return
         }
 

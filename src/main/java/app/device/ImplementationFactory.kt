@@ -1,7 +1,7 @@
 package app.device
 
-import app.logging.Logger
-import app.logging.LoggerFactory
+import logging.Logger
+import logging.LoggerFactory
 import kotlin.reflect.KClass
 
 /**
@@ -19,7 +19,7 @@ abstract class ImplementationFactory(val supportedType: KClass<out Discovery>) {
     }
 
     var listener: ImplementationListener? = null
-    var logger: Logger = LoggerFactory.getInstance().getLogger()
+    var logger: Logger = LoggerFactory.instance.logger
 
     /**
      * Indicates whether this [ImplementationFactory] desires to handle the

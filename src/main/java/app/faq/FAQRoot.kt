@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class FAQRoot(
         val title: String,
-        val questions: List<FaqQuestion>
+        val questions: List<FAQQuestion>
 )

@@ -18,7 +18,7 @@ class GattRead(
     private val completion: (DiscoveryFailure?) -> Unit
 ) : GattOperation {
 
-    private val logger: Logger = LoggerFactory.get().logger
+    private val logger: Logger = LoggerFactory.instance.logger
     override val timeout: Long get() = timeoutDuration
     override var retryCount: Int = 0
 
@@ -26,12 +26,12 @@ class GattRead(
         // Counted before the null check, so a null gatt still uses up an attempt.
         this.retryCount++
         if (bluetoothGatt == null) {
-            logger.d("GattRead: BluetoothGatt was null. Not performing read.")
+            logger.debug("GattRead: BluetoothGatt was null. Not performing read.")
             return DiscoveryFailure(GattOperation.ERROR_GATT_NULL, "BluetoothGatt was null in GattRead.")
         }
         // False means the read was not started; a started read finishes later through finish.
         return if (!bluetoothGatt.readCharacteristic(characteristic)) {
-            logger.d("Unable to start reading from ${characteristic.uuid}")
+            logger.debug("Unable to start reading from ${characteristic.uuid}")
             DiscoveryFailure(GattOperation.ERROR_READ_START, "Unable to start read characteristic operation.")
         } else {
             null // success

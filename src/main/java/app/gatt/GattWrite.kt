@@ -19,7 +19,7 @@ class GattWrite(
     private val completion: (DiscoveryFailure?) -> Unit
 ) : GattOperation {
 
-    private val logger: Logger = LoggerFactory.get().logger
+    private val logger: Logger = LoggerFactory.instance.logger
     override val timeout: Long get() = timeoutDuration
     override var retryCount: Int = 0
 
@@ -27,7 +27,7 @@ class GattWrite(
         // Counted before the null check, so a null gatt still uses up an attempt.
         this.retryCount++
         if (bluetoothGatt == null) {
-            logger.d("GattWrite: BluetoothGatt was null. Not performing write.")
+            logger.debug("GattWrite: BluetoothGatt was null. Not performing write.")
             return DiscoveryFailure(GattOperation.ERROR_GATT_NULL, "BluetoothGatt was null in GattWrite.")
         }
         // data is assigned to the characteristic before the write starts, and stays there even
@@ -35,7 +35,7 @@ class GattWrite(
         characteristic.value = data
         // False means the write was not started; a started write finishes later through finish.
         return if (!bluetoothGatt.writeCharacteristic(characteristic)) {
-            logger.d("Unable to start write to ${characteristic.uuid}")
+            logger.debug("Unable to start write to ${characteristic.uuid}")
             DiscoveryFailure(GattOperation.ERROR_WRITE_START, "Unable to start the write operation.")
         } else {
             null // success

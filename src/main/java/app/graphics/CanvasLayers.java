@@ -5,8 +5,8 @@ import android.graphics.RectF;
 
 import androidx.annotation.RestrictTo;
 
-import markers.NonNull;
-import markers.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Static pass-throughs to Canvas.saveLayerAlpha; each returns the save count to hand to

@@ -61,7 +61,7 @@ object DebugLogger {
     }
 
     private fun startShareIntent(uriList: List<Uri>, context: Context) {
-        Timber.b("Sharing uri: $uriList")
+        Timber.d("Sharing uri: $uriList")
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND_MULTIPLE
         // ACTION_SEND_MULTIPLE expects EXTRA_STREAM as an ArrayList, hence the copy.

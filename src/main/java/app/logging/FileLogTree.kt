@@ -55,7 +55,7 @@ class FileLogTree(
 
         fun init(context: Context) {
             val directory = getLogDirectory(context)
-            Timber.o(FileLogTree(context.getString(R.string.app_name), directory))
+            Timber.plant(FileLogTree(context.getString(R.string.app_name), directory))
             DebugLogger.logDeviceInfo(context)
         }
 

@@ -1,6 +1,6 @@
 package app.logging
 
-import logger.Logger
+import logging.Logger
 import timber.log.Timber
 
 /**
@@ -8,13 +8,13 @@ import timber.log.Timber
  * throwable.
  */
 class TimberLogger : Logger {
-    override fun logError(message: String) = Timber.e(message)
+    override fun error(message: String) = Timber.e(message)
 
-    override fun logWarning(message: String) = Timber.u(message)
+    override fun warning(message: String) = Timber.w(message)
 
-    override fun logDebug(message: String) = Timber.b(message)
+    override fun debug(message: String) = Timber.d(message)
 
-    override fun logInfo(message: String) = Timber.i(message)
+    override fun info(message: String) = Timber.i(message)
 
-    override fun logVerbose(message: String) = Timber.x(message)
+    override fun verbose(message: String) = Timber.v(message)
 }

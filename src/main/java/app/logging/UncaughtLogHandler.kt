@@ -10,7 +10,7 @@ class UncaughtLogHandler : Thread.UncaughtExceptionHandler {
     private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     override fun uncaughtException(t: Thread, ex: Throwable) {
-        Timber.g(ex, "Unhandled exception occurred")
+        Timber.e(ex, "Unhandled exception occurred")
         // Forwarding keeps the platform's normal crash handling after logging.
         defaultHandler?.uncaughtException(t, ex)
     }

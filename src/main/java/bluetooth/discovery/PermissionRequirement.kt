@@ -17,7 +17,7 @@ abstract class PermissionRequirement constructor(
     val context: Context
 ) : DiscoveryRequirements
 {
-    private var logger = LoggerFactory.getInstance().getLogger()
+    private var logger = LoggerFactory.instance.logger
     var bluetoothStateListener: ((Int) -> Unit)? = null
     var locationToggleListener: ((Boolean) -> Unit)? =  null
 

@@ -3,25 +3,25 @@ package converter.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelSchema;
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holder for a field converter. Only StringToIntConverter can be wrapped, because field
  * 2 is declared with that type.
  */
-@ParcelSchema.Definition (creator = "ConverterWrapperCreator")
-public final class ConverterWrapper extends ParcelableBase
+@SafeParcelable.Class (creator = "ConverterWrapperCreator")
+public final class ConverterWrapper extends AbstractSafeParcelable
 {
    public static final Parcelable.Creator<ConverterWrapper> CREATOR = new ConverterWrapperCreator ();
-   @ParcelSchema.VersionField (id = 1)
+   @SafeParcelable.VersionField (id = 1)
    private final int versionCode;
-   @ParcelSchema.Field (id = 2, getter = "getStringToIntConverter")
+   @SafeParcelable.Field (id = 2, getter = "getStringToIntConverter")
    private final StringToIntConverter stringToIntConverter;
 
-   @ParcelSchema.Constructor
-   public ConverterWrapper (@ParcelSchema.Param (id = 1) int versionCode, @ParcelSchema.Param (id = 2) StringToIntConverter stringToIntConverter)
+   @SafeParcelable.Constructor
+   public ConverterWrapper (@SafeParcelable.Param (id = 1) int versionCode, @SafeParcelable.Param (id = 2) StringToIntConverter stringToIntConverter)
    {
       this.versionCode = versionCode;
       this.stringToIntConverter = stringToIntConverter;
@@ -33,7 +33,7 @@ public final class ConverterWrapper extends ParcelableBase
       this.stringToIntConverter = stringToIntConverter;
    }
 
-   public static ConverterWrapper wrap (com.google.android.gms.common.server.response.a_2.b_2<?, ?> settingConverter)
+   public static ConverterWrapper wrap (com.google.android.gms.common.server.response.FastJsonResponse.FieldConverter<?, ?> settingConverter)
    {
       // Any other converter type is rejected with IllegalArgumentException instead of being
       // parcelled.
@@ -45,7 +45,7 @@ public final class ConverterWrapper extends ParcelableBase
       throw new IllegalArgumentException ("Unsupported safe parcelable field converter class.");
    }
 
-   public final com.google.android.gms.common.server.response.a_2.b_2<?, ?> getStringToIntConverter ()
+   public final com.google.android.gms.common.server.response.FastJsonResponse.FieldConverter<?, ?> getStringToIntConverter ()
    {
       // Null only when a parcel lacked field 2 or the public constructor was given null.
       if (stringToIntConverter == null)
@@ -61,10 +61,10 @@ public final class ConverterWrapper extends ParcelableBase
    @Override
    public final void writeToParcel (Parcel out, int flags)
    {
-      int i = ParcelWriter.beginObjectHeader (out);
+      int i = SafeParcelWriter.beginObjectHeader (out);
       // Field ids must match ConverterWrapperCreator: 1 is the version and 2 is the converter.
-      ParcelWriter.writeInt (out, 1, versionCode);
-      ParcelWriter.writeParcelable (out, 2, stringToIntConverter, flags, false);
-      ParcelWriter.finishObjectHeader (out, i);
+      SafeParcelWriter.writeInt (out, 1, versionCode);
+      SafeParcelWriter.writeParcelable (out, 2, stringToIntConverter, flags, false);
+      SafeParcelWriter.finishObjectHeader (out, i);
    }
 }

@@ -3,14 +3,14 @@ package converter.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConverterWrapperCreator implements Parcelable.Creator
 {
    @Override
    public final Object createFromParcel (Parcel parcel)
    {
-      int i = ParcelReader.validateObjectHeader (parcel);
+      int i = SafeParcelReader.validateObjectHeader (parcel);
       StringToIntConverter stringToIntConverter = null;
       int j = 0;
 
@@ -18,21 +18,21 @@ public final class ConverterWrapperCreator implements Parcelable.Creator
       // stays readable.
       while (parcel.dataPosition () < i)
       {
-         int k = ParcelReader.readHeader (parcel);
-         switch (ParcelReader.getFieldId (k))
+         int k = SafeParcelReader.readHeader (parcel);
+         switch (SafeParcelReader.getFieldId (k))
          {
          case 1:
-            j = ParcelReader.readInt (parcel, k);
+            j = SafeParcelReader.readInt (parcel, k);
             break;
          case 2:
-            stringToIntConverter = ParcelReader.createParcelable (parcel, k, StringToIntConverter.CREATOR);
+            stringToIntConverter = SafeParcelReader.createParcelable (parcel, k, StringToIntConverter.CREATOR);
             break;
          default:
-            ParcelReader.skipUnknownField (parcel, k);
+            SafeParcelReader.skipUnknownField (parcel, k);
          }
       }
 
-      ParcelReader.ensureAtEnd (parcel, i);
+      SafeParcelReader.ensureAtEnd (parcel, i);
       // If field 2 was absent, the converter is null and getStringToIntConverter throws.
       return new ConverterWrapper (j, stringToIntConverter);
    }

@@ -3,14 +3,14 @@ package converter.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class EntryCreator implements Parcelable.Creator
 {
    @Override
    public final Object createFromParcel (Parcel parcel)
    {
-      int i = ParcelReader.validateObjectHeader (parcel);
+      int i = SafeParcelReader.validateObjectHeader (parcel);
       // These defaults remain when a field is absent: version 0, key null, value 0.
       int j = 0;
       String key = null;
@@ -19,24 +19,24 @@ public final class EntryCreator implements Parcelable.Creator
       // Fields may come in any order; unknown ids are skipped.
       while (parcel.dataPosition () < i)
       {
-         int l = ParcelReader.readHeader (parcel);
-         switch (ParcelReader.getFieldId (l))
+         int l = SafeParcelReader.readHeader (parcel);
+         switch (SafeParcelReader.getFieldId (l))
          {
          case 1:
-            j = ParcelReader.readInt (parcel, l);
+            j = SafeParcelReader.readInt (parcel, l);
             break;
          case 2:
-            key = ParcelReader.createString (parcel, l);
+            key = SafeParcelReader.createString (parcel, l);
             break;
          case 3:
-            k = ParcelReader.readInt (parcel, l);
+            k = SafeParcelReader.readInt (parcel, l);
             break;
          default:
-            ParcelReader.skipUnknownField (parcel, l);
+            SafeParcelReader.skipUnknownField (parcel, l);
          }
       }
 
-      ParcelReader.ensureAtEnd (parcel, i);
+      SafeParcelReader.ensureAtEnd (parcel, i);
       return new StringToIntConverter.Entry (j, key, k);
    }
 

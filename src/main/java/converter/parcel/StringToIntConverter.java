@@ -7,13 +7,13 @@ import android.util.SparseArray;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import annotations.SinceVersion;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-import markers.Nullable2;
+import androidx.annotation.Nullable;
 
-import safeparcel.ParcelSchema;
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,21 +22,21 @@ import java.util.HashMap;
  * Two-way map between strings and ints, parcelled as a list of key/value entries. A "gms_unknown"
  * key acts as the fallback in both directions.
  */
-@ParcelSchema.Definition (creator = "StringToIntConverterCreator")
-@SinceVersion
-public final class StringToIntConverter extends ParcelableBase implements com.google.android.gms.common.server.response.a_2.b_2
+@SafeParcelable.Class (creator = "StringToIntConverterCreator")
+@KeepForSdk
+public final class StringToIntConverter extends AbstractSafeParcelable implements com.google.android.gms.common.server.response.FastJsonResponse.FieldConverter
 {
    @RecentlyNonNull
    public static final Parcelable.Creator<StringToIntConverter> CREATOR = new StringToIntConverterCreator ();
-   @ParcelSchema.VersionField (id = 1)
+   @SafeParcelable.VersionField (id = 1)
    private final int versionCode;
    private final HashMap<String, Integer> stringToIntMap;
    private final SparseArray<String> intToStringMap;
-   @Nullable2 ()
-   @ParcelSchema.Field (id = 2, getter = "getSerializedMap")
+   @Nullable ()
+   @SafeParcelable.Field (id = 2, getter = "getSerializedMap")
    private final ArrayList<Entry> serializedMap;
 
-   @SinceVersion
+   @KeepForSdk
    public StringToIntConverter ()
    {
       versionCode = 1;
@@ -45,8 +45,8 @@ public final class StringToIntConverter extends ParcelableBase implements com.go
       serializedMap = null;
    }
 
-   @ParcelSchema.Constructor
-   public StringToIntConverter (@ParcelSchema.Param (id = 1) int versionCode, @ParcelSchema.Param (id = 2) ArrayList<Entry> serializedMap)
+   @SafeParcelable.Constructor
+   public StringToIntConverter (@SafeParcelable.Param (id = 1) int versionCode, @SafeParcelable.Param (id = 2) ArrayList<Entry> serializedMap)
    {
       this.versionCode = versionCode;
       stringToIntMap = new HashMap<> ();
@@ -62,20 +62,20 @@ public final class StringToIntConverter extends ParcelableBase implements com.go
    }
 
    @Override
-   public final int a ()
+   public final int zaa ()
    {
       return 7;
    }
 
    @Override
-   public final int b ()
+   public final int zab ()
    {
       return 0;
    }
 
    @RecentlyNullable
    @Override
-   public final Object h (@RecentlyNonNull Object model)
+   public final Object zac (@RecentlyNonNull Object model)
    {
       Integer value = stringToIntMap.get ((String)model);
       // An unmapped string gets the value stored under "gms_unknown", or null if that key is
@@ -85,19 +85,19 @@ public final class StringToIntConverter extends ParcelableBase implements com.go
 
    @RecentlyNonNull
    @Override
-   public final Object k (@RecentlyNonNull Object value)
+   public final Object zad (@RecentlyNonNull Object value)
    {
       String str = intToStringMap.get ((Integer)value);
       // An unmapped int yields "gms_unknown" only when that key exists; otherwise it yields null.
       return str == null && stringToIntMap.containsKey ("gms_unknown") ? "gms_unknown" : str;
    }
 
-   @SinceVersion
+   @KeepForSdk
    @RecentlyNonNull
    public final StringToIntConverter addEntry (@RecentlyNonNull String key, int value)
    {
       // A repeated key or value overwrites the earlier entry. Example: "a"→1 then "b"→1 leaves
-      // h("a") and h("b") both 1, but k(1) is "b".
+      // zac("a") and zac("b") both 1, but zad(1) is "b".
       stringToIntMap.put (key, value);
       intToStringMap.put (value, key);
       return this;
@@ -106,8 +106,8 @@ public final class StringToIntConverter extends ParcelableBase implements com.go
    @Override
    public final void writeToParcel (@RecentlyNonNull Parcel out, int flags)
    {
-      int i = ParcelWriter.beginObjectHeader (out);
-      ParcelWriter.writeInt (out, 1, versionCode);
+      int i = SafeParcelWriter.beginObjectHeader (out);
+      SafeParcelWriter.writeInt (out, 1, versionCode);
       ArrayList<Entry> entries = new ArrayList<> ();
 
       // Every string key is written, in HashMap order, so keys whose int was later taken by
@@ -117,24 +117,24 @@ public final class StringToIntConverter extends ParcelableBase implements com.go
          entries.add (new Entry (key, stringToIntMap.get (key)));
       }
 
-      ParcelWriter.writeTypedList (out, 2, entries, false);
-      ParcelWriter.finishObjectHeader (out, i);
+      SafeParcelWriter.writeTypedList (out, 2, entries, false);
+      SafeParcelWriter.finishObjectHeader (out, i);
    }
 
    // One key/value pair in field 2; ids 1 to 3 must match EntryCreator.
-   @ParcelSchema.Definition (creator = "StringToIntConverterEntryCreator")
-   public static final class Entry extends ParcelableBase
+   @SafeParcelable.Class (creator = "StringToIntConverterEntryCreator")
+   public static final class Entry extends AbstractSafeParcelable
    {
       public static final Parcelable.Creator<Entry> CREATOR = new EntryCreator ();
-      @ParcelSchema.Field (id = 3)
+      @SafeParcelable.Field (id = 3)
       public final int value;
-      @ParcelSchema.VersionField (id = 1)
+      @SafeParcelable.VersionField (id = 1)
       private final int versionCode;
-      @ParcelSchema.Field (id = 2)
+      @SafeParcelable.Field (id = 2)
       public final String key;
 
-      @ParcelSchema.Constructor
-      public Entry (@ParcelSchema.Param (id = 1) int versionCode, @ParcelSchema.Param (id = 2) String key, @ParcelSchema.Param (id = 3) int value)
+      @SafeParcelable.Constructor
+      public Entry (@SafeParcelable.Param (id = 1) int versionCode, @SafeParcelable.Param (id = 2) String key, @SafeParcelable.Param (id = 3) int value)
       {
          this.versionCode = versionCode;
          this.key = key;
@@ -151,11 +151,11 @@ public final class StringToIntConverter extends ParcelableBase implements com.go
       @Override
       public final void writeToParcel (Parcel out, int flags)
       {
-         int i = ParcelWriter.beginObjectHeader (out);
-         ParcelWriter.writeInt (out, 1, versionCode);
-         ParcelWriter.writeString (out, 2, key, false);
-         ParcelWriter.writeInt (out, 3, value);
-         ParcelWriter.finishObjectHeader (out, i);
+         int i = SafeParcelWriter.beginObjectHeader (out);
+         SafeParcelWriter.writeInt (out, 1, versionCode);
+         SafeParcelWriter.writeString (out, 2, key, false);
+         SafeParcelWriter.writeInt (out, 3, value);
+         SafeParcelWriter.finishObjectHeader (out, i);
       }
    }
 }

@@ -3,7 +3,7 @@ package converter.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator
    @Override
    public final Object createFromParcel (Parcel parcel)
    {
-      int i = ParcelReader.validateObjectHeader (parcel);
+      int i = SafeParcelReader.validateObjectHeader (parcel);
       int j = 0;
       // Stays null if field 2 is absent, and the StringToIntConverter constructor then throws when
       // it iterates the list.
@@ -20,22 +20,22 @@ public final class StringToIntConverterCreator implements Parcelable.Creator
 
       while (parcel.dataPosition () < i)
       {
-         int k = ParcelReader.readHeader (parcel);
-         switch (ParcelReader.getFieldId (k))
+         int k = SafeParcelReader.readHeader (parcel);
+         switch (SafeParcelReader.getFieldId (k))
          {
          case 1:
-            j = ParcelReader.readInt (parcel, k);
+            j = SafeParcelReader.readInt (parcel, k);
             break;
          case 2:
             // Each element is read through Entry.CREATOR, which is EntryCreator.
-            entries = ParcelReader.createTypedList (parcel, k, StringToIntConverter.Entry.CREATOR);
+            entries = SafeParcelReader.createTypedList (parcel, k, StringToIntConverter.Entry.CREATOR);
             break;
          default:
-            ParcelReader.skipUnknownField (parcel, k);
+            SafeParcelReader.skipUnknownField (parcel, k);
          }
       }
 
-      ParcelReader.ensureAtEnd (parcel, i);
+      SafeParcelReader.ensureAtEnd (parcel, i);
       return new StringToIntConverter (j, entries);
    }
 

@@ -9,7 +9,7 @@ import android.database.CursorWrapper;
 import androidx.annotation.RecentlyNonNull;
 
 import annotations.SinceVersion;
-import markers.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Cursor wrapper that exposes the window operations of the underlying windowed cursor, even when
@@ -39,7 +39,7 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
     }
 
     @SinceVersion
-    public void applyWindow(@Nullable2 CursorWindow cursorWindow) {
+    public void applyWindow(@Nullable CursorWindow cursorWindow) {
         // Replaces the window on the unwrapped cursor itself, bypassing any wrappers in between.
         // The parameter is annotated as nullable.
         this.windowedCursor.setWindow(cursorWindow);

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitix.connect.common.R;
 
-import markers.NonNull;
-import markers.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;

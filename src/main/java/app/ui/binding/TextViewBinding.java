@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.lanvitix.connect.common.R;
 
-import markers.NonNull;
-import markers.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewbinding.ViewBinding;
 

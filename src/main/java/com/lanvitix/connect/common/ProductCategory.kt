@@ -1,7 +1,7 @@
 package com.lanvitix.connect.common
 
-import markers.DrawableRes
-import markers.StringRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 /**
  * The id is a stable string key, separate from the enum name, and the resource ids must point to

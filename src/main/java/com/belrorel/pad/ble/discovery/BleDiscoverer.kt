@@ -122,7 +122,7 @@ internal class BleDiscoverer(
     private fun removeDiscovery(identifier: String) {
         val discovery = discoveredDevices[identifier]
         if (discovery == null) {
-            logger.warn("No record of discovery with identifier $identifier when handling lost.")
+            logger.warning("No record of discovery with identifier $identifier when handling lost.")
             return
         }
         discoveredDevices.remove(identifier)

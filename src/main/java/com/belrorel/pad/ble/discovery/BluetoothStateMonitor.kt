@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
-import log.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * Registers its receiver as soon as it is constructed. It forwards adapter and location-mode
@@ -22,7 +22,7 @@ class BluetoothStateMonitor internal constructor(
 ) {
     private val listeners: MutableList<StateListener> = mutableListOf()
 
-    private val logger = LoggerFactory.getFactory().createLogger()
+    private val logger = LoggerFactory.instance.logger
 
     private val stateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -92,7 +92,7 @@ class BluetoothStateMonitor internal constructor(
                 listeners.forEach { it.onAdapterStateChanged(StateListener.AdapterState.TURNING_OFF) }
             }
             else -> {
-                logger.warn(
+                logger.warning(
                     "BLEStateHandler has no case to handle adapter state $adapterState"
                 )
             }

@@ -1,8 +1,8 @@
 package com.belrorel.pad.ble.discovery
 
 import android.bluetooth.BluetoothGatt
-import app.logging.Logger
-import app.logging.LoggerFactory
+import logging.Logger
+import logging.LoggerFactory
 import com.belrorel.pad.ble.transport.BleTransport
 import com.belrorel.pad.ble.transport.BleTransportListener
 import com.belrorel.pad.ble.transport.ConnectionState
@@ -11,7 +11,7 @@ class ConnectionStateHandler(
     private val discoverer: ConnectionChecker,
     transport: BleTransport
 ) : BleTransportListener {
-    private var logger: Logger = LoggerFactory.getInstance().getLogger()
+    private var logger: Logger = LoggerFactory.instance.logger
 
     init {
         transport.removeTransportListener(this)
@@ -23,7 +23,7 @@ class ConnectionStateHandler(
         // A non-success status forces loss through the discoverer. When matches returns false, no
         // discovery was known and the event is only logged.
         if (event.status != BluetoothGatt.GATT_SUCCESS) {
-            logger.warn("Device disconnected with error ${event.status}, forcing loss for ${stateEvent.identifier}")
+            logger.warning("Device disconnected with error ${event.status}, forcing loss for ${stateEvent.identifier}")
             if (!discoverer.matches(event.identifier)) {
                 logger.debug("force discovery lost event ignored for ${stateEvent.identifier} by $discoverer")
             }

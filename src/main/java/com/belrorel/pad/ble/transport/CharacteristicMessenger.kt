@@ -16,7 +16,7 @@ class CharacteristicMessenger<T : Any>(
     private val cmdCharacteristic: String,
     private val allowedMessageTypes: CharacteristicEventFilter = KnownEventFilter()
 ) : BleTransportListener {
-    private var logger: Logger = LoggerFactory.getInstance().getLogger()
+    private var logger: Logger = LoggerFactory.instance.logger
 
     interface MessageListener<T> {
         fun onMessage(message: T)

@@ -5,7 +5,7 @@ import app.error.DiscoveryFailure
 import app.gatt.GattRead
 import app.gatt.GattSetNotification
 import app.gatt.GattWrite
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import java.util.UUID
 
 /**
@@ -16,7 +16,7 @@ class GattTransport2(
     private val gattHandler: GattTransport,
     private val listeners: MutableList<BleTransportListener> = mutableListOf()
 ) : BleTransport, GattEventListener {
-    private val logger = LoggerFactory.getInstance().getLogger()
+    private val logger = LoggerFactory.instance.logger
 
     init {
         // Registers itself for the handler's events, so the dispatch methods below only run once

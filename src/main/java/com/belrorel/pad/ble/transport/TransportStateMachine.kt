@@ -19,7 +19,7 @@ import logging.LoggerFactory
 class TransportStateMachine(
     private val initialState: GattState = ReadyState
 ) {
-    private var logger: Logger = LoggerFactory.getInstance().getLogger()
+    private var logger: Logger = LoggerFactory.instance.logger
 
     private val stateMachine = StateMachine.create<GattState, BleStateEvent, TransportState> {
         initialState(initialState)

@@ -18,7 +18,7 @@ class VehicleListAdapter : GroupAdapter<GroupieViewHolder>(), ItemMoveHandler {
 
     private fun logItems(list: LinkedList<VehicleItem>) {
         list.forEachIndexed { index, item ->
-            Timber.b("linked list index:$index: item: $item")
+            Timber.d("linked list index:$index: item: $item")
         }
     }
 

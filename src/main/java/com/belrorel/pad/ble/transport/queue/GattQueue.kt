@@ -2,7 +2,7 @@ package com.belrorel.pad.ble.transport.queue
 
 import android.bluetooth.BluetoothGatt
 import app.gatt.GattOperation
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import com.belrorel.pad.ble.transport.TimeoutHandler
 
 /**
@@ -10,7 +10,7 @@ import com.belrorel.pad.ble.transport.TimeoutHandler
  * runs out of retries.
  */
 class GattQueue(private val operationQueue: ArrayDeque<GattOperation> = ArrayDeque<GattOperation>(), private val timeoutHandler: TimeoutHandler) {
-    private val logger = LoggerFactory.getInstance().getLogger()
+    private val logger = LoggerFactory.instance.logger
     private var currentOperation: GattOperation? = null
 
     private fun executeNext(gatt: BluetoothGatt?) {
@@ -29,7 +29,7 @@ class GattQueue(private val operationQueue: ArrayDeque<GattOperation> = ArrayDeq
             timeoutHandler.schedule(operation.timeout) {
                 logger.error("Operation $operation timed out.")
                 if (operation.canRetry()) {
-                    logger.warn("Will attempt to retry operation $operation after timeout.")
+                    logger.warning("Will attempt to retry operation $operation after timeout.")
                 }
 
                 // A timeout counts as a failure, so the same retry-or-drop rule applies.
@@ -54,7 +54,7 @@ class GattQueue(private val operationQueue: ArrayDeque<GattOperation> = ArrayDeq
 
             // On retry the operation stays at the head, and executeNext below runs it again.
             if (operation.canRetry()) {
-                logger.warn("Retrying operation $operation. Retry ${operation.retryCount}/${operation.maxRetries}")
+                logger.warning("Retrying operation $operation. Retry ${operation.retryCount}/${operation.maxRetries}")
             } else {
                 logger.error("Gatt operation $operation has reached its retry limit. Moving to next operation.")
                 operationQueue.removeFirst()

@@ -5,13 +5,13 @@ import androidx.annotation.RecentlyNullable;
 
 import com.google.android.gms.common.api.internal.i2_2;
 
-import markers.NonNull;
-import markers.NullableResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class ResultTransform<R extends Result, S extends Result> {
 
     @RecentlyNullable
-    @NullableResult
+    @Nullable
     public abstract PendingResult<S> transform(
             @RecentlyNonNull R result);
 

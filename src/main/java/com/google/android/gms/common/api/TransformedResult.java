@@ -2,7 +2,7 @@ package com.google.android.gms.common.api;
 
 import androidx.annotation.RecentlyNonNull;
 
-import markers.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract class TransformedResult<R extends Result> {
     /**

@@ -236,7 +236,7 @@ internal class CalveRelGalleryFragment : j_2() {
 
   private fun onStoragePermissionResult(isGranted: Boolean) {
     if (!isGranted) {
-      Timber.b("Write storage permission was not granted by the user.")
+      Timber.d("Write storage permission was not granted by the user.")
 
       // The explanation dialog is shown only when the system says a rationale should be shown;
       // after a permanent denial nothing is shown.
@@ -251,7 +251,7 @@ internal class CalveRelGalleryFragment : j_2() {
 
   private fun onDownloadPermissionResult(isGranted: Boolean) {
     if (!isGranted) {
-      Timber.b("Write storage permission was not granted by the user.")
+      Timber.d("Write storage permission was not granted by the user.")
       // Unlike the initial request, a download denial always shows the dialog, because the user
       // explicitly asked to download.
       CalveRelDialogs.showStoragePermissionDialog(requireContext())

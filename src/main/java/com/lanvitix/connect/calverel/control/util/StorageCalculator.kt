@@ -30,7 +30,7 @@ object StorageCalculator {
                 val type = DownloadFileType.fromName(file.name)
                 exhaustive(when (type) {
                     // Files of unrecognised type are logged and left out of both totals.
-                    null -> Timber.b("File found that was not a photo or a video when calculating storage: ${file.name}")
+                    null -> Timber.d("File found that was not a photo or a video when calculating storage: ${file.name}")
                     // Sizes are widened to Long before summing, so totals can exceed the Int
                     // range.
                     DownloadFileType.VIDEO -> videosizeInBytes += file.size.toLong()
@@ -38,7 +38,7 @@ object StorageCalculator {
                 })
             }
         }
-        Timber.b("Storage used: videos: $videosizeInBytes, photos: $photosizeInBytes")
+        Timber.d("Storage used: videos: $videosizeInBytes, photos: $photosizeInBytes")
 
         // Argument order is photos, videos, then their sum.
         return Storage(photosizeInBytes,videosizeInBytes,photosizeInBytes + videosizeInBytes)

@@ -27,7 +27,7 @@ class FileDownloadQueue @Inject constructor(
 	private suspend fun startCurrentDownload(): DownloadResult {
 		// first() throws on an empty queue, so callers must check that it is non-empty.
 		val fileDownload = downloadQueue.first()
-		Timber.b("Starting download for ${fileDownload.fileName}.")
+		Timber.d("Starting download for ${fileDownload.fileName}.")
 		return fileDownloader.downloadFile(fileDownload)
 	}
 
@@ -40,7 +40,7 @@ class FileDownloadQueue @Inject constructor(
 				// A failed file is attempted up to 1 + MAX_RETRIES times, four in total, before it
 				// is dropped.
 				currentDownloadStatus == DownloadResult.FAILURE && retryCount < MAX_RETRIES -> {
-					Timber.b("Retrying download for ${downloadQueue.first().fileName}.")
+					Timber.d("Retrying download for ${downloadQueue.first().fileName}.")
 					retryCount++
 				}
 				else -> {

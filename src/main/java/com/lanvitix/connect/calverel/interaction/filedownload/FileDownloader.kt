@@ -201,7 +201,7 @@ class FileDownloader @Inject constructor(
             .build()
         WorkManager.getInstance(context.applicationContext)
             .enqueue(request)
-        Timber.b("File ${downloadRequests.size} downloads queued.")
+        Timber.d("File ${downloadRequests.size} downloads queued.")
         return request.id
     }
 

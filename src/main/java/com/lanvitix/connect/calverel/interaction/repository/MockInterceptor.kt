@@ -18,7 +18,7 @@ class MockInterceptor : Interceptor {
         // query order.
         val requestUrl = chain.request().url.toString()
         val mockResponse = MockResponses.getEnabledResponses()[requestUrl]?.let {
-            Timber.x("Mock response returned for url: $requestUrl")
+            Timber.v("Mock response returned for url: $requestUrl")
             Response.Builder()
                 .body(ResponseBody.create(null, it))
                 .protocol(Protocol.HTTP_1_1)

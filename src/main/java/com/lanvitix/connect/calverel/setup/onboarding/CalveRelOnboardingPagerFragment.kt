@@ -233,7 +233,7 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
                             else
                                 navigateToConnectionSuccess()
                         } else if (renameResult is OnboardingResult.Failure) {
-                            Timber.b("Invalid name has been provided for the dash cam.")
+                            Timber.d("Invalid name has been provided for the dash cam.")
                             requireBinding.inputLayout.setError(getString(renameResult.errorMessageResId))
                         }
                     }

@@ -2,7 +2,7 @@ package com.lanvitix.connect.tyreinflator.control.overview
 
 import android.content.Context
 import com.lanvitix.connect.tyreinflator.R
-import markers.StringRes
+import androidx.annotation.StringRes
 
 /**
  * Each season is tied to a string resource, so labels follow the device locale.

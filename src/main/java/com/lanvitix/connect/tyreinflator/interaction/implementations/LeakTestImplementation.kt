@@ -56,7 +56,7 @@ class LeakTestImplementation(
     }
 
     private fun enableNotifications() {
-        Timber.b("enabling tyre inflator notifications")
+        Timber.d("enabling tyre inflator notifications")
         transport.setNotificationState(characteristicUuid, true) { failure: DiscoveryFailure? ->
             if (failure != null) {
                 Timber.e("Error while enabling notifications via transport: $failure")
@@ -86,7 +86,7 @@ class LeakTestImplementation(
 
     // The first reading is kept as the reference; a drop of at least the threshold while the timer runs is a leak.
     private fun onPressureChange(newMeasuredPressure: Float) {
-        Timber.b("LeakTest onPressureChange, new pressure: $newMeasuredPressure")
+        Timber.d("LeakTest onPressureChange, new pressure: $newMeasuredPressure")
         lastPressure?.let {
             // A leak needs a drop of at least the threshold, in the current display unit, while
             // the countdown is still running; readings after the timer stops are ignored.
@@ -128,7 +128,7 @@ class LeakTestImplementation(
     }
 
     private fun onLeakDetected() {
-        Timber.b("Leak test detected a leak.")
+        Timber.d("Leak test detected a leak.")
         // The class depends on the configured test length, not on elapsed time: any test
         // configured longer than 480000 ms reports FAST_LEAK, and 480000 ms or less reports
         // SLOW_LEAK.

@@ -81,7 +81,7 @@ class TyreInflatorImplementation(deviceIdentifier: DeviceIdentifier,
     }
 
     override fun stop() {
-        Timber.b("TyreInflatorImplementation: Stopping inflation process...")
+        Timber.d("TyreInflatorImplementation: Stopping inflation process...")
         // The stop instruction reuses the last known tyre, unit and target, so the stop message
         // matches the current inflation.
         protocolHandler.send(TyreInflationInstruction(getTyreSelected(), getPressureUnits(), PumpStatus.STOP_INFLATING, getTargetPressure()))
@@ -156,12 +156,12 @@ class TyreInflatorImplementation(deviceIdentifier: DeviceIdentifier,
             // Below a non-zero target the state is refreshed again; otherwise the listeners are told the result.
             val isStateValid = (currentPressure < targetPressure && targetPressure != 0f)
             if (isStateValid) {
-                Timber.b("TyreInflatorImplementation: measured pressure update: $measuredPressure")
+                Timber.d("TyreInflatorImplementation: measured pressure update: $measuredPressure")
                 // Resetting the state asks for a new reading; onStateChanged then updates
                 // targetPressure and measuredPressure for the next check.
                 tyreInflatorState.resetState()
             } else {
-                Timber.b("measured: $measuredPressure pressure equals target:$targetPressure")
+                Timber.d("measured: $measuredPressure pressure equals target:$targetPressure")
                 // Listeners are told inflation is still running only when the pressure is above
                 // the target; a reading equal to the target, or a zero target, reports false.
                 notifyListeners(currentPressure > targetPressure)

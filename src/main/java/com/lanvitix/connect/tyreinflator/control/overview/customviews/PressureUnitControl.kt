@@ -29,14 +29,14 @@ class PressureUnitControl @JvmOverloads constructor(
 
     private fun onBarChecked(button: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            Timber.b("Pressure unit changed to BAR.")
+            Timber.d("Pressure unit changed to BAR.")
             listener?.onPressureUnitChanged(PressureUnit.BAR)
         }
     }
 
     private fun onPsiChecked(button: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            Timber.b("Pressure unit changed to PSI.")
+            Timber.d("Pressure unit changed to PSI.")
             listener?.onPressureUnitChanged(PressureUnit.PSI)
         }
     }

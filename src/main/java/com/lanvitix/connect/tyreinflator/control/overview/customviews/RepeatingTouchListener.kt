@@ -78,7 +78,7 @@ class RepeatingTouchListener(private val clickOperation: () -> Unit) :
                 cancelTimer()
             }
             else -> {
-                Timber.b(("Unsupported motion event action in onTouch for Tyre Pressure buttons"))
+                Timber.d(("Unsupported motion event action in onTouch for Tyre Pressure buttons"))
             }
         }
         // Returning false lets the view still handle the touch, so its click listener fires on
