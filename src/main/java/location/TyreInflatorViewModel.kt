@@ -2,7 +2,7 @@ package location
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.device.DeviceListener
 import app.device.DeviceManager
 import app.device.Discoverer
@@ -19,7 +19,7 @@ class TyreInflatorViewModel @Inject constructor(
      * Seeded with the discoverer's current requirements, so devices has a value before any state
      * change.
      */
-    private val devicesLiveData = g0_2(bleDiscoverer.getDiscoveryRequirements())
+    private val devicesLiveData = MutableLiveData(bleDiscoverer.getDiscoveryRequirements())
 
     init {
         // Paired with removeListener in onCleared.

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills the injected fields of App from providers; each provider is read once per injectMembers
  * call.
  */
-@e_2
+@DaggerGenerated
 public final class AppMembersInjector implements MembersInjector<App> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 

@@ -6,14 +6,14 @@ import dagger.MembersInjector;
 import dagger.android.DaggerActivity_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Fills the Android injector and the preferences field of SplashActivity.
  */
-@e_2
+@DaggerGenerated
 public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 

@@ -1,14 +1,14 @@
 package com.lanvitix.connect;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Despite its name, this factory builds DataSyncWorker, not a vehicle setup coordinator.
  */
-@e_2
+@DaggerGenerated
 public final class VehicleSetupCoordinatorFactory implements Factory<DataSyncWorker> {
   /**
    * The field names do not match their types: this one holds a FileDownloadQueue, and the last one

@@ -2,7 +2,7 @@ package com.lanvitix.connect.applicationsupport
 
 import androidx.lifecycle.ViewModel
 import com.lanvitix.connect.dashboard.menu.AppVersionProvider
-import inject.Inject
+import javax.inject.Inject
 
 /**
  * Thin wrapper so the fragment reads the version through a ViewModel built by the injected

@@ -10,7 +10,7 @@ import appbinding.ApplicationSupportBinding
 import brand.Brand
 import com.lanvitix.connect.R
 import dagger.android.support.DaggerFragment
-import inject.Inject
+import javax.inject.Inject
 import java.util.Locale
 
 class ApplicationSupportFragment : DaggerFragment() {

@@ -5,31 +5,31 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import s5.g_2;
+import dagger.MembersInjector;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the Android injector and view model factory fields of an ApplicationSupportFragment.
  */
-@e_2
-public final class ApplicationSupportFragment_MembersInjector implements g_2<ApplicationSupportFragment> {
-  private final c_2<DispatchingAndroidInjector<Object>> androidInjector;
+@DaggerGenerated
+public final class ApplicationSupportFragment_MembersInjector implements MembersInjector<ApplicationSupportFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final c_2<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   public ApplicationSupportFragment_MembersInjector(
-      c_2<DispatchingAndroidInjector<Object>> androidInjector,
-      c_2<ViewModelProvider.Factory> viewModelFactory) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.androidInjector = androidInjector;
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static g_2<ApplicationSupportFragment> create(
-      c_2<DispatchingAndroidInjector<Object>> androidInjector,
-      c_2<ViewModelProvider.Factory> viewModelFactory) {
+  public static MembersInjector<ApplicationSupportFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new ApplicationSupportFragment_MembersInjector(androidInjector, viewModelFactory);
   }
 

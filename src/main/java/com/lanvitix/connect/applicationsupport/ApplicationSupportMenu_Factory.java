@@ -3,18 +3,18 @@ package com.lanvitix.connect.applicationsupport;
 import com.lanvitix.connect.dashboard.menu.AppVersionProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory produces an AppVersionViewModel built from an AppVersionProvider.
  */
-@e_2
+@DaggerGenerated
 public final class ApplicationSupportMenu_Factory implements Factory<AppVersionViewModel> {
-  private final c_2<AppVersionProvider> menuRepository;
+  private final Provider<AppVersionProvider> menuRepository;
 
-  public ApplicationSupportMenu_Factory(c_2<AppVersionProvider> menuRepository) {
+  public ApplicationSupportMenu_Factory(Provider<AppVersionProvider> menuRepository) {
     this.menuRepository = menuRepository;
   }
 
@@ -27,7 +27,7 @@ public final class ApplicationSupportMenu_Factory implements Factory<AppVersionV
   }
 
   public static ApplicationSupportMenu_Factory create(
-      c_2<AppVersionProvider> menuRepository) {
+      Provider<AppVersionProvider> menuRepository) {
     return new ApplicationSupportMenu_Factory(menuRepository);
   }
 

@@ -4,21 +4,21 @@ import com.lanvitix.connect.addvehicle.vehicles.VehicleRepository;
 import com.lanvitix.connect.preferences.PreferenceRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DashboardViewModel from preferences and the vehicle repository, passed in that order.
  */
-@e_2
+@DaggerGenerated
 public final class DashboardViewModel_Factory implements Factory<DashboardViewModel> {
-  private final c_2<PreferenceRepository> preferences;
+  private final Provider<PreferenceRepository> preferences;
 
-  private final c_2<VehicleRepository> vehicleRepository;
+  private final Provider<VehicleRepository> vehicleRepository;
 
-  public DashboardViewModel_Factory(c_2<PreferenceRepository> preferences,
-      c_2<VehicleRepository> vehicleRepository) {
+  public DashboardViewModel_Factory(Provider<PreferenceRepository> preferences,
+      Provider<VehicleRepository> vehicleRepository) {
     this.preferences = preferences;
     this.vehicleRepository = vehicleRepository;
   }
@@ -31,8 +31,8 @@ public final class DashboardViewModel_Factory implements Factory<DashboardViewMo
     return newInstance(preferences.get(), vehicleRepository.get());
   }
 
-  public static DashboardViewModel_Factory create(c_2<PreferenceRepository> preferences,
-      c_2<VehicleRepository> vehicleRepository) {
+  public static DashboardViewModel_Factory create(Provider<PreferenceRepository> preferences,
+      Provider<VehicleRepository> vehicleRepository) {
     return new DashboardViewModel_Factory(preferences, vehicleRepository);
   }
 

@@ -105,207 +105,207 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 @DaggerGenerated
 public final class AppComponentImpl implements AppComponent {
-  private w5.Provider<SplashActivityModule.Subcomponent.Builder> splashActivitySubcomponentFactory;
+  private javax.inject.Provider<SplashActivityModule.Subcomponent.Builder> splashActivitySubcomponentFactory;
 
-  private w5.Provider<MainActivityModule.Subcomponent.Builder> mainActivitySubcomponentFactory;
+  private javax.inject.Provider<MainActivityModule.Subcomponent.Builder> mainActivitySubcomponentFactory;
 
-  private w5.Provider<OnboardingActivityModule.Subcomponent.Builder> onboardingActivitySubcomponentFactory;
+  private javax.inject.Provider<OnboardingActivityModule.Subcomponent.Builder> onboardingActivitySubcomponentFactory;
 
-  private w5.Provider<LiveViewActivityModule.Subcomponent.Builder> liveViewActivitySubcomponentFactory;
+  private javax.inject.Provider<LiveViewActivityModule.Subcomponent.Builder> liveViewActivitySubcomponentFactory;
 
-  private w5.Provider<DashboardFragmentModule.Subcomponent.Builder> dashboardFragmentSubcomponentFactory;
+  private javax.inject.Provider<DashboardFragmentModule.Subcomponent.Builder> dashboardFragmentSubcomponentFactory;
 
-  private w5.Provider<IntroductionFragmentModule.Subcomponent.Builder> introductionFragmentSubcomponentFactory;
+  private javax.inject.Provider<IntroductionFragmentModule.Subcomponent.Builder> introductionFragmentSubcomponentFactory;
 
-  private w5.Provider<EulaFragmentModule.Subcomponent.Builder> eulaFragmentSubcomponentFactory;
+  private javax.inject.Provider<EulaFragmentModule.Subcomponent.Builder> eulaFragmentSubcomponentFactory;
 
-  private w5.Provider<LoginFragmentModule.Subcomponent.Builder> loginFragmentSubcomponentFactory;
+  private javax.inject.Provider<LoginFragmentModule.Subcomponent.Builder> loginFragmentSubcomponentFactory;
 
-  private w5.Provider<LibrariesFragmentModule.Subcomponent.Builder> librariesFragmentSubcomponentFactory;
+  private javax.inject.Provider<LibrariesFragmentModule.Subcomponent.Builder> librariesFragmentSubcomponentFactory;
 
-  private w5.Provider<CalveRelOverviewFragmentModule.Subcomponent.Builder> calveRelOverviewFragmentSubcomponentFactory;
+  private javax.inject.Provider<CalveRelOverviewFragmentModule.Subcomponent.Builder> calveRelOverviewFragmentSubcomponentFactory;
 
-  private w5.Provider<CalveRelIntroductionFragmentModule.Subcomponent.Builder> calveRelIntroductionFragmentSubcomponentFactory;
+  private javax.inject.Provider<CalveRelIntroductionFragmentModule.Subcomponent.Builder> calveRelIntroductionFragmentSubcomponentFactory;
 
-  private w5.Provider<CalveRelOnboardingPagerFragmentModule.Subcomponent.Builder> calveRelOnboardingPagerFragmentSubcomponentFactory;
+  private javax.inject.Provider<CalveRelOnboardingPagerFragmentModule.Subcomponent.Builder> calveRelOnboardingPagerFragmentSubcomponentFactory;
 
-  private w5.Provider<CalveRelOnboardingModule.Subcomponent.Builder> calveRelOnboardingSubcomponentFactory;
+  private javax.inject.Provider<CalveRelOnboardingModule.Subcomponent.Builder> calveRelOnboardingSubcomponentFactory;
 
-  private w5.Provider<CalveRelGalleryFragmentModule.Subcomponent.Builder> calveRelGalleryFragmentSubcomponentFactory;
+  private javax.inject.Provider<CalveRelGalleryFragmentModule.Subcomponent.Builder> calveRelGalleryFragmentSubcomponentFactory;
 
-  private w5.Provider<InstallCalveRelFragmentModule.Subcomponent.Builder> installCalveRelFragmentSubcomponentFactory;
+  private javax.inject.Provider<InstallCalveRelFragmentModule.Subcomponent.Builder> installCalveRelFragmentSubcomponentFactory;
 
-  private w5.Provider<CalveRelConnectionSuccessfulFragmentModule.Subcomponent.Builder> calveRelConnectionSuccessfulFragmentSubcomponentFactory;
+  private javax.inject.Provider<CalveRelConnectionSuccessfulFragmentModule.Subcomponent.Builder> calveRelConnectionSuccessfulFragmentSubcomponentFactory;
 
-  private w5.Provider<InstallationFlowFragmentModule.Subcomponent.Builder> installationFlowFragmentSubcomponentFactory;
+  private javax.inject.Provider<InstallationFlowFragmentModule.Subcomponent.Builder> installationFlowFragmentSubcomponentFactory;
 
-  private w5.Provider<CalveRelSettingsFragmentModule.Subcomponent.Builder> calveRelSettingsFragmentSubcomponentFactory;
+  private javax.inject.Provider<CalveRelSettingsFragmentModule.Subcomponent.Builder> calveRelSettingsFragmentSubcomponentFactory;
 
-  private w5.Provider<FirmwareUpdateFragmentModule.Subcomponent.Builder> firmwareUpdateFragmentSubcomponentFactory;
+  private javax.inject.Provider<FirmwareUpdateFragmentModule.Subcomponent.Builder> firmwareUpdateFragmentSubcomponentFactory;
 
-  private w5.Provider<CalveRelFAQsFragmentModule.Subcomponent.Builder> calveRelFaqsFragmentSubcomponentFactory;
+  private javax.inject.Provider<CalveRelFAQsFragmentModule.Subcomponent.Builder> calveRelFaqsFragmentSubcomponentFactory;
 
-  private w5.Provider<TyreInflatorIntroductionFragmentModule.Subcomponent.Builder> tyreInflatorIntroductionFragmentSubcomponentFactory;
+  private javax.inject.Provider<TyreInflatorIntroductionFragmentModule.Subcomponent.Builder> tyreInflatorIntroductionFragmentSubcomponentFactory;
 
-  private w5.Provider<TyreInflatorPowerOnFragmentModule.Subcomponent.Builder> tyreInflatorPowerOnFragmentSubcomponentFactory;
+  private javax.inject.Provider<TyreInflatorPowerOnFragmentModule.Subcomponent.Builder> tyreInflatorPowerOnFragmentSubcomponentFactory;
 
-  private w5.Provider<TyreInflatorRequirementsFragmentModule.Subcomponent.Builder> tyreInflatorRequirementsFragmentSubcomponentFactory;
+  private javax.inject.Provider<TyreInflatorRequirementsFragmentModule.Subcomponent.Builder> tyreInflatorRequirementsFragmentSubcomponentFactory;
 
-  private w5.Provider<TyreInflatorSearchingFragmentModule.Subcomponent.Builder> tyreInflatorSearchingFragmentSubcomponentFactory;
+  private javax.inject.Provider<TyreInflatorSearchingFragmentModule.Subcomponent.Builder> tyreInflatorSearchingFragmentSubcomponentFactory;
 
-  private w5.Provider<TyreInflatorConnectionSuccessfulFragmentModule.Subcomponent.Builder> tyreInflatorConnectionSuccessfulFragmentSubcomponentFactory;
+  private javax.inject.Provider<TyreInflatorConnectionSuccessfulFragmentModule.Subcomponent.Builder> tyreInflatorConnectionSuccessfulFragmentSubcomponentFactory;
 
-  private w5.Provider<MenuFragmentModule.Subcomponent.Builder> menuFragmentSubcomponentFactory;
+  private javax.inject.Provider<MenuFragmentModule.Subcomponent.Builder> menuFragmentSubcomponentFactory;
 
-  private w5.Provider<ApplicationSupportFragmentModule.Subcomponent.Builder> applicationSupportFragmentSubcomponentFactory;
+  private javax.inject.Provider<ApplicationSupportFragmentModule.Subcomponent.Builder> applicationSupportFragmentSubcomponentFactory;
 
-  private w5.Provider<TyreInflatorOverviewFragmentModule.Subcomponent.Builder> tyreInflatorOverviewFragmentSubcomponentFactory;
+  private javax.inject.Provider<TyreInflatorOverviewFragmentModule.Subcomponent.Builder> tyreInflatorOverviewFragmentSubcomponentFactory;
 
-  private w5.Provider<LiveViewFragmentModule.Subcomponent.Builder> liveViewFragmentSubcomponentFactory;
+  private javax.inject.Provider<LiveViewFragmentModule.Subcomponent.Builder> liveViewFragmentSubcomponentFactory;
 
-  private w5.Provider<TyreInflationFragmentModule.Subcomponent.Builder> tyreInflationFragmentSubcomponentFactory;
+  private javax.inject.Provider<TyreInflationFragmentModule.Subcomponent.Builder> tyreInflationFragmentSubcomponentFactory;
 
-  private w5.Provider<LeakTestFragmentModule.Subcomponent.Builder> leakTestFragmentSubcomponentFactory;
+  private javax.inject.Provider<LeakTestFragmentModule.Subcomponent.Builder> leakTestFragmentSubcomponentFactory;
 
-  private w5.Provider<DebugSettingsFragmentModule.Subcomponent.Builder> debugSettingsFragmentSubcomponentFactory;
+  private javax.inject.Provider<DebugSettingsFragmentModule.Subcomponent.Builder> debugSettingsFragmentSubcomponentFactory;
 
-  private w5.Provider<VehicleRegistrationSearchModule.VehicleRegistrationSearchSubcomponent.VehicleRegistrationSearchSubcomponentBuilder> vehicleRegistrationSearchFragmentSubcomponentFactory;
+  private javax.inject.Provider<VehicleRegistrationSearchModule.VehicleRegistrationSearchSubcomponent.VehicleRegistrationSearchSubcomponentBuilder> vehicleRegistrationSearchFragmentSubcomponentFactory;
 
-  private w5.Provider<ManageVehiclesModule.ManageVehiclesSubcomponent.ManageVehiclesSubcomponentBuilder> manageVehiclesFragmentSubcomponentFactory;
+  private javax.inject.Provider<ManageVehiclesModule.ManageVehiclesSubcomponent.ManageVehiclesSubcomponentBuilder> manageVehiclesFragmentSubcomponentFactory;
 
-  private w5.Provider<Context> applicationContext;
+  private javax.inject.Provider<Context> applicationContext;
 
-  private w5.Provider<app.calverel.media.MediaStoreHelper> cameraStore;
+  private javax.inject.Provider<app.calverel.media.MediaStoreHelper> cameraStore;
 
-  private w5.Provider<com.lanvitix.connect.preferences.PreferenceRepository> appPreferences;
+  private javax.inject.Provider<com.lanvitix.connect.preferences.PreferenceRepository> appPreferences;
 
-  private w5.Provider<n4.PermissionHelper> networkStateMonitor;
+  private javax.inject.Provider<n4.PermissionHelper> networkStateMonitor;
 
-  private w5.Provider<ConnectivityManager> connectivityManager;
+  private javax.inject.Provider<ConnectivityManager> connectivityManager;
 
-  private w5.Provider<WifiManager> wifiManager;
+  private javax.inject.Provider<WifiManager> wifiManager;
 
-  private w5.Provider<u4.WifiStateHandler> calveRelWifiConnector;
+  private javax.inject.Provider<u4.WifiStateHandler> calveRelWifiConnector;
 
-  private w5.Provider<kotlinx.coroutines.r0_2> appCoroutineScope;
+  private javax.inject.Provider<kotlinx.coroutines.r0_2> appCoroutineScope;
 
-  private w5.Provider<kotlinx.coroutines.w0_2> dispatcherProvider;
+  private javax.inject.Provider<kotlinx.coroutines.w0_2> dispatcherProvider;
 
-  private w5.Provider<com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository> calveRelRepository;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository> calveRelRepository;
 
-  private w5.Provider<app.calverel.media.MediaSaver> cameraSettingsStore;
+  private javax.inject.Provider<app.calverel.media.MediaSaver> cameraSettingsStore;
 
-  private w5.Provider<com.lanvitix.connect.calverel.interaction.filedownload.FileDownloadManager> fileDownloadService;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.interaction.filedownload.FileDownloadManager> fileDownloadService;
 
-  private w5.Provider<com.lanvitix.connect.calverel.interaction.filedownload.FileDownloadQueue> fileDownloadManager;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.interaction.filedownload.FileDownloadQueue> fileDownloadManager;
 
-  private w5.Provider<VehicleRoomDatabase> vehicleDatabase;
+  private javax.inject.Provider<VehicleRoomDatabase> vehicleDatabase;
 
-  private w5.Provider<com.lanvitix.connect.addvehicle.vehicles.database.VehicleDao> vehicleDao;
+  private javax.inject.Provider<com.lanvitix.connect.addvehicle.vehicles.database.VehicleDao> vehicleDao;
 
-  private w5.Provider<com.lanvitix.connect.addvehicle.vehicles.VehicleRepository> vehicleRepository;
+  private javax.inject.Provider<com.lanvitix.connect.addvehicle.vehicles.VehicleRepository> vehicleRepository;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.interaction.zensatra.ZensaTraDataStoreMediator> zensaTraHelper;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.interaction.zensatra.ZensaTraDataStoreMediator> zensaTraHelper;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.interaction.zensatra.ZensaTraRepositoryImpl> zensaTraScheduler;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.interaction.zensatra.ZensaTraRepositoryImpl> zensaTraScheduler;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.interaction.zensatra.ZensaTraRepository> zensaTraInteractor;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.interaction.zensatra.ZensaTraRepository> zensaTraInteractor;
 
-  private w5.Provider<com.lanvitix.connect.addvehicle.api.AutoDataOAuthService> addVehicleApiProvider;
+  private javax.inject.Provider<com.lanvitix.connect.addvehicle.api.AutoDataOAuthService> addVehicleApiProvider;
 
-  private w5.Provider<com.lanvitix.connect.addvehicle.api.OAuthManager> vehicleApiService;
+  private javax.inject.Provider<com.lanvitix.connect.addvehicle.api.OAuthManager> vehicleApiService;
 
-  private w5.Provider<com.lanvitix.connect.addvehicle.api.AutoDataApiService> vehicleApiInterceptor;
+  private javax.inject.Provider<com.lanvitix.connect.addvehicle.api.AutoDataApiService> vehicleApiInterceptor;
 
-  private w5.Provider<com.lanvitix.connect.addvehicle.api.AutoDataRepository> vehicleApiRepository;
+  private javax.inject.Provider<com.lanvitix.connect.addvehicle.api.AutoDataRepository> vehicleApiRepository;
 
-  private w5.Provider<com.lanvitix.connect.DataSyncWorker> appRepository;
+  private javax.inject.Provider<com.lanvitix.connect.DataSyncWorker> appRepository;
 
-  private w5.Provider<androidx.work.b_2> workerFactory;
+  private javax.inject.Provider<androidx.work.b_2> workerFactory;
 
-  private w5.Provider<com.lanvitix.connect.dashboard.DashboardViewModel> dashboardViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.dashboard.DashboardViewModel> dashboardViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.onboarding.OnboardingViewModel> onboardingViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.onboarding.OnboardingViewModel> onboardingViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.libraries.LibrariesRepository> librariesRepositoryProvider;
+  private javax.inject.Provider<com.lanvitix.connect.libraries.LibrariesRepository> librariesRepositoryProvider;
 
-  private w5.Provider<com.lanvitix.connect.libraries.LibrariesViewModel> librariesViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.libraries.LibrariesViewModel> librariesViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.dashboard.menu.AppVersionProvider> appVersionProvider;
+  private javax.inject.Provider<com.lanvitix.connect.dashboard.menu.AppVersionProvider> appVersionProvider;
 
-  private w5.Provider<com.lanvitix.connect.applicationsupport.AppVersionViewModel> applicationSupportViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.applicationsupport.AppVersionViewModel> applicationSupportViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.calverel.control.util.FileSizeFormatter> calveRelUtilsProvider;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.control.util.FileSizeFormatter> calveRelUtilsProvider;
 
-  private w5.Provider<com.lanvitix.connect.calverel.control.overview.CalveRelOverviewViewModel> calveRelOverviewViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.control.overview.CalveRelOverviewViewModel> calveRelOverviewViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.calverel.setup.onboarding.CalveRelOnboardingViewModel> calveRelOnboardingViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.setup.onboarding.CalveRelOnboardingViewModel> calveRelOnboardingViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.calverel.control.settings.CalveRelSettingsViewModel> calveRelSettingsViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.control.settings.CalveRelSettingsViewModel> calveRelSettingsViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.calverel.interaction.repository.AssetProvider> calveRelFileRepository;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.interaction.repository.AssetProvider> calveRelFileRepository;
 
-  private w5.Provider<com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateViewModel> firmwareUpdateViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateViewModel> firmwareUpdateViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.setup.onboarding.OnboardingPreferenceViewModel> tyreInflatorOnboardingViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.setup.onboarding.OnboardingPreferenceViewModel> tyreInflatorOnboardingViewModelProvider;
 
-  private w5.Provider<BluetoothManager> bluetoothManager;
+  private javax.inject.Provider<BluetoothManager> bluetoothManager;
 
-  private w5.Provider<app.connect.state.BluetoothAdapterProvider> bluetoothAdapterProvider;
+  private javax.inject.Provider<app.connect.state.BluetoothAdapterProvider> bluetoothAdapterProvider;
 
-  private w5.Provider<f2.BleSettings> bleSettingsProvider;
+  private javax.inject.Provider<f2.BleSettings> bleSettingsProvider;
 
-  private w5.Provider<com.belrorel.pad.ble.discovery.BaseDiscoverer> bleDiscoveryManager;
+  private javax.inject.Provider<com.belrorel.pad.ble.discovery.BaseDiscoverer> bleDiscoveryManager;
 
-  private w5.Provider<ScheduledExecutorService> scheduledExecutor;
+  private javax.inject.Provider<ScheduledExecutorService> scheduledExecutor;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.interaction.helpers.ExecutorHelper> tyreInflatorHelpers;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.interaction.helpers.ExecutorHelper> tyreInflatorHelpers;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.interaction.DeviceFilter> tyreInflatorInteractor;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.interaction.DeviceFilter> tyreInflatorInteractor;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.interaction.TyreInflatorDeviceManager> tyreInflatorCommander;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.interaction.TyreInflatorDeviceManager> tyreInflatorCommander;
 
-  private w5.Provider<app.device.DeviceManager> tyreInflatorBleConnector;
+  private javax.inject.Provider<app.device.DeviceManager> tyreInflatorBleConnector;
 
-  private w5.Provider<n5.TyreInflatorViewModel> tyreInflatorViewModelProvider;
+  private javax.inject.Provider<n5.TyreInflatorViewModel> tyreInflatorViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.calverel.control.liveview.LiveViewViewModel> liveViewViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.control.liveview.LiveViewViewModel> liveViewViewModelProvider;
 
-  private w5.Provider<kotlinx.coroutines.w0_2> ioDispatcher;
+  private javax.inject.Provider<kotlinx.coroutines.w0_2> ioDispatcher;
 
-  private w5.Provider<kotlinx.coroutines.r0_2> mainDispatcher;
+  private javax.inject.Provider<kotlinx.coroutines.r0_2> mainDispatcher;
 
-  private w5.Provider<o5.MediaStorage> mediaStorage;
+  private javax.inject.Provider<o5.MediaStorage> mediaStorage;
 
-  private w5.Provider<com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryViewModel> calveRelGalleryViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryViewModel> calveRelGalleryViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.calverel.interaction.repository.faq.FAQRepository> faqRepository;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.interaction.repository.faq.FAQRepository> faqRepository;
 
-  private w5.Provider<com.lanvitix.connect.calverel.control.faqs.CalveRelFAQsViewModel> calveRelFaqsViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.calverel.control.faqs.CalveRelFAQsViewModel> calveRelFaqsViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.dashboard.menu.MenuViewModel> menuViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.dashboard.menu.MenuViewModel> menuViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.interaction.helpers.InteractionHelper> tyreInflatorCommandHelper;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.interaction.helpers.InteractionHelper> tyreInflatorCommandHelper;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewViewModel> tyreInflatorOverviewViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewViewModel> tyreInflatorOverviewViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.setup.onboarding.TyreInflatorSearchingViewModel> tyreInflatorSearchingViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.setup.onboarding.TyreInflatorSearchingViewModel> tyreInflatorSearchingViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.control.inflation.TyreInflationViewModel> tyreInflationViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.control.inflation.TyreInflationViewModel> tyreInflationViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.control.leaktest.LeakTestViewModel> leakTestViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.control.leaktest.LeakTestViewModel> leakTestViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.dashboard.menu.DebugSettingsViewModel> debugSettingsViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.dashboard.menu.DebugSettingsViewModel> debugSettingsViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.tyreinflator.control.tyresettings.TyreSettingsViewModel> tyreSettingsViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.tyreinflator.control.tyresettings.TyreSettingsViewModel> tyreSettingsViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.addvehicle.vehiclesetup.VehicleRegistrationSearchViewModel> vehicleRegistrationViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.addvehicle.vehiclesetup.VehicleRegistrationSearchViewModel> vehicleRegistrationViewModelProvider;
 
-  private w5.Provider<com.lanvitix.connect.addvehicle.managevehicles.ManageVehiclesViewModel> manageVehiclesViewModelProvider;
+  private javax.inject.Provider<com.lanvitix.connect.addvehicle.managevehicles.ManageVehiclesViewModel> manageVehiclesViewModelProvider;
 
-  private w5.Provider<Map<Class<? extends ViewModel>, w5.Provider<ViewModel>>> viewModelFactoriesMap;
+  private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelFactoriesMap;
 
-  private w5.Provider<ViewModelFactory> viewModelFactoryProvider;
+  private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private final Context context;
 
@@ -349,205 +349,205 @@ public final class AppComponentImpl implements AppComponent {
       Context contextParam) {
     // Each subcomponent provider returns a new builder on every get(). No builder state is shared
     // between two injections of the same screen type.
-    this.splashActivitySubcomponentFactory = new w5.Provider<SplashActivityModule.Subcomponent.Builder>() {
+    this.splashActivitySubcomponentFactory = new javax.inject.Provider<SplashActivityModule.Subcomponent.Builder>() {
       @Override
       public SplashActivityModule.Subcomponent.Builder get() {
         return new SplashActivitySubcomponentBuilder();
       }
     };
-    this.mainActivitySubcomponentFactory = new w5.Provider<MainActivityModule.Subcomponent.Builder>() {
+    this.mainActivitySubcomponentFactory = new javax.inject.Provider<MainActivityModule.Subcomponent.Builder>() {
       @Override
       public MainActivityModule.Subcomponent.Builder get() {
         return new MainActivitySubcomponentBuilder();
       }
     };
-    this.onboardingActivitySubcomponentFactory = new w5.Provider<OnboardingActivityModule.Subcomponent.Builder>() {
+    this.onboardingActivitySubcomponentFactory = new javax.inject.Provider<OnboardingActivityModule.Subcomponent.Builder>() {
       @Override
       public OnboardingActivityModule.Subcomponent.Builder get() {
         return new OnboardingActivitySubcomponentBuilder();
       }
     };
-    this.liveViewActivitySubcomponentFactory = new w5.Provider<LiveViewActivityModule.Subcomponent.Builder>() {
+    this.liveViewActivitySubcomponentFactory = new javax.inject.Provider<LiveViewActivityModule.Subcomponent.Builder>() {
       @Override
       public LiveViewActivityModule.Subcomponent.Builder get() {
         return new LiveViewActivitySubcomponentBuilder();
       }
     };
-    this.dashboardFragmentSubcomponentFactory = new w5.Provider<DashboardFragmentModule.Subcomponent.Builder>() {
+    this.dashboardFragmentSubcomponentFactory = new javax.inject.Provider<DashboardFragmentModule.Subcomponent.Builder>() {
       @Override
       public DashboardFragmentModule.Subcomponent.Builder get() {
         return new DashboardSubcomponentBuilder();
       }
     };
-    this.introductionFragmentSubcomponentFactory = new w5.Provider<IntroductionFragmentModule.Subcomponent.Builder>() {
+    this.introductionFragmentSubcomponentFactory = new javax.inject.Provider<IntroductionFragmentModule.Subcomponent.Builder>() {
       @Override
       public IntroductionFragmentModule.Subcomponent.Builder get() {
         return new IntroductionSubcomponentBuilder();
       }
     };
-    this.eulaFragmentSubcomponentFactory = new w5.Provider<EulaFragmentModule.Subcomponent.Builder>() {
+    this.eulaFragmentSubcomponentFactory = new javax.inject.Provider<EulaFragmentModule.Subcomponent.Builder>() {
       @Override
       public EulaFragmentModule.Subcomponent.Builder get() {
         return new EulaSubcomponentBuilder();
       }
     };
-    this.loginFragmentSubcomponentFactory = new w5.Provider<LoginFragmentModule.Subcomponent.Builder>() {
+    this.loginFragmentSubcomponentFactory = new javax.inject.Provider<LoginFragmentModule.Subcomponent.Builder>() {
       @Override
       public LoginFragmentModule.Subcomponent.Builder get() {
         return new LoginSubcomponentBuilder();
       }
     };
-    this.librariesFragmentSubcomponentFactory = new w5.Provider<LibrariesFragmentModule.Subcomponent.Builder>() {
+    this.librariesFragmentSubcomponentFactory = new javax.inject.Provider<LibrariesFragmentModule.Subcomponent.Builder>() {
       @Override
       public LibrariesFragmentModule.Subcomponent.Builder get() {
         return new LibrariesSubcomponentBuilder();
       }
     };
-    this.calveRelOverviewFragmentSubcomponentFactory = new w5.Provider<CalveRelOverviewFragmentModule.Subcomponent.Builder>() {
+    this.calveRelOverviewFragmentSubcomponentFactory = new javax.inject.Provider<CalveRelOverviewFragmentModule.Subcomponent.Builder>() {
       @Override
       public CalveRelOverviewFragmentModule.Subcomponent.Builder get() {
         return new CalveRelOverviewSubcomponentBuilder();
       }
     };
-    this.calveRelIntroductionFragmentSubcomponentFactory = new w5.Provider<CalveRelIntroductionFragmentModule.Subcomponent.Builder>() {
+    this.calveRelIntroductionFragmentSubcomponentFactory = new javax.inject.Provider<CalveRelIntroductionFragmentModule.Subcomponent.Builder>() {
       @Override
       public CalveRelIntroductionFragmentModule.Subcomponent.Builder get() {
         return new CalveRelIntroductionSubcomponentBuilder();
       }
     };
-    this.calveRelOnboardingPagerFragmentSubcomponentFactory = new w5.Provider<CalveRelOnboardingPagerFragmentModule.Subcomponent.Builder>() {
+    this.calveRelOnboardingPagerFragmentSubcomponentFactory = new javax.inject.Provider<CalveRelOnboardingPagerFragmentModule.Subcomponent.Builder>() {
       @Override
       public CalveRelOnboardingPagerFragmentModule.Subcomponent.Builder get() {
         return new CalveRelOnboardingPagerSubcomponentBuilder();
       }
     };
-    this.calveRelOnboardingSubcomponentFactory = new w5.Provider<CalveRelOnboardingModule.Subcomponent.Builder>() {
+    this.calveRelOnboardingSubcomponentFactory = new javax.inject.Provider<CalveRelOnboardingModule.Subcomponent.Builder>() {
       @Override
       public CalveRelOnboardingModule.Subcomponent.Builder get() {
         return new CalveRelOnboardingSubcomponentBuilder();
       }
     };
-    this.calveRelGalleryFragmentSubcomponentFactory = new w5.Provider<CalveRelGalleryFragmentModule.Subcomponent.Builder>() {
+    this.calveRelGalleryFragmentSubcomponentFactory = new javax.inject.Provider<CalveRelGalleryFragmentModule.Subcomponent.Builder>() {
       @Override
       public CalveRelGalleryFragmentModule.Subcomponent.Builder get() {
         return new CalveRelGallerySubcomponentBuilder();
       }
     };
-    this.installCalveRelFragmentSubcomponentFactory = new w5.Provider<InstallCalveRelFragmentModule.Subcomponent.Builder>() {
+    this.installCalveRelFragmentSubcomponentFactory = new javax.inject.Provider<InstallCalveRelFragmentModule.Subcomponent.Builder>() {
       @Override
       public InstallCalveRelFragmentModule.Subcomponent.Builder get() {
         return new InstallCalveRelSubcomponentBuilder();
       }
     };
-    this.calveRelConnectionSuccessfulFragmentSubcomponentFactory = new w5.Provider<CalveRelConnectionSuccessfulFragmentModule.Subcomponent.Builder>() {
+    this.calveRelConnectionSuccessfulFragmentSubcomponentFactory = new javax.inject.Provider<CalveRelConnectionSuccessfulFragmentModule.Subcomponent.Builder>() {
       @Override
       public CalveRelConnectionSuccessfulFragmentModule.Subcomponent.Builder get() {
         return new CalveRelConnectionSuccessfulSubcomponentBuilder();
       }
     };
-    this.installationFlowFragmentSubcomponentFactory = new w5.Provider<InstallationFlowFragmentModule.Subcomponent.Builder>() {
+    this.installationFlowFragmentSubcomponentFactory = new javax.inject.Provider<InstallationFlowFragmentModule.Subcomponent.Builder>() {
       @Override
       public InstallationFlowFragmentModule.Subcomponent.Builder get() {
         return new InstallationFlowSubcomponentBuilder();
       }
     };
-    this.calveRelSettingsFragmentSubcomponentFactory = new w5.Provider<CalveRelSettingsFragmentModule.Subcomponent.Builder>() {
+    this.calveRelSettingsFragmentSubcomponentFactory = new javax.inject.Provider<CalveRelSettingsFragmentModule.Subcomponent.Builder>() {
       @Override
       public CalveRelSettingsFragmentModule.Subcomponent.Builder get() {
         return new CalveRelSettingsSubcomponentBuilder();
       }
     };
-    this.firmwareUpdateFragmentSubcomponentFactory = new w5.Provider<FirmwareUpdateFragmentModule.Subcomponent.Builder>() {
+    this.firmwareUpdateFragmentSubcomponentFactory = new javax.inject.Provider<FirmwareUpdateFragmentModule.Subcomponent.Builder>() {
       @Override
       public FirmwareUpdateFragmentModule.Subcomponent.Builder get() {
         return new FirmwareUpdateSubcomponentBuilder();
       }
     };
-    this.calveRelFaqsFragmentSubcomponentFactory = new w5.Provider<CalveRelFAQsFragmentModule.Subcomponent.Builder>() {
+    this.calveRelFaqsFragmentSubcomponentFactory = new javax.inject.Provider<CalveRelFAQsFragmentModule.Subcomponent.Builder>() {
       @Override
       public CalveRelFAQsFragmentModule.Subcomponent.Builder get() {
         return new CalveRelFaqsSubcomponentBuilder();
       }
     };
-    this.tyreInflatorIntroductionFragmentSubcomponentFactory = new w5.Provider<TyreInflatorIntroductionFragmentModule.Subcomponent.Builder>() {
+    this.tyreInflatorIntroductionFragmentSubcomponentFactory = new javax.inject.Provider<TyreInflatorIntroductionFragmentModule.Subcomponent.Builder>() {
       @Override
       public TyreInflatorIntroductionFragmentModule.Subcomponent.Builder get() {
         return new TyreInflatorIntroductionSubcomponentBuilder();
       }
     };
-    this.tyreInflatorPowerOnFragmentSubcomponentFactory = new w5.Provider<TyreInflatorPowerOnFragmentModule.Subcomponent.Builder>() {
+    this.tyreInflatorPowerOnFragmentSubcomponentFactory = new javax.inject.Provider<TyreInflatorPowerOnFragmentModule.Subcomponent.Builder>() {
       @Override
       public TyreInflatorPowerOnFragmentModule.Subcomponent.Builder get() {
         return new TyreInflatorPowerOnSubcomponentBuilder();
       }
     };
-    this.tyreInflatorRequirementsFragmentSubcomponentFactory = new w5.Provider<TyreInflatorRequirementsFragmentModule.Subcomponent.Builder>() {
+    this.tyreInflatorRequirementsFragmentSubcomponentFactory = new javax.inject.Provider<TyreInflatorRequirementsFragmentModule.Subcomponent.Builder>() {
       @Override
       public TyreInflatorRequirementsFragmentModule.Subcomponent.Builder get() {
         return new TyreInflatorRequirementsSubcomponentBuilder();
       }
     };
-    this.tyreInflatorSearchingFragmentSubcomponentFactory = new w5.Provider<TyreInflatorSearchingFragmentModule.Subcomponent.Builder>() {
+    this.tyreInflatorSearchingFragmentSubcomponentFactory = new javax.inject.Provider<TyreInflatorSearchingFragmentModule.Subcomponent.Builder>() {
       @Override
       public TyreInflatorSearchingFragmentModule.Subcomponent.Builder get() {
         return new TyreInflatorSearchingSubcomponentBuilder();
       }
     };
-    this.tyreInflatorConnectionSuccessfulFragmentSubcomponentFactory = new w5.Provider<TyreInflatorConnectionSuccessfulFragmentModule.Subcomponent.Builder>() {
+    this.tyreInflatorConnectionSuccessfulFragmentSubcomponentFactory = new javax.inject.Provider<TyreInflatorConnectionSuccessfulFragmentModule.Subcomponent.Builder>() {
       @Override
       public TyreInflatorConnectionSuccessfulFragmentModule.Subcomponent.Builder get() {
         return new TyreInflatorConnectionSuccessfulSubcomponentBuilder();
       }
     };
-    this.menuFragmentSubcomponentFactory = new w5.Provider<MenuFragmentModule.Subcomponent.Builder>() {
+    this.menuFragmentSubcomponentFactory = new javax.inject.Provider<MenuFragmentModule.Subcomponent.Builder>() {
       @Override
       public MenuFragmentModule.Subcomponent.Builder get() {
         return new MenuSubcomponentBuilder();
       }
     };
-    this.applicationSupportFragmentSubcomponentFactory = new w5.Provider<ApplicationSupportFragmentModule.Subcomponent.Builder>() {
+    this.applicationSupportFragmentSubcomponentFactory = new javax.inject.Provider<ApplicationSupportFragmentModule.Subcomponent.Builder>() {
       @Override
       public ApplicationSupportFragmentModule.Subcomponent.Builder get() {
         return new ApplicationSupportSubcomponentBuilder();
       }
     };
-    this.tyreInflatorOverviewFragmentSubcomponentFactory = new w5.Provider<TyreInflatorOverviewFragmentModule.Subcomponent.Builder>() {
+    this.tyreInflatorOverviewFragmentSubcomponentFactory = new javax.inject.Provider<TyreInflatorOverviewFragmentModule.Subcomponent.Builder>() {
       @Override
       public TyreInflatorOverviewFragmentModule.Subcomponent.Builder get() {
         return new TyreInflatorOverviewSubcomponentBuilder();
       }
     };
-    this.liveViewFragmentSubcomponentFactory = new w5.Provider<LiveViewFragmentModule.Subcomponent.Builder>() {
+    this.liveViewFragmentSubcomponentFactory = new javax.inject.Provider<LiveViewFragmentModule.Subcomponent.Builder>() {
       @Override
       public LiveViewFragmentModule.Subcomponent.Builder get() {
         return new LiveViewSubcomponentBuilder();
       }
     };
-    this.tyreInflationFragmentSubcomponentFactory = new w5.Provider<TyreInflationFragmentModule.Subcomponent.Builder>() {
+    this.tyreInflationFragmentSubcomponentFactory = new javax.inject.Provider<TyreInflationFragmentModule.Subcomponent.Builder>() {
       @Override
       public TyreInflationFragmentModule.Subcomponent.Builder get() {
         return new TyreInflationSubcomponentBuilder();
       }
     };
-    this.leakTestFragmentSubcomponentFactory = new w5.Provider<LeakTestFragmentModule.Subcomponent.Builder>() {
+    this.leakTestFragmentSubcomponentFactory = new javax.inject.Provider<LeakTestFragmentModule.Subcomponent.Builder>() {
       @Override
       public LeakTestFragmentModule.Subcomponent.Builder get() {
         return new LeakTestSubcomponentBuilder();
       }
     };
-    this.debugSettingsFragmentSubcomponentFactory = new w5.Provider<DebugSettingsFragmentModule.Subcomponent.Builder>() {
+    this.debugSettingsFragmentSubcomponentFactory = new javax.inject.Provider<DebugSettingsFragmentModule.Subcomponent.Builder>() {
       @Override
       public DebugSettingsFragmentModule.Subcomponent.Builder get() {
         return new DebugSettingsSubcomponentBuilder();
       }
     };
-    this.vehicleRegistrationSearchFragmentSubcomponentFactory = new w5.Provider<VehicleRegistrationSearchModule.VehicleRegistrationSearchSubcomponent.VehicleRegistrationSearchSubcomponentBuilder>() {
+    this.vehicleRegistrationSearchFragmentSubcomponentFactory = new javax.inject.Provider<VehicleRegistrationSearchModule.VehicleRegistrationSearchSubcomponent.VehicleRegistrationSearchSubcomponentBuilder>() {
       @Override
       public VehicleRegistrationSearchModule.VehicleRegistrationSearchSubcomponent.VehicleRegistrationSearchSubcomponentBuilder get() {
         return new VehicleRegistrationSearchSubcomponentBuilder();
       }
     };
-    this.manageVehiclesFragmentSubcomponentFactory = new w5.Provider<ManageVehiclesModule.ManageVehiclesSubcomponent.ManageVehiclesSubcomponentBuilder>() {
+    this.manageVehiclesFragmentSubcomponentFactory = new javax.inject.Provider<ManageVehiclesModule.ManageVehiclesSubcomponent.ManageVehiclesSubcomponentBuilder>() {
       @Override
       public ManageVehiclesModule.ManageVehiclesSubcomponent.ManageVehiclesSubcomponentBuilder get() {
         return new ManageVehiclesSubcomponentBuilder();
@@ -591,7 +591,7 @@ public final class AppComponentImpl implements AppComponent {
     // Turns the unscoped implementation provider into a scoped one. All consumers of the interface
     // binding share one instance. The raw cast only bridges the implementation type to the
     // interface type.
-    this.zensaTraInteractor = DoubleCheck.provider((w5.Provider) zensaTraScheduler);
+    this.zensaTraInteractor = DoubleCheck.provider((javax.inject.Provider) zensaTraScheduler);
     // Scoped OAuth service. The OAuthManager provider built on top of it is unscoped, so each
     // get() builds a new manager over the same service.
     this.addVehicleApiProvider = DoubleCheck.provider(com.lanvitix.connect.addvehicle.di.AutoDataOAuthServiceModule_AutoDataOAuthServiceFactory.create());
@@ -672,31 +672,31 @@ public final class AppComponentImpl implements AppComponent {
     this.vehicleRegistrationViewModelProvider = com.lanvitix.connect.addvehicle.vehiclesetup.VehicleRegistrationSearchViewModel_Factory.create(vehicleRepository, vehicleApiRepository);
     this.manageVehiclesViewModelProvider = com.lanvitix.connect.addvehicle.managevehicles.ManageVehiclesViewModel_Factory.create(dispatcherProvider, appCoroutineScope, vehicleRepository);
     // ViewModel providers keyed by class, backing the shared ViewModelFactory.
-    this.viewModelFactoriesMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(25).put(com.lanvitix.connect.dashboard.DashboardViewModel.class, (w5.Provider) dashboardViewModelProvider)
-        .put(com.lanvitix.connect.onboarding.OnboardingViewModel.class, (w5.Provider) onboardingViewModelProvider)
-        .put(com.lanvitix.connect.login.LoginViewModel.class, (w5.Provider) com.lanvitix.connect.login.LoginViewModel_Factory.create())
-        .put(com.lanvitix.connect.libraries.LibrariesViewModel.class, (w5.Provider) librariesViewModelProvider).put(com.lanvitix.connect.applicationsupport.AppVersionViewModel.class, (w5.Provider) applicationSupportViewModelProvider)
-        .put(com.lanvitix.connect.calverel.control.overview.CalveRelOverviewViewModel.class, (w5.Provider) calveRelOverviewViewModelProvider)
-        .put(com.lanvitix.connect.calverel.setup.onboarding.CalveRelOnboardingViewModel.class, (w5.Provider) calveRelOnboardingViewModelProvider)
+    this.viewModelFactoriesMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(25).put(com.lanvitix.connect.dashboard.DashboardViewModel.class, (javax.inject.Provider) dashboardViewModelProvider)
+        .put(com.lanvitix.connect.onboarding.OnboardingViewModel.class, (javax.inject.Provider) onboardingViewModelProvider)
+        .put(com.lanvitix.connect.login.LoginViewModel.class, (javax.inject.Provider) com.lanvitix.connect.login.LoginViewModel_Factory.create())
+        .put(com.lanvitix.connect.libraries.LibrariesViewModel.class, (javax.inject.Provider) librariesViewModelProvider).put(com.lanvitix.connect.applicationsupport.AppVersionViewModel.class, (javax.inject.Provider) applicationSupportViewModelProvider)
+        .put(com.lanvitix.connect.calverel.control.overview.CalveRelOverviewViewModel.class, (javax.inject.Provider) calveRelOverviewViewModelProvider)
+        .put(com.lanvitix.connect.calverel.setup.onboarding.CalveRelOnboardingViewModel.class, (javax.inject.Provider) calveRelOnboardingViewModelProvider)
         .put(com.lanvitix.connect.calverel.setup.installation.steps.InstallationFlowFragmentViewModel.class,
-        (w5.Provider) com.lanvitix.connect.calverel.setup.installation.steps.InstallationFlowFragmentViewModel_Factory.create())
+        (javax.inject.Provider) com.lanvitix.connect.calverel.setup.installation.steps.InstallationFlowFragmentViewModel_Factory.create())
         .put(com.lanvitix.connect.calverel.setup.installation.selection.InstallCalveRelFragmentViewModel.class,
-        (w5.Provider) com.lanvitix.connect.calverel.setup.installation.selection.InstallCalveRelFragmentViewModel_Factory.create())
-        .put(com.lanvitix.connect.calverel.control.settings.CalveRelSettingsViewModel.class, (w5.Provider) calveRelSettingsViewModelProvider)
-        .put(com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateViewModel.class, (w5.Provider) firmwareUpdateViewModelProvider)
-        .put(com.lanvitix.connect.tyreinflator.setup.onboarding.OnboardingPreferenceViewModel.class, (w5.Provider) tyreInflatorOnboardingViewModelProvider).put(n5.TyreInflatorViewModel.class, (w5.Provider) tyreInflatorViewModelProvider)
-        .put(com.lanvitix.connect.calverel.control.liveview.LiveViewViewModel.class, (w5.Provider) liveViewViewModelProvider)
-        .put(com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryViewModel.class, (w5.Provider) calveRelGalleryViewModelProvider)
-        .put(com.lanvitix.connect.calverel.control.faqs.CalveRelFAQsViewModel.class, (w5.Provider) calveRelFaqsViewModelProvider)
-        .put(com.lanvitix.connect.dashboard.menu.MenuViewModel.class, (w5.Provider) menuViewModelProvider)
-        .put(com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewViewModel.class, (w5.Provider) tyreInflatorOverviewViewModelProvider)
-        .put(com.lanvitix.connect.tyreinflator.setup.onboarding.TyreInflatorSearchingViewModel.class, (w5.Provider) tyreInflatorSearchingViewModelProvider)
-        .put(com.lanvitix.connect.tyreinflator.control.inflation.TyreInflationViewModel.class, (w5.Provider) tyreInflationViewModelProvider)
-        .put(com.lanvitix.connect.tyreinflator.control.leaktest.LeakTestViewModel.class, (w5.Provider) leakTestViewModelProvider)
-        .put(com.lanvitix.connect.dashboard.menu.DebugSettingsViewModel.class, (w5.Provider) debugSettingsViewModelProvider)
-        .put(com.lanvitix.connect.tyreinflator.control.tyresettings.TyreSettingsViewModel.class, (w5.Provider) tyreSettingsViewModelProvider)
-        .put(com.lanvitix.connect.addvehicle.vehiclesetup.VehicleRegistrationSearchViewModel.class, (w5.Provider) vehicleRegistrationViewModelProvider)
-        .put(com.lanvitix.connect.addvehicle.managevehicles.ManageVehiclesViewModel.class, (w5.Provider) manageVehiclesViewModelProvider).build();
+        (javax.inject.Provider) com.lanvitix.connect.calverel.setup.installation.selection.InstallCalveRelFragmentViewModel_Factory.create())
+        .put(com.lanvitix.connect.calverel.control.settings.CalveRelSettingsViewModel.class, (javax.inject.Provider) calveRelSettingsViewModelProvider)
+        .put(com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateViewModel.class, (javax.inject.Provider) firmwareUpdateViewModelProvider)
+        .put(com.lanvitix.connect.tyreinflator.setup.onboarding.OnboardingPreferenceViewModel.class, (javax.inject.Provider) tyreInflatorOnboardingViewModelProvider).put(n5.TyreInflatorViewModel.class, (javax.inject.Provider) tyreInflatorViewModelProvider)
+        .put(com.lanvitix.connect.calverel.control.liveview.LiveViewViewModel.class, (javax.inject.Provider) liveViewViewModelProvider)
+        .put(com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryViewModel.class, (javax.inject.Provider) calveRelGalleryViewModelProvider)
+        .put(com.lanvitix.connect.calverel.control.faqs.CalveRelFAQsViewModel.class, (javax.inject.Provider) calveRelFaqsViewModelProvider)
+        .put(com.lanvitix.connect.dashboard.menu.MenuViewModel.class, (javax.inject.Provider) menuViewModelProvider)
+        .put(com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewViewModel.class, (javax.inject.Provider) tyreInflatorOverviewViewModelProvider)
+        .put(com.lanvitix.connect.tyreinflator.setup.onboarding.TyreInflatorSearchingViewModel.class, (javax.inject.Provider) tyreInflatorSearchingViewModelProvider)
+        .put(com.lanvitix.connect.tyreinflator.control.inflation.TyreInflationViewModel.class, (javax.inject.Provider) tyreInflationViewModelProvider)
+        .put(com.lanvitix.connect.tyreinflator.control.leaktest.LeakTestViewModel.class, (javax.inject.Provider) leakTestViewModelProvider)
+        .put(com.lanvitix.connect.dashboard.menu.DebugSettingsViewModel.class, (javax.inject.Provider) debugSettingsViewModelProvider)
+        .put(com.lanvitix.connect.tyreinflator.control.tyresettings.TyreSettingsViewModel.class, (javax.inject.Provider) tyreSettingsViewModelProvider)
+        .put(com.lanvitix.connect.addvehicle.vehiclesetup.VehicleRegistrationSearchViewModel.class, (javax.inject.Provider) vehicleRegistrationViewModelProvider)
+        .put(com.lanvitix.connect.addvehicle.managevehicles.ManageVehiclesViewModel.class, (javax.inject.Provider) manageVehiclesViewModelProvider).build();
   }
 
   /**
@@ -720,23 +720,23 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   // Injector factories for every activity and fragment injected through dagger-android.
-  private Map<Class<?>, w5.Provider<AndroidInjector.Factory<?>>> createActivityInjectorMap() {
-    return MapBuilder.<Class<?>, w5.Provider<AndroidInjector.Factory<?>>>newMapBuilder(34).put(SplashActivity.class, (w5.Provider) splashActivitySubcomponentFactory)
-        .put(MainActivity.class, (w5.Provider) mainActivitySubcomponentFactory).put(OnboardingActivity.class, (w5.Provider) onboardingActivitySubcomponentFactory).put(LiveViewActivity.class, (w5.Provider) liveViewActivitySubcomponentFactory)
-        .put(DashboardFragment.class, (w5.Provider) dashboardFragmentSubcomponentFactory).put(IntroductionFragment.class, (w5.Provider) introductionFragmentSubcomponentFactory).put(EulaFragment.class, (w5.Provider) eulaFragmentSubcomponentFactory)
-        .put(LoginFragment.class, (w5.Provider) loginFragmentSubcomponentFactory).put(LibrariesFragment.class, (w5.Provider) librariesFragmentSubcomponentFactory).put(CalveRelOverviewFragment.class, (w5.Provider) calveRelOverviewFragmentSubcomponentFactory)
-        .put(CalveRelIntroductionFragment.class, (w5.Provider) calveRelIntroductionFragmentSubcomponentFactory).put(CalveRelOnboardingPagerFragment.class, (w5.Provider) calveRelOnboardingPagerFragmentSubcomponentFactory)
-        .put(CalveRelOnboardingFragment.class, (w5.Provider) calveRelOnboardingSubcomponentFactory).put(CalveRelGalleryFragment.class, (w5.Provider) calveRelGalleryFragmentSubcomponentFactory)
-        .put(InstallCalveRelFragment.class, (w5.Provider) installCalveRelFragmentSubcomponentFactory).put(CalveRelConnectionSuccessfulFragment.class, (w5.Provider) calveRelConnectionSuccessfulFragmentSubcomponentFactory)
-        .put(InstallationFlowFragment.class, (w5.Provider) installationFlowFragmentSubcomponentFactory).put(CalveRelSettingsFragment.class, (w5.Provider) calveRelSettingsFragmentSubcomponentFactory)
-        .put(FirmwareUpdateFragment.class, (w5.Provider) firmwareUpdateFragmentSubcomponentFactory).put(CalveRelFAQsFragment.class, (w5.Provider) calveRelFaqsFragmentSubcomponentFactory)
-        .put(TyreInflatorIntroductionFragment.class, (w5.Provider) tyreInflatorIntroductionFragmentSubcomponentFactory).put(TyreInflatorPowerOnFragment.class, (w5.Provider) tyreInflatorPowerOnFragmentSubcomponentFactory)
-        .put(TyreInflatorRequirementsFragment.class, (w5.Provider) tyreInflatorRequirementsFragmentSubcomponentFactory).put(TyreInflatorSearchingFragment.class, (w5.Provider) tyreInflatorSearchingFragmentSubcomponentFactory)
-        .put(TyreInflatorConnectionSuccessfulFragment.class, (w5.Provider) tyreInflatorConnectionSuccessfulFragmentSubcomponentFactory).put(MenuFragment.class, (w5.Provider) menuFragmentSubcomponentFactory)
-        .put(ApplicationSupportFragment.class, (w5.Provider) applicationSupportFragmentSubcomponentFactory).put(TyreInflatorOverviewFragment.class, (w5.Provider) tyreInflatorOverviewFragmentSubcomponentFactory)
-        .put(LiveViewFragment.class, (w5.Provider) liveViewFragmentSubcomponentFactory).put(TyreInflationFragment.class, (w5.Provider) tyreInflationFragmentSubcomponentFactory).put(LeakTestFragment.class, (w5.Provider) leakTestFragmentSubcomponentFactory)
-        .put(DebugSettingsFragment.class, (w5.Provider) debugSettingsFragmentSubcomponentFactory).put(VehicleRegistrationSearchFragment.class, (w5.Provider) vehicleRegistrationSearchFragmentSubcomponentFactory)
-        .put(ManageVehiclesFragment.class, (w5.Provider) manageVehiclesFragmentSubcomponentFactory).build();
+  private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> createActivityInjectorMap() {
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(34).put(SplashActivity.class, (javax.inject.Provider) splashActivitySubcomponentFactory)
+        .put(MainActivity.class, (javax.inject.Provider) mainActivitySubcomponentFactory).put(OnboardingActivity.class, (javax.inject.Provider) onboardingActivitySubcomponentFactory).put(LiveViewActivity.class, (javax.inject.Provider) liveViewActivitySubcomponentFactory)
+        .put(DashboardFragment.class, (javax.inject.Provider) dashboardFragmentSubcomponentFactory).put(IntroductionFragment.class, (javax.inject.Provider) introductionFragmentSubcomponentFactory).put(EulaFragment.class, (javax.inject.Provider) eulaFragmentSubcomponentFactory)
+        .put(LoginFragment.class, (javax.inject.Provider) loginFragmentSubcomponentFactory).put(LibrariesFragment.class, (javax.inject.Provider) librariesFragmentSubcomponentFactory).put(CalveRelOverviewFragment.class, (javax.inject.Provider) calveRelOverviewFragmentSubcomponentFactory)
+        .put(CalveRelIntroductionFragment.class, (javax.inject.Provider) calveRelIntroductionFragmentSubcomponentFactory).put(CalveRelOnboardingPagerFragment.class, (javax.inject.Provider) calveRelOnboardingPagerFragmentSubcomponentFactory)
+        .put(CalveRelOnboardingFragment.class, (javax.inject.Provider) calveRelOnboardingSubcomponentFactory).put(CalveRelGalleryFragment.class, (javax.inject.Provider) calveRelGalleryFragmentSubcomponentFactory)
+        .put(InstallCalveRelFragment.class, (javax.inject.Provider) installCalveRelFragmentSubcomponentFactory).put(CalveRelConnectionSuccessfulFragment.class, (javax.inject.Provider) calveRelConnectionSuccessfulFragmentSubcomponentFactory)
+        .put(InstallationFlowFragment.class, (javax.inject.Provider) installationFlowFragmentSubcomponentFactory).put(CalveRelSettingsFragment.class, (javax.inject.Provider) calveRelSettingsFragmentSubcomponentFactory)
+        .put(FirmwareUpdateFragment.class, (javax.inject.Provider) firmwareUpdateFragmentSubcomponentFactory).put(CalveRelFAQsFragment.class, (javax.inject.Provider) calveRelFaqsFragmentSubcomponentFactory)
+        .put(TyreInflatorIntroductionFragment.class, (javax.inject.Provider) tyreInflatorIntroductionFragmentSubcomponentFactory).put(TyreInflatorPowerOnFragment.class, (javax.inject.Provider) tyreInflatorPowerOnFragmentSubcomponentFactory)
+        .put(TyreInflatorRequirementsFragment.class, (javax.inject.Provider) tyreInflatorRequirementsFragmentSubcomponentFactory).put(TyreInflatorSearchingFragment.class, (javax.inject.Provider) tyreInflatorSearchingFragmentSubcomponentFactory)
+        .put(TyreInflatorConnectionSuccessfulFragment.class, (javax.inject.Provider) tyreInflatorConnectionSuccessfulFragmentSubcomponentFactory).put(MenuFragment.class, (javax.inject.Provider) menuFragmentSubcomponentFactory)
+        .put(ApplicationSupportFragment.class, (javax.inject.Provider) applicationSupportFragmentSubcomponentFactory).put(TyreInflatorOverviewFragment.class, (javax.inject.Provider) tyreInflatorOverviewFragmentSubcomponentFactory)
+        .put(LiveViewFragment.class, (javax.inject.Provider) liveViewFragmentSubcomponentFactory).put(TyreInflationFragment.class, (javax.inject.Provider) tyreInflationFragmentSubcomponentFactory).put(LeakTestFragment.class, (javax.inject.Provider) leakTestFragmentSubcomponentFactory)
+        .put(DebugSettingsFragment.class, (javax.inject.Provider) debugSettingsFragmentSubcomponentFactory).put(VehicleRegistrationSearchFragment.class, (javax.inject.Provider) vehicleRegistrationSearchFragmentSubcomponentFactory)
+        .put(ManageVehiclesFragment.class, (javax.inject.Provider) manageVehiclesFragmentSubcomponentFactory).build();
   }
 
   /**

@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.connect.state.DiscoveryFilter;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for DiscoveryFilter. It is derived from the BluetoothManager supplied by the component.

@@ -9,7 +9,7 @@ import bluetooth.identity.NameIdentifier;
 import f2.DiscoveryConfig;
 import app.bluetooth.HandlerScheduler;
 import app.connect.state.DiscoveryFilter;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for BaseDiscoverer. It gathers five collaborators and hands them to BleModule.

@@ -6,7 +6,7 @@ import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the platform BluetoothManager. It obtains the manager from BleModule using a

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import requirements.DiscoveryRequirements;
 
@@ -13,7 +13,7 @@ import requirements.DiscoveryRequirements;
  * Supplies the DiscoveryRequirements binding by asking ServiceModule for it with the Context the
  * provider yields at each get() call.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ContextServiceFactory implements Factory<DiscoveryRequirements> {
     private final Provider<Context> contextProvider;
 

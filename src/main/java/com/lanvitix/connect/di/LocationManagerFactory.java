@@ -6,7 +6,7 @@ import android.location.LocationManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the platform LocationManager. It comes from BleModule and needs a Context.

@@ -6,7 +6,7 @@ import com.lanvitix.connect.preferences.PreferenceRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for PreferenceRepository. Construction is delegated to PreferencesModule.

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Binding for HandlerScheduler that takes no inputs, so one shared factory instance serves every
  * request.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ServiceFactory implements Factory<HandlerScheduler> {
 
     /**

@@ -8,7 +8,7 @@ import com.lanvitix.connect.tyreinflator.interaction.DeviceFilter;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for DeviceFilter. It is built from the preferences, a w0_2 dispatcher and an r0_2 scope.

@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.device.DeviceManager;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for DeviceManager. It combines a BaseDiscoverer with a TyreInflatorDeviceManager.

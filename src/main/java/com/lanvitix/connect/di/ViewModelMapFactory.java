@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import java.util.Map;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ViewModelFactory. It is given a map from view-model class to the Provider that

@@ -6,7 +6,7 @@ import com.lanvitix.connect.DataSyncWorker;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the b_2 work type. It is built from a DataSyncWorker by WorkModule.

@@ -6,15 +6,15 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills LibrariesFragment's injected fields; both providers are read on every injectMembers call,
  * so each injection gets whatever they hand out at that moment.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class LibrariesFragmentMembersInjector implements MembersInjector<LibrariesFragment> {
     private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

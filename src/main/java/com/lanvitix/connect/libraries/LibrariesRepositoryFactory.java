@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 
 import kotlinx.coroutines.r0_2;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LibrariesHelper from a Context and an r0_2 dispatcher; no caching, so every get() returns
  * a new helper.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class LibrariesRepositoryFactory implements Factory<LibrariesHelper> {
     private final Provider<Context> contextProvider;
     private final Provider<r0_2> dispatcherProvider;

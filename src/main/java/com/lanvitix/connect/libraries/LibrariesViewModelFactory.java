@@ -2,13 +2,13 @@ package com.lanvitix.connect.libraries;
 
 import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a LibrariesViewModel around a LibrariesHelper fetched from the provider; a new view
  * model on each get().
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class LibrariesViewModelFactory implements Factory<LibrariesViewModel> {
     private final Provider<LibrariesHelper> repositoryProvider;
 

@@ -1,13 +1,13 @@
 package com.lanvitix.connect.login;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * LoginViewModel has no dependencies, so this factory is a shared singleton while each get() still
  * makes a new view model.
  */
-@e_2
+@DaggerGenerated
 public final class LoginViewModelFactory implements Factory<LoginViewModel> {
 
     /**

@@ -1,17 +1,17 @@
 package com.lanvitix.connect.onboarding;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import com.lanvitix.connect.preferences.PreferenceRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces OnboardingViewModel, not a manager, from a PreferenceRepository looked up at each get()
  * call.
  */
-@e_2
+@DaggerGenerated
 public final class OnboardingManagerFactory implements Factory<OnboardingViewModel> {
     private final Provider<PreferenceRepository> preferencesProvider;
 

@@ -3,15 +3,15 @@ package com.lanvitix.connect.preferences;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PreferenceRepository from a Context; each get() makes a new repository with no caching
  * here.
  */
-@e_2
+@DaggerGenerated
 public final class AppPreferencesFactory implements Factory<PreferenceRepository> {
     private final Provider<Context> contextProvider;
 

@@ -1,7 +1,7 @@
 package com.lanvitix.connect.addvehicle.api;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.r0_2;
  * Builds AutoDataRepository; the field names do not match their types, since the "service" holds
  * an OAuthManager and the "config" holds an AutoDataApiService.
  */
-@e_2
+@DaggerGenerated
 public final class VehicleApiClientFactory implements Factory<AutoDataRepository> {
   private final Provider<OAuthManager> vehicleApiServiceProvider;
 

@@ -1,14 +1,14 @@
 package com.lanvitix.connect.addvehicle.api;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Builds OAuthManager from an AutoDataOAuthService; a new manager is made on each get.
  */
-@e_2
+@DaggerGenerated
 public final class VehicleApiServiceFactory implements Factory<OAuthManager> {
   private final Provider<AutoDataOAuthService> dataSourceProvider;
 

@@ -4,12 +4,12 @@ import com.lanvitix.connect.addvehicle.api.AutoDataApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Has no dependencies, so create always returns one shared instance from the holder.
  */
-@e_2
+@DaggerGenerated
 public final class VehicleApiConfigFactory implements Factory<AutoDataApiService> {
   @Override
   public AutoDataApiService get() {

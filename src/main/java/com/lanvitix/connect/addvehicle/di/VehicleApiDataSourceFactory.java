@@ -4,12 +4,12 @@ import com.lanvitix.connect.addvehicle.api.AutoDataOAuthService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Has no dependencies; create always returns the single holder instance.
  */
-@e_2
+@DaggerGenerated
 public final class VehicleApiDataSourceFactory implements Factory<AutoDataOAuthService> {
   @Override
   public AutoDataOAuthService get() {

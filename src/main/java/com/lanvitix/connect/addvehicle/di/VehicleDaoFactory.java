@@ -5,14 +5,14 @@ import com.lanvitix.connect.addvehicle.vehicles.database.VehicleRoomDatabase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Gets the DAO from the Room database given by the provider.
  */
-@e_2
+@DaggerGenerated
 public final class VehicleDaoFactory implements Factory<VehicleDao> {
   private final Provider<VehicleRoomDatabase> vehicleRoomDatabaseProvider;
 

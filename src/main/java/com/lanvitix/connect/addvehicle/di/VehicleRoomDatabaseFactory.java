@@ -6,14 +6,14 @@ import com.lanvitix.connect.addvehicle.vehicles.database.VehicleRoomDatabase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Builds VehicleRoomDatabase from a Context.
  */
-@e_2
+@DaggerGenerated
 public final class VehicleRoomDatabaseFactory implements Factory<VehicleRoomDatabase> {
   private final Provider<Context> contextProvider;
 

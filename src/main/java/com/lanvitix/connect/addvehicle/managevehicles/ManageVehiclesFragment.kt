@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import dagger.android.support.j_2
+import dagger.android.support.DaggerFragment
 import app.databinding.RecyclerBinding
 import decoration.SpaceItemDecoration
 import app.vehicle.ui.VehicleDialogs
@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * This screen lists vehicles, supports drag reordering, and leads to the add and edit flows.
  */
-class ManageVehiclesFragment : j_2(),
+class ManageVehiclesFragment : DaggerFragment(),
     VehicleItem.VehicleItemListener {
 
     @Inject

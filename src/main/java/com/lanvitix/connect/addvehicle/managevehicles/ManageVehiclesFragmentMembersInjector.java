@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Fills the Android injector and the ViewModel factory of ManageVehiclesFragment.
  */
-@e_2
+@DaggerGenerated
 public final class ManageVehiclesFragmentMembersInjector implements MembersInjector<ManageVehiclesFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
@@ -45,7 +45,7 @@ public final class ManageVehiclesFragmentMembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(ManageVehiclesFragment instance) {
-    dagger.android.support.k_2.b(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

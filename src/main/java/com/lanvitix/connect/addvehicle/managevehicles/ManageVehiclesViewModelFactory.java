@@ -3,7 +3,7 @@ package com.lanvitix.connect.addvehicle.managevehicles;
 import com.lanvitix.connect.addvehicle.vehicles.VehicleRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import kotlinx.coroutines.r0_2;
 import kotlinx.coroutines.w0_2;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds ManageVehiclesViewModel from a dispatcher, a scope and the vehicle repository.
  */
-@e_2
+@DaggerGenerated
 public final class ManageVehiclesViewModelFactory implements Factory<ManageVehiclesViewModel> {
   private final Provider<w0_2> ioDispatcherProvider;
 

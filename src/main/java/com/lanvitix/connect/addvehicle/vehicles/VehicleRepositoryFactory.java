@@ -1,28 +1,28 @@
 package com.lanvitix.connect.addvehicle.vehicles;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.r0_2;
 
 import com.lanvitix.connect.addvehicle.vehicles.database.VehicleDao;
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory: each get() builds a new VehicleRepository from the current DAO and
  * scope provider values.
  */
-@e_2
-public final class VehicleRepositoryFactory implements h_2<VehicleRepository> {
-    private final c_2<r0_2> scopeProvider;
-    private final c_2<VehicleDao> vehicleDaoProvider;
+@DaggerGenerated
+public final class VehicleRepositoryFactory implements Factory<VehicleRepository> {
+    private final Provider<r0_2> scopeProvider;
+    private final Provider<VehicleDao> vehicleDaoProvider;
 
-    public VehicleRepositoryFactory(c_2<VehicleDao> vehicleDao, c_2<r0_2> scopeProvider) {
+    public VehicleRepositoryFactory(Provider<VehicleDao> vehicleDao, Provider<r0_2> scopeProvider) {
         this.vehicleDaoProvider = vehicleDao;
         this.scopeProvider = scopeProvider;
     }
 
-    public static VehicleRepositoryFactory create(c_2<VehicleDao> vehicleDao, c_2<r0_2> scopeProvider) {
+    public static VehicleRepositoryFactory create(Provider<VehicleDao> vehicleDao, Provider<r0_2> scopeProvider) {
         return new VehicleRepositoryFactory(vehicleDao, scopeProvider);
     }
 

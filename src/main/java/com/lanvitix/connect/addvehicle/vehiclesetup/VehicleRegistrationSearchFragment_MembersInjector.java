@@ -5,39 +5,39 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import n4.a_2;
 
-import s5.g_2;
+import dagger.MembersInjector;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a VehicleRegistrationSearchFragment from providers held here;
  * each provider is asked once per injected instance.
  */
-@e_2
-public final class VehicleRegistrationSearchFragment_MembersInjector implements g_2<VehicleRegistrationSearchFragment> {
-  private final c_2<DispatchingAndroidInjector<Object>> androidInjector;
+@DaggerGenerated
+public final class VehicleRegistrationSearchFragment_MembersInjector implements MembersInjector<VehicleRegistrationSearchFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final c_2<a_2> permissionHelper;
+  private final Provider<a_2> permissionHelper;
 
-  private final c_2<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   public VehicleRegistrationSearchFragment_MembersInjector(
-      c_2<DispatchingAndroidInjector<Object>> androidInjector,
-      c_2<a_2> permissionHelper,
-      c_2<ViewModelProvider.Factory> viewModelFactory) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<a_2> permissionHelper,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.androidInjector = androidInjector;
     this.permissionHelper = permissionHelper;
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static g_2<VehicleRegistrationSearchFragment> create(
-      c_2<DispatchingAndroidInjector<Object>> androidInjector,
-      c_2<a_2> permissionHelper,
-      c_2<ViewModelProvider.Factory> viewModelFactory) {
+  public static MembersInjector<VehicleRegistrationSearchFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<a_2> permissionHelper,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new VehicleRegistrationSearchFragment_MembersInjector(androidInjector, permissionHelper, viewModelFactory);
   }
 

@@ -4,22 +4,22 @@ import com.lanvitix.connect.addvehicle.api.AutoDataRepository;
 import com.lanvitix.connect.addvehicle.vehicles.VehicleRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VehicleRegistrationSearchViewModel from a vehicle repository and an AutoDataRepository,
  * in that order.
  */
-@e_2
+@DaggerGenerated
 public final class VehicleRegistrationSearchViewModel_Factory implements Factory<VehicleRegistrationSearchViewModel> {
-  private final c_2<VehicleRepository> vehicleRepository;
+  private final Provider<VehicleRepository> vehicleRepository;
 
-  private final c_2<AutoDataRepository> vehicleApi;
+  private final Provider<AutoDataRepository> vehicleApi;
 
-  public VehicleRegistrationSearchViewModel_Factory(c_2<VehicleRepository> vehicleRepository,
-      c_2<AutoDataRepository> vehicleApi) {
+  public VehicleRegistrationSearchViewModel_Factory(Provider<VehicleRepository> vehicleRepository,
+      Provider<AutoDataRepository> vehicleApi) {
     this.vehicleRepository = vehicleRepository;
     this.vehicleApi = vehicleApi;
   }
@@ -33,7 +33,7 @@ public final class VehicleRegistrationSearchViewModel_Factory implements Factory
   }
 
   public static VehicleRegistrationSearchViewModel_Factory create(
-      c_2<VehicleRepository> vehicleRepository, c_2<AutoDataRepository> vehicleApi) {
+      Provider<VehicleRepository> vehicleRepository, Provider<AutoDataRepository> vehicleApi) {
     return new VehicleRegistrationSearchViewModel_Factory(vehicleRepository, vehicleApi);
   }
 

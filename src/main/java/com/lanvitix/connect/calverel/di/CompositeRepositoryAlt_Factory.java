@@ -12,7 +12,7 @@ import kotlinx.coroutines.w0_2;
 import n4.PermissionHelper;
 import u4.WifiStateHandler;
 import app.calverel.media.MediaStoreHelper;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Same shape as CompositeRepository_Factory but delegates to MockCalveRelModule. Which of the two

@@ -12,7 +12,7 @@ import kotlinx.coroutines.w0_2;
 import n4.PermissionHelper;
 import u4.WifiStateHandler;
 import app.calverel.media.MediaStoreHelper;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CalveRelRepository from eight providers, all resolved on each get() call.

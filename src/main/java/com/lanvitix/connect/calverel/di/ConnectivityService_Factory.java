@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the platform ConnectivityManager through NetworkModule from an injected Context.

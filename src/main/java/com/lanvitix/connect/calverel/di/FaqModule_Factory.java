@@ -5,7 +5,7 @@ import com.lanvitix.connect.calverel.interaction.repository.faq.FAQRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides FAQRepository through MockCalveRelModule. FaqRepository_Factory binds the same type

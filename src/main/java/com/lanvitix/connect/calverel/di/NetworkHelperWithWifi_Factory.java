@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import u4.WifiStateHandler;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides WifiStateHandler built from ConnectivityManager, WifiManager and Context through

@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.r0_2;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides CalverelApiService from MockCalveRelModule, which needs an r0_2 scope. It differs from

@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides WifiManager through WifiModule, the counterpart of WifiService_Factory, which uses

@@ -3,18 +3,18 @@ package com.lanvitix.connect.dashboard.menu;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory produces an AppVersionProvider that needs a Context.
  */
-@e_2
+@DaggerGenerated
 public final class DashboardMenu_Factory implements Factory<AppVersionProvider> {
-  private final c_2<Context> context;
+  private final Provider<Context> context;
 
-  public DashboardMenu_Factory(c_2<Context> context) {
+  public DashboardMenu_Factory(Provider<Context> context) {
     this.context = context;
   }
 
@@ -26,7 +26,7 @@ public final class DashboardMenu_Factory implements Factory<AppVersionProvider> 
     return newInstance(context.get());
   }
 
-  public static DashboardMenu_Factory create(c_2<Context> context) {
+  public static DashboardMenu_Factory create(Provider<Context> context) {
     return new DashboardMenu_Factory(context);
   }
 

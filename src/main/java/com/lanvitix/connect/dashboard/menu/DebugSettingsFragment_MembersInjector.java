@@ -5,31 +5,31 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import s5.g_2;
+import dagger.MembersInjector;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the Android injector and view model factory fields of a DebugSettingsFragment.
  */
-@e_2
-public final class DebugSettingsFragment_MembersInjector implements g_2<DebugSettingsFragment> {
-  private final c_2<DispatchingAndroidInjector<Object>> androidInjector;
+@DaggerGenerated
+public final class DebugSettingsFragment_MembersInjector implements MembersInjector<DebugSettingsFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final c_2<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   public DebugSettingsFragment_MembersInjector(
-      c_2<DispatchingAndroidInjector<Object>> androidInjector,
-      c_2<ViewModelProvider.Factory> viewModelFactory) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.androidInjector = androidInjector;
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static g_2<DebugSettingsFragment> create(
-      c_2<DispatchingAndroidInjector<Object>> androidInjector,
-      c_2<ViewModelProvider.Factory> viewModelFactory) {
+  public static MembersInjector<DebugSettingsFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new DebugSettingsFragment_MembersInjector(androidInjector, viewModelFactory);
   }
 

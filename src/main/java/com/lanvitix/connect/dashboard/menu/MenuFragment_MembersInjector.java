@@ -5,30 +5,30 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import s5.g_2;
+import dagger.MembersInjector;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the Android injector and view model factory fields of a MenuFragment.
  */
-@e_2
-public final class MenuFragment_MembersInjector implements g_2<MenuFragment> {
-  private final c_2<DispatchingAndroidInjector<Object>> androidInjector;
+@DaggerGenerated
+public final class MenuFragment_MembersInjector implements MembersInjector<MenuFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final c_2<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  public MenuFragment_MembersInjector(c_2<DispatchingAndroidInjector<Object>> androidInjector,
-      c_2<ViewModelProvider.Factory> viewModelFactory) {
+  public MenuFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.androidInjector = androidInjector;
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static g_2<MenuFragment> create(
-      c_2<DispatchingAndroidInjector<Object>> androidInjector,
-      c_2<ViewModelProvider.Factory> viewModelFactory) {
+  public static MembersInjector<MenuFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new MenuFragment_MembersInjector(androidInjector, viewModelFactory);
   }
 

@@ -1,18 +1,18 @@
 package com.lanvitix.connect.dashboard.menu;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory builds a MenuViewModel from an AppVersionProvider.
  */
-@e_2
+@DaggerGenerated
 public final class MenuSettings_Factory implements Factory<MenuViewModel> {
-  private final c_2<AppVersionProvider> menuRepository;
+  private final Provider<AppVersionProvider> menuRepository;
 
-  public MenuSettings_Factory(c_2<AppVersionProvider> menuRepository) {
+  public MenuSettings_Factory(Provider<AppVersionProvider> menuRepository) {
     this.menuRepository = menuRepository;
   }
 
@@ -24,7 +24,7 @@ public final class MenuSettings_Factory implements Factory<MenuViewModel> {
     return newInstance(menuRepository.get());
   }
 
-  public static MenuSettings_Factory create(c_2<AppVersionProvider> menuRepository) {
+  public static MenuSettings_Factory create(Provider<AppVersionProvider> menuRepository) {
     return new MenuSettings_Factory(menuRepository);
   }
 

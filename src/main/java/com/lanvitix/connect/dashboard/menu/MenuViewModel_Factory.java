@@ -4,22 +4,22 @@ import com.lanvitix.connect.preferences.PreferenceRepository;
 import com.lanvitix.connect.tyreinflator.interaction.DeviceFilter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory builds a DebugSettingsViewModel from preferences and a
  * DeviceFilter.
  */
-@e_2
+@DaggerGenerated
 public final class MenuViewModel_Factory implements Factory<DebugSettingsViewModel> {
-  private final c_2<PreferenceRepository> preferences;
+  private final Provider<PreferenceRepository> preferences;
 
-  private final c_2<DeviceFilter> tyreInflatorInteractor;
+  private final Provider<DeviceFilter> tyreInflatorInteractor;
 
-  public MenuViewModel_Factory(c_2<PreferenceRepository> preferences,
-      c_2<DeviceFilter> tyreInflatorInteractor) {
+  public MenuViewModel_Factory(Provider<PreferenceRepository> preferences,
+      Provider<DeviceFilter> tyreInflatorInteractor) {
     this.preferences = preferences;
     this.tyreInflatorInteractor = tyreInflatorInteractor;
   }
@@ -29,8 +29,8 @@ public final class MenuViewModel_Factory implements Factory<DebugSettingsViewMod
     return newInstance(preferences.get(), tyreInflatorInteractor.get());
   }
 
-  public static MenuViewModel_Factory create(c_2<PreferenceRepository> preferences,
-      c_2<DeviceFilter> tyreInflatorInteractor) {
+  public static MenuViewModel_Factory create(Provider<PreferenceRepository> preferences,
+      Provider<DeviceFilter> tyreInflatorInteractor) {
     return new MenuViewModel_Factory(preferences, tyreInflatorInteractor);
   }
 

@@ -6,15 +6,15 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills EulaFragment's injected fields; both providers are queried on each injectMembers call
  * rather than once at construction.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class EulaFragmentMembersInjector implements MembersInjector<EulaFragment> {
     private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

@@ -8,7 +8,7 @@ import com.lanvitix.connect.tyreinflator.interaction.helpers.ExecutorHelper;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for TyreInflatorDeviceManager. It takes two ExecutorHelper providers of the same type,

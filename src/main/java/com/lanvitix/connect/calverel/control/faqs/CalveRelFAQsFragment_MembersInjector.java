@@ -5,31 +5,31 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import s5.g_2;
+import dagger.MembersInjector;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the Android injector and view model factory fields of a CalveRelFAQsFragment.
  */
-@e_2
-public final class CalveRelFAQsFragment_MembersInjector implements g_2<CalveRelFAQsFragment> {
-  private final c_2<DispatchingAndroidInjector<Object>> androidInjector;
+@DaggerGenerated
+public final class CalveRelFAQsFragment_MembersInjector implements MembersInjector<CalveRelFAQsFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final c_2<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   public CalveRelFAQsFragment_MembersInjector(
-      c_2<DispatchingAndroidInjector<Object>> androidInjector,
-      c_2<ViewModelProvider.Factory> viewModelFactory) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.androidInjector = androidInjector;
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static g_2<CalveRelFAQsFragment> create(
-      c_2<DispatchingAndroidInjector<Object>> androidInjector,
-      c_2<ViewModelProvider.Factory> viewModelFactory) {
+  public static MembersInjector<CalveRelFAQsFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new CalveRelFAQsFragment_MembersInjector(androidInjector, viewModelFactory);
   }
 

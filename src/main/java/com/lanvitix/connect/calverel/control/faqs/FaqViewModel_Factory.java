@@ -3,18 +3,18 @@ package com.lanvitix.connect.calverel.control.faqs;
 import com.lanvitix.connect.calverel.interaction.repository.faq.FAQRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory builds a CalveRelFAQsViewModel from an FAQRepository.
  */
-@e_2
+@DaggerGenerated
 public final class FaqViewModel_Factory implements Factory<CalveRelFAQsViewModel> {
-  private final c_2<FAQRepository> faqRepository;
+  private final Provider<FAQRepository> faqRepository;
 
-  public FaqViewModel_Factory(c_2<FAQRepository> faqRepository) {
+  public FaqViewModel_Factory(Provider<FAQRepository> faqRepository) {
     this.faqRepository = faqRepository;
   }
 
@@ -26,7 +26,7 @@ public final class FaqViewModel_Factory implements Factory<CalveRelFAQsViewModel
     return newInstance(faqRepository.get());
   }
 
-  public static FaqViewModel_Factory create(c_2<FAQRepository> faqRepository) {
+  public static FaqViewModel_Factory create(Provider<FAQRepository> faqRepository) {
     return new FaqViewModel_Factory(faqRepository);
   }
 

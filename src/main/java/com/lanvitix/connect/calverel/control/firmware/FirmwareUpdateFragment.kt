@@ -13,7 +13,7 @@ import com.galvenor.lifecyklelog.LogLifecykle
 import com.lanvitix.connect.calverel.R
 import com.lanvitix.connect.calverel.interaction.ConnectionState
 import dagger.android.support.DaggerFragment
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @LogLifecykle

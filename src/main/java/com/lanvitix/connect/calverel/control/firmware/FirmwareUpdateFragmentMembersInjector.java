@@ -1,34 +1,34 @@
 package com.lanvitix.connect.calverel.control.firmware;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.android.r_2;
-import dagger.android.support.k_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import s5.g_2;
+import dagger.MembersInjector;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills a FirmwareUpdateFragment's injected members from the two providers given at construction.
  */
-@e_2
-public final class FirmwareUpdateFragmentMembersInjector implements g_2<FirmwareUpdateFragment> {
-    private final c_2<r_2<Object>> androidInjector;
-    private final c_2<v0_2.b_2> viewModelFactory;
+@DaggerGenerated
+public final class FirmwareUpdateFragmentMembersInjector implements MembersInjector<FirmwareUpdateFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     /**
      * Arguments keep the order the factory ties to the fragment's members: the injector provider
      * first, then the view-model factory provider.
      */
-    public FirmwareUpdateFragmentMembersInjector(c_2<r_2<Object>> androidInjectorProvider, c_2<v0_2.b_2> viewModelFactoryProvider) {
+    public FirmwareUpdateFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.androidInjector = androidInjectorProvider;
         this.viewModelFactory = viewModelFactoryProvider;
     }
 
-    public static g_2<FirmwareUpdateFragment> create(c_2<r_2<Object>> androidInjectorProvider, c_2<v0_2.b_2> viewModelFactoryProvider) {
+    public static MembersInjector<FirmwareUpdateFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new FirmwareUpdateFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider);
     }
 
@@ -37,7 +37,7 @@ public final class FirmwareUpdateFragmentMembersInjector implements g_2<Firmware
      * FirmwareUpdateFragment.viewModelFactory means updating it too.
      */
     @InjectedFieldSignature("com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateFragment.viewModelFactory")
-    public static void injectViewModelFactory(FirmwareUpdateFragment firmwareUpdateFragment, v0_2.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(FirmwareUpdateFragment firmwareUpdateFragment, ViewModelProvider.Factory viewModelFactory) {
         firmwareUpdateFragment.viewModelFactory = viewModelFactory;
     }
 
@@ -45,7 +45,7 @@ public final class FirmwareUpdateFragmentMembersInjector implements g_2<Firmware
     public void c(FirmwareUpdateFragment firmwareUpdateFragment) {
         // The injector-provided members go in before the view-model factory, so the fragment's own
         // members are set last.
-        k_2.b(firmwareUpdateFragment, this.androidInjector.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(firmwareUpdateFragment, this.androidInjector.get());
         injectViewModelFactory(firmwareUpdateFragment, this.viewModelFactory.get());
     }
 }

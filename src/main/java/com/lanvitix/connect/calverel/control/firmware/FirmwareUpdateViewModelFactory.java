@@ -4,28 +4,28 @@ import com.lanvitix.connect.calverel.interaction.repository.AssetProvider;
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a FirmwareUpdateViewModel from a repository provider and an asset provider.
  */
-@e_2
+@DaggerGenerated
 public final class FirmwareUpdateViewModelFactory implements Factory<FirmwareUpdateViewModel> {
-    private final c_2<CalveRelRepository> repository;
+    private final Provider<CalveRelRepository> repository;
     /**
      * Despite the field name, this holds the AssetProvider provider, which is the view model's
      * second constructor argument.
      */
-    private final c_2<AssetProvider> secondaryRepository;
+    private final Provider<AssetProvider> secondaryRepository;
 
-    public FirmwareUpdateViewModelFactory(c_2<CalveRelRepository> repositoryProvider, c_2<AssetProvider> assetProviderProvider) {
+    public FirmwareUpdateViewModelFactory(Provider<CalveRelRepository> repositoryProvider, Provider<AssetProvider> assetProviderProvider) {
         this.repository = repositoryProvider;
         this.secondaryRepository = assetProviderProvider;
     }
 
-    public static FirmwareUpdateViewModelFactory create(c_2<CalveRelRepository> repositoryProvider, c_2<AssetProvider> assetProviderProvider) {
+    public static FirmwareUpdateViewModelFactory create(Provider<CalveRelRepository> repositoryProvider, Provider<AssetProvider> assetProviderProvider) {
         return new FirmwareUpdateViewModelFactory(repositoryProvider, assetProviderProvider);
     }
 

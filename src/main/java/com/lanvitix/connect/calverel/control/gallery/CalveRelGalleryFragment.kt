@@ -22,9 +22,9 @@ import com.lanvitix.connect.calverel.interaction.repository.CaptureMode
 import com.lanvitix.connect.extensions.applyEnabled
 import com.lanvitix.connect.extensions.setVisibleOrHidden
 import com.xwray.groupie.k_2
-import dagger.android.support.j_2
+import dagger.android.support.DaggerFragment
 import app.binding2.CardListBinding
-import inject.Inject
+import javax.inject.Inject
 import permission.PermissionHelper
 import timber.log.Timber
 
@@ -42,7 +42,7 @@ private const val animationDelay = 0L
  * - Deleted
  */
 @b_2
-internal class CalveRelGalleryFragment : j_2() {
+internal class CalveRelGalleryFragment : DaggerFragment() {
 
   private var _binding: CardListBinding? = null
   /**

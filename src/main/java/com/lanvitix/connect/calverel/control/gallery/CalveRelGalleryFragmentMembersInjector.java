@@ -1,39 +1,39 @@
 package com.lanvitix.connect.calverel.control.gallery;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.android.r_2;
-import dagger.android.support.k_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import n4.PermissionHelper;
 
-import s5.g_2;
+import dagger.MembersInjector;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills a CalveRelGalleryFragment's three injected members: injector, permission helper and
  * view-model factory.
  */
-@e_2
-public final class CalveRelGalleryFragmentMembersInjector implements g_2<CalveRelGalleryFragment> {
-    private final c_2<r_2<Object>> androidInjector;
-    private final c_2<PermissionHelper> permissionHelper;
-    private final c_2<v0_2.b_2> viewModelFactory;
+@DaggerGenerated
+public final class CalveRelGalleryFragmentMembersInjector implements MembersInjector<CalveRelGalleryFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    private final Provider<PermissionHelper> permissionHelper;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     /**
      * Arguments keep the fixed order: injector, then permission helper, then view-model factory;
      * swapping the same-typed providers elsewhere would set the wrong members.
      */
-    public CalveRelGalleryFragmentMembersInjector(c_2<r_2<Object>> androidInjectorProvider, c_2<PermissionHelper> permissionHelperProvider, c_2<v0_2.b_2> viewModelFactoryProvider) {
+    public CalveRelGalleryFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<PermissionHelper> permissionHelperProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.androidInjector = androidInjectorProvider;
         this.permissionHelper = permissionHelperProvider;
         this.viewModelFactory = viewModelFactoryProvider;
     }
 
-    public static g_2<CalveRelGalleryFragment> create(c_2<r_2<Object>> androidInjectorProvider, c_2<PermissionHelper> permissionHelperProvider, c_2<v0_2.b_2> viewModelFactoryProvider) {
+    public static MembersInjector<CalveRelGalleryFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<PermissionHelper> permissionHelperProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new CalveRelGalleryFragmentMembersInjector(androidInjectorProvider, permissionHelperProvider, viewModelFactoryProvider);
     }
 
@@ -51,7 +51,7 @@ public final class CalveRelGalleryFragmentMembersInjector implements g_2<CalveRe
      * rename of that field.
      */
     @InjectedFieldSignature("com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryFragment.viewModelFactory")
-    public static void injectViewModelFactory(CalveRelGalleryFragment calveRelGalleryFragment, v0_2.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(CalveRelGalleryFragment calveRelGalleryFragment, ViewModelProvider.Factory viewModelFactory) {
         calveRelGalleryFragment.viewModelFactory = viewModelFactory;
     }
 
@@ -59,7 +59,7 @@ public final class CalveRelGalleryFragmentMembersInjector implements g_2<CalveRe
     public void c(CalveRelGalleryFragment calveRelGalleryFragment) {
         // Injector members go in first, then the permission helper, then the view-model factory,
         // each from a fresh provider call.
-        k_2.b(calveRelGalleryFragment, this.androidInjector.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(calveRelGalleryFragment, this.androidInjector.get());
         injectPermissionHelper(calveRelGalleryFragment, this.permissionHelper.get());
         injectViewModelFactory(calveRelGalleryFragment, this.viewModelFactory.get());
     }

@@ -22,7 +22,7 @@ import o5.StringProvider
 import timber.log.Timber
 import app.api.FileAttributes
 import app.api.FileWithThumbnail
-import w5.Inject
+import javax.inject.Inject
 
 class CalveRelGalleryViewModel @Inject constructor(
     private val repository: CalveRelRepository,

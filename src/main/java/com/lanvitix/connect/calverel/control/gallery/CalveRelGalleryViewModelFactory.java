@@ -5,37 +5,37 @@ import com.lanvitix.connect.calverel.interaction.filedownload.FileDownloadManage
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import kotlinx.coroutines.r0_2;
 import kotlinx.coroutines.w0_2;
 
 import o5.SettingsRepository;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CalveRelGalleryViewModel from six providers, including the coroutine scope and
  * dispatcher it runs on.
  */
-@e_2
+@DaggerGenerated
 public final class CalveRelGalleryViewModelFactory implements Factory<CalveRelGalleryViewModel> {
-    private final c_2<CalveRelRepository> repository;
-    private final c_2<FileDownloadManager> fileDownloadRepository;
-    private final c_2<SettingsRepository> settings;
-    private final c_2<FileSizeFormatter> utils;
+    private final Provider<CalveRelRepository> repository;
+    private final Provider<FileDownloadManager> fileDownloadRepository;
+    private final Provider<SettingsRepository> settings;
+    private final Provider<FileSizeFormatter> utils;
     /**
      * The scope and dispatcher are injected rather than made here, so callers choose where the
      * view model's work runs.
      */
-    private final c_2<w0_2> scope;
-    private final c_2<r0_2> dispatcher;
+    private final Provider<w0_2> scope;
+    private final Provider<r0_2> dispatcher;
 
     /**
      * Parameter order differs from field order: settings comes last here and in newInstance, but
      * sits third among the fields.
      */
-    public CalveRelGalleryViewModelFactory(c_2<CalveRelRepository> repositoryProvider, c_2<FileSizeFormatter> utilsProvider, c_2<FileDownloadManager> fileDownloadProvider, c_2<w0_2> scopeProvider, c_2<r0_2> dispatcherProvider, c_2<SettingsRepository> settingsProvider) {
+    public CalveRelGalleryViewModelFactory(Provider<CalveRelRepository> repositoryProvider, Provider<FileSizeFormatter> utilsProvider, Provider<FileDownloadManager> fileDownloadProvider, Provider<w0_2> scopeProvider, Provider<r0_2> dispatcherProvider, Provider<SettingsRepository> settingsProvider) {
         this.repository = repositoryProvider;
         this.utils = utilsProvider;
         this.fileDownloadRepository = fileDownloadProvider;
@@ -44,7 +44,7 @@ public final class CalveRelGalleryViewModelFactory implements Factory<CalveRelGa
         this.settings = settingsProvider;
     }
 
-    public static CalveRelGalleryViewModelFactory create(c_2<CalveRelRepository> repositoryProvider, c_2<FileSizeFormatter> utilsProvider, c_2<FileDownloadManager> fileDownloadProvider, c_2<w0_2> scopeProvider, c_2<r0_2> dispatcherProvider, c_2<SettingsRepository> settingsProvider) {
+    public static CalveRelGalleryViewModelFactory create(Provider<CalveRelRepository> repositoryProvider, Provider<FileSizeFormatter> utilsProvider, Provider<FileDownloadManager> fileDownloadProvider, Provider<w0_2> scopeProvider, Provider<r0_2> dispatcherProvider, Provider<SettingsRepository> settingsProvider) {
         return new CalveRelGalleryViewModelFactory(repositoryProvider, utilsProvider, fileDownloadProvider, scopeProvider, dispatcherProvider, settingsProvider);
     }
 

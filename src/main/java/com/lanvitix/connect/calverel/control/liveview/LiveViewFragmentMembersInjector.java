@@ -1,31 +1,31 @@
 package com.lanvitix.connect.calverel.control.liveview;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.android.r_2;
-import dagger.android.support.k_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import s5.g_2;
+import dagger.MembersInjector;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills a LiveViewFragment's injected members from an injector provider and a view-model factory
  * provider.
  */
-@e_2
-public final class LiveViewFragmentMembersInjector implements g_2<LiveViewFragment> {
-    private final c_2<r_2<Object>> androidInjector;
-    private final c_2<v0_2.b_2> viewModelFactory;
+@DaggerGenerated
+public final class LiveViewFragmentMembersInjector implements MembersInjector<LiveViewFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-    public LiveViewFragmentMembersInjector(c_2<r_2<Object>> androidInjectorProvider, c_2<v0_2.b_2> viewModelFactoryProvider) {
+    public LiveViewFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.androidInjector = androidInjectorProvider;
         this.viewModelFactory = viewModelFactoryProvider;
     }
 
-    public static g_2<LiveViewFragment> create(c_2<r_2<Object>> androidInjectorProvider, c_2<v0_2.b_2> viewModelFactoryProvider) {
+    public static MembersInjector<LiveViewFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new LiveViewFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider);
     }
 
@@ -34,7 +34,7 @@ public final class LiveViewFragmentMembersInjector implements g_2<LiveViewFragme
      * of that field.
      */
     @InjectedFieldSignature("com.lanvitix.connect.calverel.control.liveview.LiveViewFragment.viewModelFactory")
-    public static void injectViewModelFactory(LiveViewFragment liveViewFragment, v0_2.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(LiveViewFragment liveViewFragment, ViewModelProvider.Factory viewModelFactory) {
         liveViewFragment.viewModelFactory = viewModelFactory;
     }
 
@@ -42,7 +42,7 @@ public final class LiveViewFragmentMembersInjector implements g_2<LiveViewFragme
     public void c(LiveViewFragment liveViewFragment) {
         // The injector members are set before the view-model factory, and both come from fresh
         // provider calls.
-        k_2.b(liveViewFragment, this.androidInjector.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(liveViewFragment, this.androidInjector.get());
         injectViewModelFactory(liveViewFragment, this.viewModelFactory.get());
     }
 }

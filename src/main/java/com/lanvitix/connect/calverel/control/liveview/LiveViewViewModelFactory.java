@@ -3,22 +3,22 @@ package com.lanvitix.connect.calverel.control.liveview;
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LiveViewViewModel whose only dependency is the dash-cam repository.
  */
-@e_2
+@DaggerGenerated
 public final class LiveViewViewModelFactory implements Factory<LiveViewViewModel> {
-    private final c_2<CalveRelRepository> repository;
+    private final Provider<CalveRelRepository> repository;
 
-    public LiveViewViewModelFactory(c_2<CalveRelRepository> repositoryProvider) {
+    public LiveViewViewModelFactory(Provider<CalveRelRepository> repositoryProvider) {
         this.repository = repositoryProvider;
     }
 
-    public static LiveViewViewModelFactory create(c_2<CalveRelRepository> repositoryProvider) {
+    public static LiveViewViewModelFactory create(Provider<CalveRelRepository> repositoryProvider) {
         return new LiveViewViewModelFactory(repositoryProvider);
     }
 

@@ -1,31 +1,31 @@
 package com.lanvitix.connect.calverel.control.overview;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.android.r_2;
-import dagger.android.support.k_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import s5.g_2;
+import dagger.MembersInjector;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills a CalveRelOverviewFragment's injected members from an injector provider and a view-model
  * factory provider.
  */
-@e_2
-public final class CalveRelOverviewFragmentMembersInjector implements g_2<CalveRelOverviewFragment> {
-    private final c_2<r_2<Object>> androidInjector;
-    private final c_2<v0_2.b_2> viewModelFactory;
+@DaggerGenerated
+public final class CalveRelOverviewFragmentMembersInjector implements MembersInjector<CalveRelOverviewFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-    public CalveRelOverviewFragmentMembersInjector(c_2<r_2<Object>> androidInjectorProvider, c_2<v0_2.b_2> viewModelFactoryProvider) {
+    public CalveRelOverviewFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.androidInjector = androidInjectorProvider;
         this.viewModelFactory = viewModelFactoryProvider;
     }
 
-    public static g_2<CalveRelOverviewFragment> create(c_2<r_2<Object>> androidInjectorProvider, c_2<v0_2.b_2> viewModelFactoryProvider) {
+    public static MembersInjector<CalveRelOverviewFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new CalveRelOverviewFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider);
     }
 
@@ -34,14 +34,14 @@ public final class CalveRelOverviewFragmentMembersInjector implements g_2<CalveR
      * rename of that field.
      */
     @InjectedFieldSignature("com.lanvitix.connect.calverel.control.overview.CalveRelOverviewFragment.viewModelFactory")
-    public static void injectViewModelFactory(CalveRelOverviewFragment calveRelOverviewFragment, v0_2.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(CalveRelOverviewFragment calveRelOverviewFragment, ViewModelProvider.Factory viewModelFactory) {
         calveRelOverviewFragment.viewModelFactory = viewModelFactory;
     }
 
     @Override
     public void c(CalveRelOverviewFragment calveRelOverviewFragment) {
         // The injector members are set first, and the view-model factory field is written last.
-        k_2.b(calveRelOverviewFragment, this.androidInjector.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(calveRelOverviewFragment, this.androidInjector.get());
         injectViewModelFactory(calveRelOverviewFragment, this.viewModelFactory.get());
     }
 }

@@ -5,27 +5,27 @@ import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository;
 import com.lanvitix.connect.preferences.PreferenceRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CalveRelOverviewViewModel from the repository, the file-size formatter and the
  * preference repository.
  */
-@e_2
+@DaggerGenerated
 public final class CalveRelOverviewViewModelFactory implements Factory<CalveRelOverviewViewModel> {
-    private final c_2<CalveRelRepository> repository;
-    private final c_2<FileSizeFormatter> utils;
-    private final c_2<PreferenceRepository> preferences;
+    private final Provider<CalveRelRepository> repository;
+    private final Provider<FileSizeFormatter> utils;
+    private final Provider<PreferenceRepository> preferences;
 
-    public CalveRelOverviewViewModelFactory(c_2<CalveRelRepository> repositoryProvider, c_2<FileSizeFormatter> utilsProvider, c_2<PreferenceRepository> preferencesProvider) {
+    public CalveRelOverviewViewModelFactory(Provider<CalveRelRepository> repositoryProvider, Provider<FileSizeFormatter> utilsProvider, Provider<PreferenceRepository> preferencesProvider) {
         this.repository = repositoryProvider;
         this.utils = utilsProvider;
         this.preferences = preferencesProvider;
     }
 
-    public static CalveRelOverviewViewModelFactory create(c_2<CalveRelRepository> repositoryProvider, c_2<FileSizeFormatter> utilsProvider, c_2<PreferenceRepository> preferencesProvider) {
+    public static CalveRelOverviewViewModelFactory create(Provider<CalveRelRepository> repositoryProvider, Provider<FileSizeFormatter> utilsProvider, Provider<PreferenceRepository> preferencesProvider) {
         return new CalveRelOverviewViewModelFactory(repositoryProvider, utilsProvider, preferencesProvider);
     }
 

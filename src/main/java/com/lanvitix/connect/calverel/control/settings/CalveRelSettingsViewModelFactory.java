@@ -3,22 +3,22 @@ package com.lanvitix.connect.calverel.control.settings;
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CalveRelSettingsViewModel whose only dependency is the dash-cam repository.
  */
-@e_2
+@DaggerGenerated
 public final class CalveRelSettingsViewModelFactory implements Factory<CalveRelSettingsViewModel> {
-    private final c_2<CalveRelRepository> repository;
+    private final Provider<CalveRelRepository> repository;
 
-    public CalveRelSettingsViewModelFactory(c_2<CalveRelRepository> repositoryProvider) {
+    public CalveRelSettingsViewModelFactory(Provider<CalveRelRepository> repositoryProvider) {
         this.repository = repositoryProvider;
     }
 
-    public static CalveRelSettingsViewModelFactory create(c_2<CalveRelRepository> repositoryProvider) {
+    public static CalveRelSettingsViewModelFactory create(Provider<CalveRelRepository> repositoryProvider) {
         return new CalveRelSettingsViewModelFactory(repositoryProvider);
     }
 

@@ -3,23 +3,23 @@ package com.lanvitix.connect.calverel.control.util;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import w5.c_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory produces FileSizeFormatter instances, each built from the
  * provided Context.
  */
-@e_2
+@DaggerGenerated
 public final class ContextUtilFactory implements Factory<FileSizeFormatter> {
-    private final c_2<Context> context;
+    private final Provider<Context> context;
 
-    public ContextUtilFactory(c_2<Context> contextProvider) {
+    public ContextUtilFactory(Provider<Context> contextProvider) {
         this.context = contextProvider;
     }
 
-    public static ContextUtilFactory create(c_2<Context> contextProvider) {
+    public static ContextUtilFactory create(Provider<Context> contextProvider) {
         return new ContextUtilFactory(contextProvider);
     }
 

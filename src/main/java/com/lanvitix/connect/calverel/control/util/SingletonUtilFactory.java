@@ -1,12 +1,12 @@
 package com.lanvitix.connect.calverel.control.util;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Takes no dependencies, so one shared factory serves all callers.
  */
-@e_2
+@DaggerGenerated
 public final class SingletonUtilFactory implements Factory<FileTimestamps> {
 
     // Holds the shared factory instance, created on first access.

@@ -2,7 +2,7 @@ package com.lanvitix.connect.calverel.interaction.filedownload;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for FileDownloadQueue. It holds no instance of its own, so any reuse comes from

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import app.calverel.media.MediaSaver;
 import app.calverel.media.MediaStoreHelper;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for FileDownloadManager. It needs four collaborators, each resolved lazily

@@ -9,7 +9,7 @@ import kotlinx.coroutines.w0_2;
 import n4.PermissionHelper;
 import u4.WifiStateHandler;
 import app.calverel.media.MediaStoreHelper;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for CalveRelRepositoryImpl. It takes eight dependencies, kept as Providers so none

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import kotlinx.coroutines.r0_2;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that produces an AssetProvider from a Context and an r0_2 scope, despite the

@@ -3,11 +3,11 @@ package com.lanvitix.connect.calverel.setup.onboarding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.k_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import s5.MembersInjector;
-import w5.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injector for CalveRelOnboardingPagerFragment. It sets the injector and view-model factory
@@ -34,9 +34,9 @@ public final class CalveRelOnboardingPagerFragmentInjector implements MembersInj
 
   @Override
   public void injectMembers(CalveRelOnboardingPagerFragment instance) {
-    // The Android injector goes in first via k_2.b, then the view-model factory. Both are fetched
+    // The Android injector goes in first via DaggerFragment_MembersInjector.injectAndroidInjector, then the view-model factory. Both are fetched
     // from their providers on every injection.
-    k_2.b(instance, injectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 

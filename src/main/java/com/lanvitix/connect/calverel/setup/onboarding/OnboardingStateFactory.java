@@ -5,7 +5,7 @@ import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository;
 import com.lanvitix.connect.preferences.PreferenceRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for CalveRelOnboardingViewModel. It depends on the repository, the preferences and

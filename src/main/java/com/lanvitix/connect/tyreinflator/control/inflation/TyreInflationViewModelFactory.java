@@ -3,15 +3,15 @@ package com.lanvitix.connect.tyreinflator.control.inflation;
 import app.device.DeviceManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TyreInflationViewModel around the DeviceManager the provider returns at each get(); every
  * call yields a new view model.
  */
-@e_2
+@DaggerGenerated
 public final class TyreInflationViewModelFactory implements Factory<TyreInflationViewModel> {
     private final Provider<DeviceManager> serviceProvider;
 

@@ -3,14 +3,14 @@ package com.lanvitix.connect.tyreinflator.control.leaktest;
 import app.device.DeviceManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LeakTestViewModel from a DeviceManager obtained at each get(); no instance is reused.
  */
-@e_2
+@DaggerGenerated
 public final class LeakTestViewModelFactory implements Factory<LeakTestViewModel> {
     private final Provider<DeviceManager> serviceProvider;
 

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills TyreInflatorOverviewFragment's injected fields, reading both providers anew on each
  * injectMembers call.
  */
-@e_2
+@DaggerGenerated
 public final class TyreInflatorOverviewFragmentMembersInjector implements MembersInjector<TyreInflatorOverviewFragment> {
     private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

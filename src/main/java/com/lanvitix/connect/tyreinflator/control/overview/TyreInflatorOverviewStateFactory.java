@@ -1,13 +1,13 @@
 package com.lanvitix.connect.tyreinflator.control.overview;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies TyreInfo with no inputs; the factory is a shared singleton but each get() returns a new
  * TyreInfo, so shared state needs scoping elsewhere.
  */
-@e_2
+@DaggerGenerated
 public final class TyreInflatorOverviewStateFactory implements Factory<TyreInfo> {
 
     /**

@@ -8,17 +8,17 @@ import com.lanvitix.connect.addvehicle.vehicles.VehicleRepository;
 import com.lanvitix.connect.tyreinflator.interaction.helpers.InteractionHelper;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import kotlinx.coroutines.r0_2;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TyreInflatorOverviewViewModel from six providers, each resolved on every get(), so the
  * view model sees their current bindings.
  */
-@e_2
+@DaggerGenerated
 public final class TyreInflatorOverviewViewModelFactory implements Factory<TyreInflatorOverviewViewModel> {
     /**
      * Fields are declared in a different order from the constructor parameters; only the

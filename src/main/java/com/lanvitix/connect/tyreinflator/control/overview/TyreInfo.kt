@@ -3,7 +3,7 @@ package com.lanvitix.connect.tyreinflator.control.overview
 import com.lanvitix.connect.extensions.exhaustive
 import com.lanvitix.connect.tyreinflator.control.overview.selection.TyrePosition
 import com.lanvitix.connect.tyreinflator.interaction.helpers.PressureConverter
-import di.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.tyre.PressureUnit

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import kotlinx.coroutines.r0_2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for TyreSettingsViewModel. Each get() call builds a new view model and asks every

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ExecutorHelper that wraps the scheduler it is given.

@@ -9,7 +9,7 @@ import com.belrorel.pad.ble.discovery.BaseDiscoverer;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for InteractionHelper, built from a context, a BLE device manager, a discoverer and a

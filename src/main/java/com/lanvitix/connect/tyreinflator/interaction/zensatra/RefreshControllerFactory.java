@@ -3,7 +3,7 @@ package com.lanvitix.connect.tyreinflator.interaction.zensatra;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the concrete ZensaTraRepositoryImpl, built on a ZensaTraDataStoreMediator.

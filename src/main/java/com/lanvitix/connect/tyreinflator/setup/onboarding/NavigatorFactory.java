@@ -5,7 +5,7 @@ import app.device.DeviceManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TyreInflatorSearchingViewModel, despite the class name, from the BLE DeviceManager alone.

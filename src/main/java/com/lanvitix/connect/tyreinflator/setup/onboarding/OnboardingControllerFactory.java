@@ -5,7 +5,7 @@ import com.lanvitix.connect.preferences.PreferenceRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for OnboardingPreferenceViewModel, backed by a PreferenceRepository.

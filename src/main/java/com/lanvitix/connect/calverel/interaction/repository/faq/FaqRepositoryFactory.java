@@ -3,7 +3,7 @@ package com.lanvitix.connect.calverel.interaction.repository.faq;
 import com.lanvitix.connect.calverel.interaction.repository.AssetProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import w5.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for FAQRepositoryImpl. Its only input is the AssetProvider.

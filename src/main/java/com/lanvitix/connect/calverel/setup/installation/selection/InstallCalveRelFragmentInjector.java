@@ -3,11 +3,11 @@ package com.lanvitix.connect.calverel.setup.installation.selection;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.k_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import s5.MembersInjector;
-import w5.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injector for InstallCalveRelFragment. It fills the fields after construction rather than
@@ -33,9 +33,9 @@ public final class InstallCalveRelFragmentInjector implements MembersInjector<In
 
   @Override
   public void injectMembers(InstallCalveRelFragment instance) {
-    // The Android injector is set first, through k_2.b, and the view-model factory second. Both
+    // The Android injector is set first, through DaggerFragment_MembersInjector.injectAndroidInjector, and the view-model factory second. Both
     // are taken fresh from their providers on each injection.
-    k_2.b(instance, injectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 

@@ -3,11 +3,11 @@ package com.lanvitix.connect.calverel.setup.installation.steps;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.k_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import s5.MembersInjector;
-import w5.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injector for InstallationFlowFragment. It fills the injector and view-model factory
@@ -34,9 +34,9 @@ public final class InstallationFlowFragmentInjector implements MembersInjector<I
 
   @Override
   public void injectMembers(InstallationFlowFragment instance) {
-    // The Android injector is set through k_2.b before the view-model factory. Each call pulls
+    // The Android injector is set through DaggerFragment_MembersInjector.injectAndroidInjector before the view-model factory. Each call pulls
     // fresh values from both providers.
-    k_2.b(instance, injectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, injectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
