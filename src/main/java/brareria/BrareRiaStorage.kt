@@ -2,8 +2,9 @@ package brareria
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import kotlin.reflect.jvm.internal.impl.storage.b_2
-import kotlin.reflect.jvm.internal.impl.types.k0_2
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
+import kotlin.reflect.jvm.internal.impl.storage.CacheWithNullableValues
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 class BrareRiaStorage(
     storageManager: StorageManager,
@@ -14,7 +15,7 @@ class BrareRiaStorage(
      * Cache keyed by class descriptor, obtained from the storage manager instead of being built
      * directly.
      */
-    private val cache: b_2<ClassDescriptor, k0_2> = storageManager.b()
+    private val cache: CacheWithNullableValues<ClassDescriptor, SimpleType> = storageManager.createCacheWithNullableValues()
 
 
 }

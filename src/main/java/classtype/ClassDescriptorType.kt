@@ -1,12 +1,14 @@
 package classtype
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.types.k0_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitReceiver
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ThisClassReceiver
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 open class ClassDescriptorType(
-    final override val classDescriptor: ClassDescriptor,
+    classDescriptor: ClassDescriptor,
     original: ClassDescriptorType?
-) : ClassReceiver, ImplicitReceiver {
+) : ThisClassReceiver, ImplicitReceiver {
 
     private val original: ClassDescriptorType
 
@@ -18,8 +20,12 @@ open class ClassDescriptorType(
         this.descriptor = classDescriptor
     }
 
-    override fun getType(): k0_2 {
-        return classDescriptor.defaultType
+    override fun getClassDescriptor(): ClassDescriptor {
+        return descriptor
+    }
+
+    override fun getType(): SimpleType {
+        return descriptor.defaultType
     }
 
     /**
@@ -27,11 +33,11 @@ open class ClassDescriptorType(
      * still compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        return classDescriptor == (other as? ClassDescriptorType)?.classDescriptor
+        return descriptor == (other as? ClassDescriptorType)?.descriptor
     }
 
     override fun hashCode(): Int {
-        return classDescriptor.hashCode()
+        return descriptor.hashCode()
     }
 
     override fun toString(): String {

@@ -1,5 +1,7 @@
 package lookup
 
+import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind
+
 /**
  * Receives one call per recorded name lookup, with its file, position and scope.
  */

@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 class MetadataVersion(vararg numbers: Int) : BinaryVersion(*numbers) {
 
     fun isCompatible(): Boolean {
-        return e(VERSION_1_0_7)
+        return isCompatibleTo(VERSION_1_0_7)
     }
 
     companion object {

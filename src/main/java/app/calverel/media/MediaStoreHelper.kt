@@ -13,7 +13,7 @@ import com.lanvitix.connect.calverel.control.util.FileTimestamps
 import com.lanvitix.connect.calverel.interaction.filedownload.DownloadFileType
 import java.io.File
 import javax.inject.Inject
-import m4.FeatureFlags
+import util.FeatureFlags
 import timber.log.Timber
 import app.api.FileWithThumbnail
 

@@ -8,18 +8,18 @@ import android.database.CursorWrapper;
 
 import androidx.annotation.RecentlyNonNull;
 
-import annotations.SinceVersion;
+import com.google.android.gms.common.annotation.KeepForSdk;
 import androidx.annotation.Nullable;
 
 /**
  * Cursor wrapper that exposes the window operations of the underlying windowed cursor, even when
  * that cursor is buried under several other wrappers.
  */
-@SinceVersion
+@KeepForSdk
 public class WindowedCursorWrapper extends CursorWrapper implements CrossProcessCursor {
     private AbstractWindowedCursor windowedCursor;
 
-    @SinceVersion
+    @KeepForSdk
     public WindowedCursorWrapper(@RecentlyNonNull Cursor cursor) {
         super(cursor);
         // The loop unwraps at most 10 layers of CursorWrapper. A deeper chain stops at the tenth
@@ -38,7 +38,7 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
         }
     }
 
-    @SinceVersion
+    @KeepForSdk
     public void applyWindow(@Nullable CursorWindow cursorWindow) {
         // Replaces the window on the unwrapped cursor itself, bypassing any wrappers in between.
         // The parameter is annotated as nullable.
@@ -46,14 +46,14 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
     }
 
     @Override // android.database.CrossProcessCursor
-    @SinceVersion
+    @KeepForSdk
     public void fillWindow(int i, @RecentlyNonNull CursorWindow cursorWindow) {
         this.windowedCursor.fillWindow(i, cursorWindow);
     }
 
     @Override // android.database.CrossProcessCursor
     @RecentlyNonNull
-    @SinceVersion
+    @KeepForSdk
     public CursorWindow getWindow() {
         return this.windowedCursor.getWindow();
     }

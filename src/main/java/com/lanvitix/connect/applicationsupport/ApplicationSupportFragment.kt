@@ -34,7 +34,7 @@ class ApplicationSupportFragment : DaggerFragment() {
 
         // Normalises the brand name to one leading capital, so a value like "BRAND" shows as
         // "Brand"; Locale.ROOT keeps the result the same on every device language.
-        requireBinding.supportText.text = String.format(getString(R.string.application_suppport_text), Brand.current.toString().lowercase().capitalize(Locale.ROOT))
+        requireBinding.supportText.text = String.format(getString(R.string.application_suppport_text), Brand.current().toString().lowercase().capitalize(Locale.ROOT))
         requireBinding.versionText.text = getString(R.string.app_version_label) + " " + viewModel.getAppVersion()
     }
 

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.galvenor.lifecyklelog.b_2
+import com.galvenor.lifecyklelog.LifecycleLog
 import dagger.android.support.DaggerFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.binding.ConstraintTextBinding
 
-@b_2
+@LifecycleLog
 abstract class AbstractDelayedFragment : DaggerFragment() {
 
     abstract fun onDelayFinished()

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.common.ProductCategory
 import com.lanvitix.connect.extensions.setVisibleOrHidden
 import app.ui.list.ButtonItem
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import vehicle.model.Vehicle
 
-@LogLifecykle
+@LifecycleLog
 class DashboardFragment : DaggerFragment() {
     private var _binding: DashboardBinding? = null
     /**

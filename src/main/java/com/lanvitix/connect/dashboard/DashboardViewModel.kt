@@ -63,8 +63,8 @@ class DashboardViewModel @Inject constructor(
     fun isNotSylvania() = Brand.current() != Brand.SYLVANIA
 
     suspend fun isCalverelEnabled(): Boolean =
-        preferences.getCalveRelOnboardingCompletedFlow().first()
+        preferences.calveRelOnboardingCompletedFlow.first()
 
     suspend fun isTyreInflatorEnabled(): Boolean =
-        preferences.getTyreInflatorOnboardingCompletedFlow().first()
+        preferences.tyreInflatorOnboardingCompletedFlow.first()
 }

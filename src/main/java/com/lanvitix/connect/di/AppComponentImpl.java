@@ -275,7 +275,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<kotlinx.coroutines.r0_2> mainDispatcher;
 
-  private javax.inject.Provider<o5.MediaStorage> mediaStorage;
+  private javax.inject.Provider<o5.StringProvider> mediaStorage;
 
   private javax.inject.Provider<com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryViewModel> calveRelGalleryViewModelProvider;
 
@@ -649,7 +649,7 @@ public final class AppComponentImpl implements AppComponent {
     // Changing one does not affect the other.
     this.ioDispatcher = CoroutineModule_IoDispatcherFactory.create(coroutineModuleParam);
     this.mainDispatcher = CoroutineModule_MainDispatcherFactory.create(coroutineModuleParam);
-    this.mediaStorage = o5.MediaStorage_Factory.create(applicationContext);
+    this.mediaStorage = o5.StringProvider_Factory.create(applicationContext);
     // The gallery ViewModel uses the scoped download service directly, not the queue wrapper.
     this.calveRelGalleryViewModelProvider = com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryViewModel_Factory.create(calveRelRepository, calveRelUtilsProvider, fileDownloadService, ioDispatcher, mainDispatcher, mediaStorage);
     // Scoped over the unscoped asset provider, so the FAQ data source is created once.

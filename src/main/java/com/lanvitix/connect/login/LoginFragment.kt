@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.binding.ScrollButtonsBinding
-import com.galvenor.lifecyklelog.b_2
+import com.galvenor.lifecyklelog.LifecycleLog
 import dagger.android.support.DaggerFragment
 
-@b_2
+@LifecycleLog
 class LoginFragment : DaggerFragment() {
 	// Variable Declarations
 	private var _binding: ScrollButtonsBinding? = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import branding.Brand
+import brand.Brand
 import com.lanvitix.connect.R
 import com.lanvitix.connect.preferences.PreferenceRepository
 import javax.inject.Inject

@@ -14,14 +14,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerIncludeBinding
 import app.logging.DebugLogger
-import com.galvenor.lifecyklelog.b_2
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.R
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
-@b_2
+@LifecycleLog
 class MenuFragment : DaggerFragment(), MenuClickListener {
 
     @Inject

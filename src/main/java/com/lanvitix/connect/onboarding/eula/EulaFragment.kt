@@ -9,13 +9,13 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.binding.DetailScrollBinding
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.onboarding.OnboardingViewModel
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
-@LogLifecykle
+@LifecycleLog
 class EulaFragment : DaggerFragment() {
 
     @Inject

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.binding.ImageTextBinding
 import directions.IntroductionFragmentDirections
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.R
 import dagger.android.support.DaggerFragment
 
-@LogLifecykle
+@LifecycleLog
 class IntroductionFragment : DaggerFragment() {
 
     private var bindingField: ImageTextBinding? = null

@@ -2,16 +2,17 @@ package com.google.android.gms.common.api;
 
 import androidx.annotation.RecentlyNonNull;
 
-import v2.SinceVersion;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
     /**
      * Kept only to build the message; it has no getter.
      */
-    private final com.google.android.gms.common.e_2 feature;
+    private final Feature feature;
 
-    @SinceVersion
-    public MissingFeatureException(@RecentlyNonNull com.google.android.gms.common.e_2 feature) {
+    @KeepForSdk
+    public MissingFeatureException(@RecentlyNonNull Feature feature) {
         this.feature = feature;
     }
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.galvenor.lifecyklelog.b_2
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.xwray.groupie.GroupieAdapter
 import dagger.android.support.DaggerFragment
 import app.binding2.ListScreenBinding
 import javax.inject.Inject
 
-@b_2
+@LifecycleLog
 class CalveRelFAQsFragment : DaggerFragment() {
 
     @Inject

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding2.SetupProgressBinding
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.calverel.R
 import com.lanvitix.connect.calverel.interaction.ConnectionState
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@LogLifecykle
+@LifecycleLog
 class FirmwareUpdateFragment : DaggerFragment() {
 
     @Inject

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.galvenor.lifecyklelog.b_2
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.calverel.R
 import com.lanvitix.connect.calverel.control.util.CalveRelDialogs
 import com.lanvitix.connect.calverel.control.util.GalleryDeleteDialogs
@@ -41,7 +41,7 @@ private const val animationDelay = 0L
  * - Downloaded to the storage
  * - Deleted
  */
-@b_2
+@LifecycleLog
 internal class CalveRelGalleryFragment : DaggerFragment() {
 
   private var _binding: CardListBinding? = null

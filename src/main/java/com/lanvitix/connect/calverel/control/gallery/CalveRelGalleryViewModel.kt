@@ -17,7 +17,7 @@ import com.lanvitix.connect.di.IoScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import m4.Flavor
+import brand.Brand
 import o5.StringProvider
 import timber.log.Timber
 import app.api.FileAttributes
@@ -53,7 +53,7 @@ class CalveRelGalleryViewModel @Inject constructor(
     fun startDownloads() {
         // Falls back to the flavor name plus the localized dash cam string when no SSID is known
         // yet.
-        val dir = repository.calveRelSSID.value ?: "${Flavor.current} ${stringProvider.getString(R.string.dash_cam)}"
+        val dir = repository.calveRelSSID.value ?: "${Brand.current()} ${stringProvider.getString(R.string.dash_cam)}"
         Timber.i("Downloading files into folder: $dir")
 
         // Files already downloaded are left out, and every request starts at progress 0.

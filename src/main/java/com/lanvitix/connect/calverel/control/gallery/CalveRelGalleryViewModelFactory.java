@@ -10,7 +10,7 @@ import dagger.internal.DaggerGenerated;
 import kotlinx.coroutines.r0_2;
 import kotlinx.coroutines.w0_2;
 
-import o5.SettingsRepository;
+import o5.StringProvider;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class CalveRelGalleryViewModelFactory implements Factory<CalveRelGalleryViewModel> {
     private final Provider<CalveRelRepository> repository;
     private final Provider<FileDownloadManager> fileDownloadRepository;
-    private final Provider<SettingsRepository> settings;
+    private final Provider<StringProvider> settings;
     private final Provider<FileSizeFormatter> utils;
     /**
      * The scope and dispatcher are injected rather than made here, so callers choose where the
@@ -35,7 +35,7 @@ public final class CalveRelGalleryViewModelFactory implements Factory<CalveRelGa
      * Parameter order differs from field order: settings comes last here and in newInstance, but
      * sits third among the fields.
      */
-    public CalveRelGalleryViewModelFactory(Provider<CalveRelRepository> repositoryProvider, Provider<FileSizeFormatter> utilsProvider, Provider<FileDownloadManager> fileDownloadProvider, Provider<w0_2> scopeProvider, Provider<r0_2> dispatcherProvider, Provider<SettingsRepository> settingsProvider) {
+    public CalveRelGalleryViewModelFactory(Provider<CalveRelRepository> repositoryProvider, Provider<FileSizeFormatter> utilsProvider, Provider<FileDownloadManager> fileDownloadProvider, Provider<w0_2> scopeProvider, Provider<r0_2> dispatcherProvider, Provider<StringProvider> settingsProvider) {
         this.repository = repositoryProvider;
         this.utils = utilsProvider;
         this.fileDownloadRepository = fileDownloadProvider;
@@ -44,7 +44,7 @@ public final class CalveRelGalleryViewModelFactory implements Factory<CalveRelGa
         this.settings = settingsProvider;
     }
 
-    public static CalveRelGalleryViewModelFactory create(Provider<CalveRelRepository> repositoryProvider, Provider<FileSizeFormatter> utilsProvider, Provider<FileDownloadManager> fileDownloadProvider, Provider<w0_2> scopeProvider, Provider<r0_2> dispatcherProvider, Provider<SettingsRepository> settingsProvider) {
+    public static CalveRelGalleryViewModelFactory create(Provider<CalveRelRepository> repositoryProvider, Provider<FileSizeFormatter> utilsProvider, Provider<FileDownloadManager> fileDownloadProvider, Provider<w0_2> scopeProvider, Provider<r0_2> dispatcherProvider, Provider<StringProvider> settingsProvider) {
         return new CalveRelGalleryViewModelFactory(repositoryProvider, utilsProvider, fileDownloadProvider, scopeProvider, dispatcherProvider, settingsProvider);
     }
 
@@ -52,7 +52,7 @@ public final class CalveRelGalleryViewModelFactory implements Factory<CalveRelGa
      * Argument order must match the view model constructor exactly: repository, formatter,
      * download manager, scope, dispatcher, settings.
      */
-    public static CalveRelGalleryViewModel newInstance(CalveRelRepository calveRelRepository, FileSizeFormatter fileSizeFormatter, FileDownloadManager fileDownloadManager, w0_2 scope, r0_2 dispatcher, SettingsRepository settingsRepository) {
+    public static CalveRelGalleryViewModel newInstance(CalveRelRepository calveRelRepository, FileSizeFormatter fileSizeFormatter, FileDownloadManager fileDownloadManager, w0_2 scope, r0_2 dispatcher, StringProvider settingsRepository) {
         return new CalveRelGalleryViewModel(calveRelRepository, fileSizeFormatter, fileDownloadManager, scope, dispatcher, settingsRepository);
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.calverel.control.customviews.StorageCardView
 import com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateViewModel
 import com.lanvitix.connect.calverel.control.liveview.LiveViewActivity
@@ -27,7 +27,7 @@ private const val fullAlpha = 1.0f
 private const val dimmedAlpha = 0.35f
 
 /** Dash cam overview dashboard */
-@LogLifecykle
+@LifecycleLog
 class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardListener {
 
     private var binding: DashboardTilesBinding? = null

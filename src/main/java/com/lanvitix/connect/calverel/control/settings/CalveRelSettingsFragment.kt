@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.GuidelineFormBinding
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.calverel.R
 import com.lanvitix.connect.calverel.control.util.CalveRelDialogs
 import com.lanvitix.connect.calverel.interaction.ConnectionState
@@ -18,7 +18,7 @@ import com.xwray.groupie.GroupieAdapter
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
-@LogLifecykle
+@LifecycleLog
 class CalveRelSettingsFragment : DaggerFragment() {
 
     /**

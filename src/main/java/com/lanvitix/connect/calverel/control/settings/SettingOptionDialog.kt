@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.api.Option
 import app.binding2.ImageTextPairBinding
 import com.lanvitix.connect.calverel.R
-import dialog.DialogPresenter
+import app.dialog.DialogPresenter
 
 /**
  * A [SettingItem] that shows its related value as a string, and allows a dialog to be

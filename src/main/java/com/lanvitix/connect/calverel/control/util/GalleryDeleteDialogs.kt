@@ -2,7 +2,7 @@ package com.lanvitix.connect.calverel.control.util
 
 import android.content.Context
 import com.lanvitix.connect.calverel.R
-import dialog.DialogPresenter
+import app.dialog.DialogPresenter
 
 object GalleryDeleteDialogs {
 

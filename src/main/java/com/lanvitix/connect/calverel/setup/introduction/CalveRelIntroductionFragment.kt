@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import dagger.android.support.DaggerFragment
 import app.binding2.ToolbarButtonBinding
 import directions.IntroductionDirections
 
-@LogLifecykle
+@LifecycleLog
 class CalveRelIntroductionFragment : DaggerFragment() {
 
     private var binding: ToolbarButtonBinding? = null

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import com.galvenor.lifecyklelog.b_2
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.calverel.interaction.CalveRelModel
 import com.lanvitix.connect.extensions.setVisibleOrHidden
 import dagger.android.support.DaggerFragment
@@ -17,7 +17,7 @@ private const val NUM_STEPS_ID = "numStepsId"
 private const val ID = "id"
 private const val MODEL_ID = "modelId"
 
-@b_2
+@LifecycleLog
 class CalveRelOnboardingFragment : DaggerFragment() {
     private var _binding: InfoRowBinding? = null
     private val binding: InfoRowBinding

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.calverel.R
 import com.lanvitix.connect.calverel.control.util.CalveRelDialogs
 import com.lanvitix.connect.calverel.control.util.FileNameValidator
@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@LogLifecykle
+@LifecycleLog
 class CalveRelOnboardingPagerFragment : DaggerFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

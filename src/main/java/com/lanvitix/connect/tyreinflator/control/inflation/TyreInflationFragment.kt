@@ -11,14 +11,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.layout.binding.PressureDetailBinding
 import app.tyre.PressureUnit
-import com.galvenor.lifecyklelog.b_2
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.customviews.Toolbar
 import com.lanvitix.connect.tyreinflator.R
 import com.lanvitix.connect.tyreinflator.control.util.AlertDialogs
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
-@b_2
+@LifecycleLog
 class TyreInflationFragment : DaggerFragment() {
 
     @Inject

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.extensions.applyEnabled
 import com.lanvitix.connect.extensions.setVisibleOrHidden
 import com.lanvitix.connect.model.TyreLoad
@@ -39,7 +39,7 @@ import javax.inject.Inject
 import location.LocationSettings
 import vehicle.model.Vehicle
 
-@LogLifecykle
+@LifecycleLog
 class TyreInflatorOverviewFragment : DaggerFragment(),
     TyreSelectionCallback, PressureUnitListener, LoadControl.LoadControlListener {
 

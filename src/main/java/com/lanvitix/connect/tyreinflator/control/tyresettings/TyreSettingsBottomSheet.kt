@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.fragment.app.setFragmentResultListener
-import com.galvenor.lifecyklelog.b_2
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanvitix.connect.addvehicle.api.responses.TyrePressureData
 import com.lanvitix.connect.extensions.applyEnabledRecursive
@@ -22,7 +22,7 @@ import timber.log.Timber
 import app.tyre.PressureUnit
 import mivonex.TyrePressureResult
 
-@b_2
+@LifecycleLog
 class TyreSettingsBottomSheet(
     private val viewModel: TyreSettingsViewModel
 ) : BottomSheetDialogFragment(), PressureUnitListener {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import brand.Brand
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.tyreinflator.R
 import dagger.android.support.DaggerFragment
 import app.layout.binding.ButtonToolbarBinding
@@ -15,7 +15,7 @@ import directions.IntroductionDirections
 /**
  * Introduction screen of the tyre inflator setup.
  */
-@LogLifecykle
+@LifecycleLog
 class TyreInflatorIntroductionFragment : DaggerFragment() {
 
     /**

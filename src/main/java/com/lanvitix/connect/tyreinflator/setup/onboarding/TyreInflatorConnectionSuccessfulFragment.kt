@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.common.AbstractDelayedFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Shown once the connection has been established; moves on to the next screen when the delay
  * finishes.
  */
-@LogLifecykle
+@LifecycleLog
 class TyreInflatorConnectionSuccessfulFragment : AbstractDelayedFragment() {
 
     @Inject

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import brand.Brand
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.tyreinflator.R
 import dagger.android.support.DaggerFragment
 import app.layout.binding.ConstraintCardBinding
@@ -14,7 +14,7 @@ import app.layout.binding.ConstraintCardBinding
 /**
  * Asks the user to power on their tyre inflator.
  */
-@LogLifecykle
+@LifecycleLog
 class TyreInflatorPowerOnFragment : DaggerFragment() {
 
     /**

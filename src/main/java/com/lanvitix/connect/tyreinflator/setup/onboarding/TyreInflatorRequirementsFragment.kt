@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.extensions.applyEnabled
 import dagger.android.support.DaggerFragment
 import app.layout.binding.RequirementsBinding
@@ -28,7 +28,7 @@ import timber.log.Timber
 /**
  * Checks the requirements for connecting, such as bluetooth and location.
  */
-@LogLifecykle
+@LifecycleLog
 class TyreInflatorRequirementsFragment : DaggerFragment() {
 
     @Inject

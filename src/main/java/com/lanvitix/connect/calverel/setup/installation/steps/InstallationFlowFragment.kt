@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import app.binding2.OnboardingBinding
-import com.galvenor.lifecyklelog.LogLifecykle
+import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.calverel.R
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
-@LogLifecykle
+@LifecycleLog
 class InstallationFlowFragment : DaggerFragment() {
 
     private var _binding: OnboardingBinding? = null

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Every flow and setter goes through getDataStore2(), so reads observe writes made by the setters
- * here.
+ * Every flow and setter goes through getSettingsDataStore(), so reads observe writes made by the
+ * setters here.
  */
-class PreferencesRepository @Inject constructor(
+class PreferenceRepository @Inject constructor(
     private val context: Context
 ) {
 
@@ -29,26 +29,26 @@ class PreferencesRepository @Inject constructor(
     // --- Flows ---
 
 
-    val calveRelName: Flow<String?> = context.getDataStore2().data.map { preferences ->
+    val calveRelName: Flow<String?> = getSettingsDataStore(context).data.map { preferences ->
         preferences[calveRelNameKey]
     }
 
-    val macDebugKeyFlow: Flow<String?> = context.getDataStore2().data.map { preferences ->
+    val macDebugKeyFlow: Flow<String?> = getSettingsDataStore(context).data.map { preferences ->
         preferences[macDebugKey]
     }
 
     /**
      * An absent key maps to false, so a fresh install reports onboarding as not completed.
      */
-    val onboardingCompletedFlow: Flow<Boolean> = context.getDataStore2().data.map { preferences ->
+    val onboardingCompletedFlow: Flow<Boolean> = getSettingsDataStore(context).data.map { preferences ->
         preferences[onboardingCompletedKey] ?: false
     }
 
-    val calveRelOnboardingCompletedFlow: Flow<Boolean> = context.getDataStore2().data.map { preferences ->
+    val calveRelOnboardingCompletedFlow: Flow<Boolean> = getSettingsDataStore(context).data.map { preferences ->
         preferences[calveRelOnboardingCompletedKey] ?: false
     }
 
-    val tyreInflatorOnboardingCompletedFlow: Flow<Boolean> = context.getDataStore2().data.map { preferences ->
+    val tyreInflatorOnboardingCompletedFlow: Flow<Boolean> = getSettingsDataStore(context).data.map { preferences ->
         preferences[tyreInflatorOnboardingCompletedKey] ?: false
     }
 
@@ -56,31 +56,31 @@ class PreferencesRepository @Inject constructor(
     suspend fun setCalveRelName(name: String) {
         // edit writes atomically and suspends until the change is persisted, so a collector of
         // calveRelName then sees the new value.
-        context.getDataStore2().edit { preferences ->
+        getSettingsDataStore(context).edit { preferences ->
             preferences[calveRelNameKey] = name
         }
     }
 
     suspend fun setCalveRelOnboardingCompleted(value: Boolean) {
-        context.getDataStore2().edit { preferences ->
+        getSettingsDataStore(context).edit { preferences ->
             preferences[calveRelOnboardingCompletedKey] = value
         }
     }
 
     suspend fun setMacDebugKey(value: String) {
-        context.getDataStore2().edit { preferences ->
+        getSettingsDataStore(context).edit { preferences ->
             preferences[macDebugKey] = value
         }
     }
 
     suspend fun setOnboardingCompleted(value: Boolean) {
-        context.getDataStore2().edit { preferences ->
+        getSettingsDataStore(context).edit { preferences ->
             preferences[onboardingCompletedKey] = value
         }
     }
 
     suspend fun setTyreInflatorOnboardingCompleted(value: Boolean) {
-        context.getDataStore2().edit { preferences ->
+        getSettingsDataStore(context).edit { preferences ->
             preferences[tyreInflatorOnboardingCompletedKey] = value
         }
     }
