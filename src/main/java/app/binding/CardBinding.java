@@ -13,8 +13,8 @@ import com.lanvitix.connect.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card layout, whose root is a CardView and which also has a separate card_view
@@ -45,18 +45,18 @@ public final class CardBinding implements ViewBinding
       // Lookups run in order card_image, card_view, card_text; id always holds the one being
       // checked, so the error names the first missing view.
       int id = R.id.card_image;
-      ImageView imageView = (ImageView)ViewLookup.findView (rootView, id);
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById (rootView, id);
 
       if (imageView != null)
       {
          id = R.id.card_view;
-         CardView cardView = (CardView)ViewLookup.findView (rootView, id);
+         CardView cardView = (CardView)ViewBindings.findChildViewById (rootView, id);
 
          if (cardView != null)
          {
             id = R.id.card_text;
 
-            TextView textView = (TextView)ViewLookup.findView (rootView, id);
+            TextView textView = (TextView)ViewBindings.findChildViewById (rootView, id);
 
             if (textView != null)
             {

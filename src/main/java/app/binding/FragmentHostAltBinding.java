@@ -12,8 +12,8 @@ import com.lanvitix.connect.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_host_alt, which uses the same fragment_container id as fragment_host, so both
@@ -36,7 +36,7 @@ public final class FragmentHostAltBinding implements ViewBinding
    public static FragmentHostAltBinding bind (@NonNull View rootView)
    {
       int id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView)ViewLookup.findView (rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById (rootView, id);
 
       // A missing container fails here, and the message carries its resource name.
       if (fragmentContainer == null)

@@ -12,8 +12,8 @@ import com.lanvitix.connect.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_host layout: a ConstraintLayout root holding a single FragmentContainerView.
@@ -35,7 +35,7 @@ public final class FragmentHostBinding implements ViewBinding
    public static FragmentHostBinding bind (@NonNull View rootView)
    {
       int id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView)ViewLookup.findView (rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById (rootView, id);
 
       // A missing view fails here with its resource name rather than later at first use.
       if (fragmentContainer == null)

@@ -13,8 +13,8 @@ import com.lanvitix.connect.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds image_buttons: two ImageButtons and an ImageView under a ConstraintLayout root. Other
@@ -44,19 +44,19 @@ public final class ImageButtonsBinding implements ViewBinding
    {
       // id is updated before each lookup, so the throw below names the first view found missing.
       int id = R.id.first_button;
-      ImageButton button = (ImageButton)ViewLookup.findView (rootView, id);
+      ImageButton button = (ImageButton)ViewBindings.findChildViewById (rootView, id);
 
       if (button != null)
       {
          id = R.id.buttons_image;
 
-         ImageView imageView = (ImageView)ViewLookup.findView (rootView, id);
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById (rootView, id);
 
          if (imageView != null)
          {
             id = R.id.second_button;
 
-            ImageButton secondButton = (ImageButton)ViewLookup.findView (rootView, id);
+            ImageButton secondButton = (ImageButton)ViewBindings.findChildViewById (rootView, id);
 
             if (secondButton != null)
             {

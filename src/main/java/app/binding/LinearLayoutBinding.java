@@ -11,12 +11,12 @@ import com.lanvitix.connect.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds linear_layout: two TextViews plus an included layout wrapped in its own
- * ImageButtonBinding.
+ * ImageButtonsBinding.
  */
 public final class LinearLayoutBinding implements ViewBinding
 {
@@ -27,9 +27,9 @@ public final class LinearLayoutBinding implements ViewBinding
    @NonNull()
    public final TextView subtitleView;
    @NonNull()
-   public final ImageButtonBinding includedLayout;
+   public final ImageButtonsBinding includedLayout;
 
-   private LinearLayoutBinding (@NonNull LinearLayout rootView, @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull ImageButtonBinding includedLayout)
+   private LinearLayoutBinding (@NonNull LinearLayout rootView, @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull ImageButtonsBinding includedLayout)
    {
       this.rootView = rootView;
       this.titleView = titleView;
@@ -43,25 +43,25 @@ public final class LinearLayoutBinding implements ViewBinding
       // id tracks each lookup in turn, so the throw below names title_text, subtitle_text or
       // included_layout, whichever was missing first.
       int id = R.id.title_text;
-      TextView titleView = (TextView)ViewLookup.findView (rootView, id);
+      TextView titleView = (TextView)ViewBindings.findChildViewById (rootView, id);
 
       if (titleView != null)
       {
          id = R.id.subtitle_text;
 
-         TextView subtitleView = (TextView)ViewLookup.findView (rootView, id);
+         TextView subtitleView = (TextView)ViewBindings.findChildViewById (rootView, id);
 
          if (subtitleView != null)
          {
             id = R.id.included_layout;
 
-            // The include is found as a plain View and handed to ImageButtonBinding.bind rather
+            // The include is found as a plain View and handed to ImageButtonsBinding.bind rather
             // than cast.
-            View _includedLayout = ViewLookup.findView (rootView, id);
+            View _includedLayout = ViewBindings.findChildViewById (rootView, id);
 
             if (_includedLayout != null)
             {
-               ImageButtonBinding includedLayout = ImageButtonBinding.bind (_includedLayout);
+               ImageButtonsBinding includedLayout = ImageButtonsBinding.bind (_includedLayout);
                // Throws ClassCastException if the layout root is not a LinearLayout.
                return new LinearLayoutBinding ((LinearLayout)rootView, titleView, subtitleView, includedLayout);
             }

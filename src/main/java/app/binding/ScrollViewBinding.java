@@ -18,8 +18,8 @@ import com.lanvitix.connect.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds scroll_view: a ScrollView root with nested bindings for header_layout as ListLayoutBinding
@@ -66,7 +66,7 @@ public final class ScrollViewBinding implements ViewBinding
       // Lookups run in a fixed order, and id always holds the current one, so the throw below
       // names the first view missing from header_layout through empty_text.
       int id = R.id.header_layout;
-      View _headerBinding = ViewLookup.findView (rootView, id);
+      View _headerBinding = ViewBindings.findChildViewById (rootView, id);
 
       if (_headerBinding != null)
       {
@@ -74,25 +74,25 @@ public final class ScrollViewBinding implements ViewBinding
          ListLayoutBinding headerBinding = ListLayoutBinding.bind (_headerBinding);
          id = R.id.recycler_view;
 
-         RecyclerView recyclerView = (RecyclerView)ViewLookup.findView (rootView, id);
+         RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById (rootView, id);
 
          if (recyclerView != null)
          {
             id = R.id.list_title;
 
-            TextView titleView = (TextView)ViewLookup.findView (rootView, id);
+            TextView titleView = (TextView)ViewBindings.findChildViewById (rootView, id);
 
             if (titleView != null)
             {
                id = R.id.content_layout;
 
-               LinearLayout contentLayout = (LinearLayout)ViewLookup.findView (rootView, id);
+               LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById (rootView, id);
 
                if (contentLayout != null)
                {
                   id = R.id.controls_layout;
 
-                  View _controlsBinding = ViewLookup.findView (rootView, id);
+                  View _controlsBinding = ViewBindings.findChildViewById (rootView, id);
 
                   if (_controlsBinding != null)
                   {
@@ -102,19 +102,19 @@ public final class ScrollViewBinding implements ViewBinding
                      ImageButtonsBinding controlsBinding = ImageButtonsBinding.bind (_controlsBinding);
                      id = R.id.scroll_image;
 
-                     ImageView imageView = (ImageView)ViewLookup.findView (rootView, id);
+                     ImageView imageView = (ImageView)ViewBindings.findChildViewById (rootView, id);
 
                      if (imageView != null)
                      {
                         id = R.id.overlay_layout;
 
-                        RelativeLayout overlayLayout = (RelativeLayout)ViewLookup.findView (rootView, id);
+                        RelativeLayout overlayLayout = (RelativeLayout)ViewBindings.findChildViewById (rootView, id);
 
                         if (overlayLayout != null)
                         {
                            id = R.id.empty_text;
 
-                           TextView emptyView = (TextView)ViewLookup.findView (rootView, id);
+                           TextView emptyView = (TextView)ViewBindings.findChildViewById (rootView, id);
 
                            if (emptyView != null)
                            {

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvitix.connect.calverel.R;
 
 /**
- * Binds R.layout.card_list. Here the root is a CardView, not a ConstraintLayout, and the list is
- * required.
+ * Binds R.layout.item_faq_group, a CardView round a required list (card_list, which CardListBinding
+ * binds, has a ConstraintLayout root).
  */
 public final class CardListBinding2 implements ViewBinding {
   @NonNull
@@ -62,7 +62,7 @@ public final class CardListBinding2 implements ViewBinding {
   public static CardListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind operates on the CardView root.
-    View root = inflater.inflate(R.layout.card_list, parent, false);
+    View root = inflater.inflate(R.layout.item_faq_group, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);

@@ -16,8 +16,8 @@ import com.lanvitix.connect.calverel.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven views of R.layout.circular_progress_card; bind() fails unless every one is

@@ -18,8 +18,8 @@ import com.lanvitix.connect.calverel.control.customviews.GalleryControlIndicator
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of R.layout.gallery_status; bind() yields an instance only when every one

@@ -14,8 +14,8 @@ import com.lanvitix.connect.calverel.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.switch_row; an instance exists only with icon, label and switch all

@@ -11,8 +11,8 @@ import com.lanvitix.connect.addvehicle.customviews.AddVehiclePictureControl;
 import com.lanvitix.connect.customviews.ConnectDropdownLayout;
 import com.lanvitix.connect.customviews.Toolbar;
 
-import app.viewbinding.BindingViews;
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * The {@link AddVehicleBinding} class.
  *
  */
-public final class AddVehicleBinding implements RootBinding {
+public final class AddVehicleBinding implements ViewBinding {
 	/** The {@code root} view. */
 	@NonNull
 	private final LinearLayout root;
@@ -90,19 +90,19 @@ public final class AddVehicleBinding implements RootBinding {
 		// The id always holds the last view looked up. When a lookup returns null, the exception
 		// below names that view.
 		int id = R.id.pictureControl;
-		final AddVehiclePictureControl pictureControl = (AddVehiclePictureControl) (BindingViews.findChild(view, id));
+		final AddVehiclePictureControl pictureControl = (AddVehiclePictureControl) (ViewBindings.findChildViewById(view, id));
 		if (pictureControl != null) {
 			id = R.id.saveButton;
-			final Button saveButton = (Button) (BindingViews.findChild(view, id));
+			final Button saveButton = (Button) (ViewBindings.findChildViewById(view, id));
 			if (saveButton != null) {
 				id = R.id.dropdownLayout;
-				final ConnectDropdownLayout dropdownLayout = (ConnectDropdownLayout) (BindingViews.findChild(view, id));
+				final ConnectDropdownLayout dropdownLayout = (ConnectDropdownLayout) (ViewBindings.findChildViewById(view, id));
 				if (dropdownLayout != null) {
 					id = R.id.contentLayout;
-					final LinearLayout contentLayout = (LinearLayout) (BindingViews.findChild(view, id));
+					final LinearLayout contentLayout = (LinearLayout) (ViewBindings.findChildViewById(view, id));
 					if (contentLayout != null) {
 						id = R.id.toolbar;
-						final Toolbar toolbar = (Toolbar) (BindingViews.findChild(view, id));
+						final Toolbar toolbar = (Toolbar) (ViewBindings.findChildViewById(view, id));
 						if (toolbar != null) {
 							// The root view must be a LinearLayout, or this cast throws a
 							// ClassCastException.

@@ -16,8 +16,8 @@ import com.lanvitix.connect.customviews.ConnectAutoCompleteTextViewLayout;
 import com.lanvitix.connect.customviews.ConnectEditTextLayout;
 import com.lanvitix.connect.customviews.Toolbar;
 
-import app.viewbinding.BindingViews;
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
  * The {@link FormBinding} class.
  *
  */
-public final class FormBinding implements RootBinding {
+public final class FormBinding implements ViewBinding {
 	/** The {@code root} view. */
 	@NonNull
 	private final LinearLayout root;
@@ -124,40 +124,40 @@ public final class FormBinding implements RootBinding {
 		// The eleven child views are looked up in a fixed order. The id always holds the latest
 		// lookup, so only the first missing view is reported.
 		int id = R.id.pictureControl;
-		final AddVehiclePictureControl pictureControl = (AddVehiclePictureControl) (BindingViews.findChild(view, id));
+		final AddVehiclePictureControl pictureControl = (AddVehiclePictureControl) (ViewBindings.findChildViewById(view, id));
 		if (pictureControl != null) {
 			// The formLayout field is found through R.id.contentLayout, so the layout must use
 			// that id.
 			id = R.id.contentLayout;
-			final LinearLayout formLayout = (LinearLayout) (BindingViews.findChild(view, id));
+			final LinearLayout formLayout = (LinearLayout) (ViewBindings.findChildViewById(view, id));
 			if (formLayout != null) {
 				id = R.id.progressBar;
-				final ProgressBar progressBar = (ProgressBar) (BindingViews.findChild(view, id));
+				final ProgressBar progressBar = (ProgressBar) (ViewBindings.findChildViewById(view, id));
 				if (progressBar != null) {
 					id = R.id.constraintLayout;
-					final ConstraintLayout constraintLayout = (ConstraintLayout) (BindingViews.findChild(view, id));
+					final ConstraintLayout constraintLayout = (ConstraintLayout) (ViewBindings.findChildViewById(view, id));
 					if (constraintLayout != null) {
 						id = R.id.firstAutoCompleteField;
-						final ConnectAutoCompleteTextViewLayout firstAutoCompleteField = (ConnectAutoCompleteTextViewLayout) (BindingViews.findChild(view, id));
+						final ConnectAutoCompleteTextViewLayout firstAutoCompleteField = (ConnectAutoCompleteTextViewLayout) (ViewBindings.findChildViewById(view, id));
 						if (firstAutoCompleteField != null) {
 							id = R.id.secondAutoCompleteField;
-							final ConnectAutoCompleteTextViewLayout secondAutoCompleteField = (ConnectAutoCompleteTextViewLayout) (BindingViews.findChild(view, id));
+							final ConnectAutoCompleteTextViewLayout secondAutoCompleteField = (ConnectAutoCompleteTextViewLayout) (ViewBindings.findChildViewById(view, id));
 							if (secondAutoCompleteField != null) {
 								// The cardView field is found through R.id.formCardView.
 								id = R.id.formCardView;
-								final CardView cardView = (CardView) (BindingViews.findChild(view, id));
+								final CardView cardView = (CardView) (ViewBindings.findChildViewById(view, id));
 								if (cardView != null) {
 									id = R.id.firstEditField;
-									final ConnectEditTextLayout firstEditField = (ConnectEditTextLayout) (BindingViews.findChild(view, id));
+									final ConnectEditTextLayout firstEditField = (ConnectEditTextLayout) (ViewBindings.findChildViewById(view, id));
 									if (firstEditField != null) {
 										id = R.id.submitButton;
-										final Button submitButton = (Button) (BindingViews.findChild(view, id));
+										final Button submitButton = (Button) (ViewBindings.findChildViewById(view, id));
 										if (submitButton != null) {
 											id = R.id.toolbar;
-											final Toolbar toolbar = (Toolbar) (BindingViews.findChild(view, id));
+											final Toolbar toolbar = (Toolbar) (ViewBindings.findChildViewById(view, id));
 											if (toolbar != null) {
 												id = R.id.secondEditField;
-												final ConnectEditTextLayout secondEditField = (ConnectEditTextLayout) (BindingViews.findChild(view, id));
+												final ConnectEditTextLayout secondEditField = (ConnectEditTextLayout) (ViewBindings.findChildViewById(view, id));
 												if (secondEditField != null) {
 													// This is reached only when all eleven children
 													// exist. The root must also be a LinearLayout, or

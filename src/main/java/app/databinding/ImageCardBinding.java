@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitix.addvehicle.R;
 
-import app.viewbinding.BindingViews;
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * The {@link ImageCardBinding} class.
  *
  */
-public final class ImageCardBinding implements RootBinding {
+public final class ImageCardBinding implements ViewBinding {
 	/** The {@code root} view. */
 	@NonNull
 	private final ConstraintLayout root;
@@ -87,21 +87,21 @@ public final class ImageCardBinding implements RootBinding {
 	public static ImageCardBinding bind(@NonNull final View view) {
 		// Each lookup updates the id first, so the thrown message names the view that was missing.
 		int id = R.id.actionButton;
-		final ImageButton actionButton = (ImageButton) (BindingViews.findChild(view, id));
+		final ImageButton actionButton = (ImageButton) (ViewBindings.findChildViewById(view, id));
 		if (actionButton != null) {
 			// The contentLayout field is found through R.id.cardContentLayout.
 			id = R.id.cardContentLayout;
-			final LinearLayout contentLayout = (LinearLayout) (BindingViews.findChild(view, id));
+			final LinearLayout contentLayout = (LinearLayout) (ViewBindings.findChildViewById(view, id));
 			if (contentLayout != null) {
 				id = R.id.photoView;
-				final ImageView photoView = (ImageView) (BindingViews.findChild(view, id));
+				final ImageView photoView = (ImageView) (ViewBindings.findChildViewById(view, id));
 				if (photoView != null) {
 					// The cardView field is found through R.id.imageCardView.
 					id = R.id.imageCardView;
-					final CardView cardView = (CardView) (BindingViews.findChild(view, id));
+					final CardView cardView = (CardView) (ViewBindings.findChildViewById(view, id));
 					if (cardView != null) {
 						id = R.id.badgeView;
-						final ImageView badgeView = (ImageView) (BindingViews.findChild(view, id));
+						final ImageView badgeView = (ImageView) (ViewBindings.findChildViewById(view, id));
 						if (badgeView != null) {
 							// The root must be a ConstraintLayout, or this cast throws a
 							// ClassCastException.

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvitix.addvehicle.R;
 import com.lanvitix.connect.customviews.Toolbar;
 
-import app.viewbinding.BindingViews;
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * The {@link RecyclerBinding} class.
  *
  */
-public final class RecyclerBinding implements RootBinding {
+public final class RecyclerBinding implements ViewBinding {
 	/** The {@code root} view. */
 	@NonNull
 	private final LinearLayout root;
@@ -77,15 +77,15 @@ public final class RecyclerBinding implements RootBinding {
 		// The contentLayout field is looked up under R.id.listLayout. If it is missing, that id
 		// name is what the exception reports.
 		int id = R.id.listLayout;
-		final LinearLayout contentLayout = (LinearLayout) (BindingViews.findChild(view, id));
+		final LinearLayout contentLayout = (LinearLayout) (ViewBindings.findChildViewById(view, id));
 		if (contentLayout != null) {
 			id = R.id.toolbar;
-			final Toolbar toolbar = (Toolbar) (BindingViews.findChild(view, id));
+			final Toolbar toolbar = (Toolbar) (ViewBindings.findChildViewById(view, id));
 			if (toolbar != null) {
 				id = R.id.recyclerView;
 				// The id is updated before each lookup, so a failure names the view that was
 				// absent.
-				final RecyclerView view2 = (RecyclerView) (BindingViews.findChild(view, id));
+				final RecyclerView view2 = (RecyclerView) (ViewBindings.findChildViewById(view, id));
 				if (view2 != null) {
 					// The root must be a LinearLayout, or the cast throws a ClassCastException.
 					return new RecyclerBinding((LinearLayout) (view), contentLayout, toolbar, view2);

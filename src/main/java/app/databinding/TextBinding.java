@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lanvitix.addvehicle.R;
 
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * The {@link TextBinding} class.
  *
  */
-public final class TextBinding implements RootBinding {
+public final class TextBinding implements ViewBinding {
 	/** The {@code root} view. */
 	@NonNull
 	private final TextView textView;

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
  */
 class FullSpanFeatureItem(
     id: String,
-    @StringRes textResId: Int,
-    @DrawableRes imageResId: Int,
+    @StringRes titleId: Int,
+    @DrawableRes imageId: Int,
     isNew: Boolean
-) : FeatureItem(id, textResId, imageResId, isNew)
+) : FeatureItem(id, titleId, imageId, isNew)

@@ -5,10 +5,10 @@ import androidx.annotation.StringRes
 
 class HalfSpanFeatureItem(
     id: String,
-    @StringRes textResId: Int,
-    @DrawableRes imageResId: Int,
+    @StringRes titleId: Int,
+    @DrawableRes imageId: Int,
     isNew: Boolean
-) : FeatureItem(id, textResId, imageResId, isNew) {
+) : FeatureItem(id, titleId, imageId, isNew) {
     /**
      * Integer division rounds down: a span count of 5 gives 2, and 1 gives 0.
      */

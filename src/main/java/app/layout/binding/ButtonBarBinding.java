@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvitix.connect.tyreinflator.R;
 
 /**
- * Holds layout L1; buttonRow is a nested row, distinct from the root.
+ * Holds layout button_bar; buttonRow is a nested row, distinct from the root.
  */
 public final class ButtonBarBinding implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class ButtonBarBinding implements ViewBinding {
   public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is done below only if asked.
-    View root = inflater.inflate(R.layout.L1, parent, false);
+    View root = inflater.inflate(R.layout.button_bar, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -70,31 +70,31 @@ public final class ButtonBarBinding implements ViewBinding {
     // A missing child leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.M1;
+      id = R.id.pressure_button_row;
       LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
       }
 
-      id = R.id.z8;
+      id = R.id.tyre_pressure_minus_button;
       Button leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R.id.A8;
+      id = R.id.tyre_pressure_plus_button;
       Button rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
-      id = R.id.B8;
+      id = R.id.tyre_pressure_value;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of L1 is not a LinearLayout.
+      // Throws ClassCastException if the root of button_bar is not a LinearLayout.
       return new ButtonBarBinding((LinearLayout) rootView, buttonRow, leftButton, rightButton,
           statusText);
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvitix.connect.tyreinflator.R;
 
 /**
- * Holds layout I1, a CardView with one text view.
+ * Holds layout card_text, a CardView with one text view.
  */
 public final class CardTextBinding implements ViewBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class CardTextBinding implements ViewBinding {
   public static CardTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attached by hand below when requested.
-    View root = inflater.inflate(R.layout.I1, parent, false);
+    View root = inflater.inflate(R.layout.card_text, parent, false);
     // A null parent with this flag set throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -56,13 +56,13 @@ public final class CardTextBinding implements ViewBinding {
     // A missing child leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.R5;
+      id = R.id.card_text_label;
       TextView cardText = ViewBindings.findChildViewById(rootView, id);
       if (cardText == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of I1 is not a CardView.
+      // Throws ClassCastException if the root of card_text is not a CardView.
       return new CardTextBinding((CardView) rootView, cardText);
     }
     String missingId = rootView.getResources().getResourceName(id);

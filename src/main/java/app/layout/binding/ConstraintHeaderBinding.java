@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvitix.connect.tyreinflator.R;
 
 /**
- * Holds the views of layout e0; its ids d2, p3, p5, q5 and H5 are also used in
+ * Holds the views of layout constraint_header; its header ids (title, icon, caption, footer, hint) are also used in
  * RequirementsBinding, since ids are only unique within one inflated tree.
  */
 public final class ConstraintHeaderBinding implements ViewBinding {
@@ -63,7 +63,7 @@ public final class ConstraintHeaderBinding implements ViewBinding {
   public static ConstraintHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always receives the layout root; attaching happens below if asked.
-    View root = inflater.inflate(R.layout.e0, parent, false);
+    View root = inflater.inflate(R.layout.constraint_header, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -76,37 +76,37 @@ public final class ConstraintHeaderBinding implements ViewBinding {
     // A missing child leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.d2;
+      id = R.id.header_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.p3;
+      id = R.id.header_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id.p5;
+      id = R.id.header_caption;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.q5;
+      id = R.id.header_footer;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = R.id.H5;
+      id = R.id.header_hint;
       TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of e0 is not a ConstraintLayout.
+      // Throws ClassCastException if the root of constraint_header is not a ConstraintLayout.
       return new ConstraintHeaderBinding((ConstraintLayout) rootView, titleText, iconImage,
           subtitleText, valueText, unitText);
     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvitix.connect.tyreinflator.R;
 
 /**
- * Holds the icon and label of layout K1.
+ * Holds the icon and label of layout image_text_view.
  */
 public final class ImageTextBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class ImageTextBinding implements ViewBinding {
   public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root returned is the layout's own root view.
-    View root = inflater.inflate(R.layout.K1, parent, false);
+    View root = inflater.inflate(R.layout.image_text_view, parent, false);
     // parent must be non-null here, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -62,19 +62,19 @@ public final class ImageTextBinding implements ViewBinding {
     // A missing child leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.r0;
+      id = R.id.image_text_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id.t0;
+      id = R.id.image_text_label;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of K1 is not a LinearLayout.
+      // Throws ClassCastException if the root of image_text_view is not a LinearLayout.
       return new ImageTextBinding((LinearLayout) rootView, iconImage, labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvitix.connect.tyreinflator.R;
 
 /**
- * Same field set as RadioPairBinding, but bound to layout H1 with different ids, so the two are
+ * Same field set as RadioPairBinding, but bound to layout radio_group with different ids, so the two are
  * not interchangeable.
  */
 public final class RadioGroupBinding implements ViewBinding {
@@ -54,7 +54,7 @@ public final class RadioGroupBinding implements ViewBinding {
   public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets the layout root itself.
-    View root = inflater.inflate(R.layout.H1, parent, false);
+    View root = inflater.inflate(R.layout.radio_group, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -67,25 +67,25 @@ public final class RadioGroupBinding implements ViewBinding {
     // A missing child leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.W0;
+      id = R.id.bar_radio;
       RadioButton firstRadio = ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
-      id = R.id.M5;
+      id = R.id.pressure_unit_control;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.id.Q5;
+      id = R.id.psi_radio;
       RadioButton secondRadio = ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of H1 is not a LinearLayout.
+      // Throws ClassCastException if the root of radio_group is not a LinearLayout.
       return new RadioGroupBinding((LinearLayout) rootView, firstRadio, radioGroup, secondRadio);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvitix.connect.tyreinflator.R;
 
 /**
- * Holds layout F1's radio buttons and their group; the buttons are looked up from the root, so
+ * Holds layout radio_pair's radio buttons and their group; the buttons are looked up from the root, so
  * they are found wherever they sit below it.
  */
 public final class RadioPairBinding implements ViewBinding {
@@ -54,7 +54,7 @@ public final class RadioPairBinding implements ViewBinding {
   public static RadioPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root.
-    View root = inflater.inflate(R.layout.F1, parent, false);
+    View root = inflater.inflate(R.layout.radio_pair, parent, false);
     // Needs a non-null parent when true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -67,25 +67,25 @@ public final class RadioPairBinding implements ViewBinding {
     // A missing child leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.A3;
+      id = R.id.laden_radio;
       RadioButton firstRadio = ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
-      id = R.id.T3;
+      id = R.id.load_radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.id.R8;
+      id = R.id.unladen_radio;
       RadioButton secondRadio = ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of F1 is not a LinearLayout.
+      // Throws ClassCastException if the root of radio_pair is not a LinearLayout.
       return new RadioPairBinding((LinearLayout) rootView, firstRadio, radioGroup, secondRadio);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import com.lanvitix.connect.customviews.RequirementView;
 import com.lanvitix.connect.tyreinflator.R;
 
 /**
- * Holds the views of layout d0, looked up once so callers need no repeated findViewById calls;
+ * Holds the views of layout requirements, looked up once so callers need no repeated findViewById calls;
  * every field is non-null after bind returns.
  */
 public final class RequirementsBinding implements ViewBinding {
@@ -97,7 +97,7 @@ public final class RequirementsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the root is returned itself; passing parent
     // still lets XML layout params resolve.
-    View root = inflater.inflate(R.layout.d0, parent, false);
+    View root = inflater.inflate(R.layout.requirements, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -111,67 +111,67 @@ public final class RequirementsBinding implements ViewBinding {
     // A missing child leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.c1;
+      id = R.id.first_requirement;
       RequirementView firstRequirement = ViewBindings.findChildViewById(rootView, id);
       if (firstRequirement == null) {
         break missingId;
       }
 
-      id = R.id.d1;
+      id = R.id.second_requirement;
       RequirementView secondRequirement = ViewBindings.findChildViewById(rootView, id);
       if (secondRequirement == null) {
         break missingId;
       }
 
-      id = R.id.d2;
+      id = R.id.header_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.j2;
+      id = R.id.requirements_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.p3;
+      id = R.id.header_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id.V3;
+      id = R.id.third_requirement;
       RequirementView thirdRequirement = ViewBindings.findChildViewById(rootView, id);
       if (thirdRequirement == null) {
         break missingId;
       }
 
-      id = R.id.W3;
+      id = R.id.fourth_requirement;
       RequirementView fourthRequirement = ViewBindings.findChildViewById(rootView, id);
       if (fourthRequirement == null) {
         break missingId;
       }
 
-      id = R.id.i5;
+      id = R.id.requirements_next_button;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.id.p5;
+      id = R.id.header_caption;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = R.id.q5;
+      id = R.id.header_footer;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R.id.H5;
+      id = R.id.header_hint;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;

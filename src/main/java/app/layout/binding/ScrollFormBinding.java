@@ -21,7 +21,7 @@ import com.lanvitix.connect.tyreinflator.control.overview.customviews.PressureUn
 import com.lanvitix.connect.tyreinflator.control.overview.customviews.TyreTypeControl;
 
 /**
- * Holds the form views of layout f0; the root is a ScrollView, so all of these sit inside its
+ * Holds the form views of layout scroll_form; the root is a ScrollView, so all of these sit inside its
  * single child.
  */
 public final class ScrollFormBinding implements ViewBinding {
@@ -106,7 +106,7 @@ public final class ScrollFormBinding implements ViewBinding {
   public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached by the inflater, so it can be returned directly and added below.
-    View root = inflater.inflate(R.layout.f0, parent, false);
+    View root = inflater.inflate(R.layout.scroll_form, parent, false);
     // Requires a non-null parent when true; otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -119,63 +119,63 @@ public final class ScrollFormBinding implements ViewBinding {
     // A missing child leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.f1;
+      id = R.id.tyre_settings_title;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R.id.B3;
+      id = R.id.laden_pressure_layout;
       ConnectEditTextLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.id.C3;
+      id = R.id.pressure_error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R.id.D3;
+      id = R.id.pressure_content_row;
       LinearLayout contentRow = ViewBindings.findChildViewById(rootView, id);
       if (contentRow == null) {
         break missingId;
       }
 
-      id = R.id.U3;
+      id = R.id.tyre_settings_progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.K5;
+      id = R.id.details_row;
       LinearLayout detailsRow = ViewBindings.findChildViewById(rootView, id);
       if (detailsRow == null) {
         break missingId;
       }
 
-      // M5 is used again in RadioGroupBinding for a RadioGroup; the two lookups run on different
+      // pressure_unit_control is used again in RadioGroupBinding for a RadioGroup; the two lookups run on different
       // trees, so each gets its own type.
-      id = R.id.M5;
+      id = R.id.pressure_unit_control;
       PressureUnitControl pressureUnit = ViewBindings.findChildViewById(rootView, id);
       if (pressureUnit == null) {
         break missingId;
       }
 
-      id = R.id.j6;
+      id = R.id.tyre_settings_save_button;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.id.q7;
+      id = R.id.summer_winter_control;
       TyreTypeControl tyreTypeControl = ViewBindings.findChildViewById(rootView, id);
       if (tyreTypeControl == null) {
         break missingId;
       }
 
-      id = R.id.H8;
+      id = R.id.tyre_size_layout;
       // The declared type must match the view in the layout, or the assignment throws
       // ClassCastException rather than a missing-view error.
       ConnectAutoCompleteTextViewLayout autoCompleteLayout =
@@ -184,25 +184,25 @@ public final class ScrollFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.S8;
+      id = R.id.unladen_pressure_layout;
       ConnectEditTextLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.id.T8;
+      id = R.id.pressure_hint_text;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.id.U8;
+      id = R.id.footer_row;
       LinearLayout footerRow = ViewBindings.findChildViewById(rootView, id);
       if (footerRow == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of f0 is not a ScrollView.
+      // Throws ClassCastException if the root of scroll_form is not a ScrollView.
       return new ScrollFormBinding((ScrollView) rootView, labelText, inputLayout, errorText,
           contentRow, progressBar, detailsRow, pressureUnit, submitButton, tyreTypeControl,
           autoCompleteLayout, nameLayout, hintText, footerRow);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvitix.connect.tyreinflator.R;
 
 /**
- * Holds the two text views of layout B1 under a ConstraintLayout root.
+ * Holds the two text views of layout date_picker_control under a ConstraintLayout root.
  */
 public final class TextPairBinding implements ViewBinding {
   @NonNull
@@ -48,7 +48,7 @@ public final class TextPairBinding implements ViewBinding {
   public static TextPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching, if asked, is done by hand so the root is what gets bound.
-    View root = inflater.inflate(R.layout.B1, parent, false);
+    View root = inflater.inflate(R.layout.date_picker_control, parent, false);
     // parent must not be null when this is true.
     if (attachToParent) {
       parent.addView(root);
@@ -61,19 +61,19 @@ public final class TextPairBinding implements ViewBinding {
     // A missing child leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.z2;
+      id = R.id.date_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.x3;
+      id = R.id.date_label;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of B1 is not a ConstraintLayout.
+      // Throws ClassCastException if the root of date_picker_control is not a ConstraintLayout.
       return new TextPairBinding((ConstraintLayout) rootView, titleText, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvitix.connect.tyreinflator.R;
 
 /**
- * Typed access to the icon and label of layout N1. Bind makes sure both exist before construction.
+ * Typed access to the icon and label of layout tyre_selection_tyre. Bind makes sure both exist before construction.
  */
 public final class TyreSelectionTyreBinding implements ViewBinding {
   @NonNull
@@ -50,7 +50,7 @@ public final class TyreSelectionTyreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent only for layout params. The parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R.Layout.N1, parent, false);
+    View root = inflater.inflate(R.layout.tyre_selection_tyre, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class TyreSelectionTyreBinding implements ViewBinding {
     int id;
     // The icon is checked before the label, so when both are missing the error names the icon id.
     missingId: {
-      id = R.IdRes.J8;
+      id = R.id.tyre_image;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.IdRes.M8;
+      id = R.id.tyre_name;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.lanvitix.connect.tyreinflator.R;
 import com.lanvitix.connect.tyreinflator.control.overview.selection.TyreSelectionTyre;
 
 /**
- * Typed access to the views of layout M1. Every field is non-null because bind fails before
+ * Typed access to the views of layout tyre_selection_view. Every field is non-null because bind fails before
  * construction if any view is absent.
  */
 public final class TyreSelectionViewBinding implements ViewBinding {
@@ -66,7 +66,7 @@ public final class TyreSelectionViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params, and attaching is done
     // separately below. The parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.Layout.M1, parent, false);
+    View root = inflater.inflate(R.layout.tyre_selection_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,32 +79,32 @@ public final class TyreSelectionViewBinding implements ViewBinding {
     // Views are looked up in this fixed order, and id always holds the one being searched, so the
     // first missing view is the one reported.
     missingId: {
-      id = R.IdRes.P2;
+      id = R.id.front_left_tyre;
       // Searches the children of rootView, not rootView itself.
       TyreSelectionTyre firstTyre = ViewBindings.findChildViewById(rootView, id);
       if (firstTyre == null) {
         break missingId;
       }
 
-      id = R.IdRes.Q2;
+      id = R.id.front_right_tyre;
       TyreSelectionTyre secondTyre = ViewBindings.findChildViewById(rootView, id);
       if (secondTyre == null) {
         break missingId;
       }
 
-      id = R.IdRes.k3;
+      id = R.id.car_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.IdRes.T5;
+      id = R.id.rear_left_tyre;
       TyreSelectionTyre thirdTyre = ViewBindings.findChildViewById(rootView, id);
       if (thirdTyre == null) {
         break missingId;
       }
 
-      id = R.IdRes.U5;
+      id = R.id.rear_right_tyre;
       TyreSelectionTyre fourthTyre = ViewBindings.findChildViewById(rootView, id);
       if (fourthTyre == null) {
         break missingId;

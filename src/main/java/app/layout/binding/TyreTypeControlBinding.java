@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvitix.connect.tyreinflator.R;
 
 /**
- * Binds layout O1: two radio buttons and a radio group, all required.
+ * Binds layout tyre_type_control: two radio buttons and a radio group, all required.
  */
 public final class TyreTypeControlBinding implements ViewBinding {
   @NonNull
@@ -54,7 +54,7 @@ public final class TyreTypeControlBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same inflation rule as the other bindings: the parent supplies layout params only and must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(R.Layout.O1, parent, false);
+    View root = inflater.inflate(R.layout.tyre_type_control, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class TyreTypeControlBinding implements ViewBinding {
     // exception. Each lookup searches the whole subtree below the root, so the buttons need not
     // sit inside the group to be found.
     missingId: {
-      id = R.IdRes.p7;
+      id = R.id.summer_radio;
       RadioButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.I8;
+      id = R.id.tyre_type_group;
       RadioGroup buttonGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes.r9;
+      id = R.id.winter_radio;
       RadioButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;

@@ -13,8 +13,8 @@ import com.lanvitix.connect.common.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the auto-complete field with its label and hint views from auto_complete_form.

@@ -11,7 +11,7 @@ import com.lanvitix.connect.common.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the card layout, whose only view is its CardView root.

@@ -1,6 +1,6 @@
 package app.ui.list
 
-import r5.a_2
+import com.xwray.groupie.Item
 
 /**
  * This generic interface is a definition for class to be able to listen on item that can be selected.
@@ -11,5 +11,5 @@ interface ItemSelectionListener {
      * Called when the item in the list is selected
      * @param itemSelected item that has been selected
      */
-    fun onItemSelected(itemSelected: a_2<*>)
+    fun onItemSelected(itemSelected: Item<*>)
 }

@@ -8,7 +8,7 @@ import app.ui.binding.CardListItemBinding
 import com.lanvitix.connect.common.R
 import com.lanvitix.connect.extensions.loadResourceInto
 import com.lanvitix.connect.extensions.loadUriInto
-import r5.a_2
+import com.xwray.groupie.Item
 import vehicle.model.Vehicle
 
 /**
@@ -18,33 +18,33 @@ import vehicle.model.Vehicle
  */
 class VehicleItem(val vehicle: Vehicle, private val isSelected: Boolean, val onClickCallback: (SelectableItem<*>) -> Unit) : SelectableItem<CardListItemBinding>() {
     /**
-     * Held so later selection changes can recolor the bound view; null until C has run.
+     * Held so later selection changes can recolor the bound view; null until bind has run.
      */
     private var binding: CardListItemBinding? = null
     /**
      * The vehicle's order position value is what getBackgroundColor returns.
      */
-    private val backgroundColor = vehicle.orderPositionValue
+    private val backgroundColor = vehicle.orderPosition
 
-    override fun p() = R.layout.card_list_item
+    override fun getLayout() = R.layout.card_list_item
 
     @SuppressLint("SetTextI18n")
-    override fun C(viewBinding: CardListItemBinding, position: Int) {
+    override fun bind(viewBinding: CardListItemBinding, position: Int) {
         binding = viewBinding
         // Runs after binding is set, since applySelectionColors does nothing while binding is
         // null.
         applySelectionColors(isSelected)
         viewBinding.apply {
-            subtitleView.text = vehicle.name
-            titleView.text = "${vehicle.manufacturer} ${vehicle.model}"
-            footerView.text = vehicle.registration
+            hint.text = vehicle.vehicleName
+            primary.text = "${vehicle.vehicleManufacturer} ${vehicle.vehicleModel}"
+            tag.text = vehicle.vehicleRegistration
             // With no image path a placeholder is loaded and thumbnail and image visibility stay
             // as they were.
-            if (vehicle.vehicleImagePath == null) vehicleImage.loadResourceInto(R.drawable.vehicle_placeholder)
+            if (vehicle.vehicleImagePath == null) end.loadResourceInto(R.drawable.vehicle_placeholder)
             else {
-                vehicleImage.loadUriInto(Uri.parse(vehicle.vehicleImagePath))
-                thumbnailView.visibility = View.GONE
-                vehicleImage.visibility = View.VISIBLE
+                end.loadUriInto(Uri.parse(vehicle.vehicleImagePath))
+                start.visibility = View.GONE
+                end.visibility = View.VISIBLE
             }
         }
         binding?.root?.apply {
@@ -52,13 +52,13 @@ class VehicleItem(val vehicle: Vehicle, private val isSelected: Boolean, val onC
         }
     }
 
-    override fun H(view: View): CardListItemBinding {
+    override fun initializeViewBinding(view: View): CardListItemBinding {
         val binding = CardListItemBinding.bind(view)
         return binding
     }
 
     override fun getBackgroundColor() = backgroundColor
-    override fun onItemSelected(itemSelected: a_2<*>) {
+    override fun onItemSelected(itemSelected: Item<*>) {
         // Every listener gets each selection, so only the selected item turns highlighted and all
         // others revert.
         applySelectionColors(itemSelected == this)
@@ -70,9 +70,9 @@ class VehicleItem(val vehicle: Vehicle, private val isSelected: Boolean, val onC
             // normal resources.
             root.setCardBackgroundColor(ContextCompat.getColor(root.context, if(isSelected) R.color.selected_card_background else R.color.card_background))
             val color = ContextCompat.getColor(root.context, if(isSelected) R.color.selected_card_text else R.color.card_text)
-            subtitleView.setTextColor(color)
-            titleView.setTextColor(color)
-            footerView.setTextColor(color)
+            hint.setTextColor(color)
+            primary.setTextColor(color)
+            tag.setTextColor(color)
         }
     }
 

@@ -20,7 +20,7 @@ class ConnectAutoCompleteTextViewLayout @JvmOverloads constructor(
     private val normalBackground: Drawable?
     private val errorBackground: Drawable?
 
-    val binding: AutoCompleteFormBinding = AutoCompleteFormBinding.inflateWithParent(LayoutInflater.from(context), this, true)
+    val binding: AutoCompleteFormBinding = AutoCompleteFormBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Both backgrounds are loaded once here and swapped on error state, rather than being
@@ -38,26 +38,26 @@ class ConnectAutoCompleteTextViewLayout @JvmOverloads constructor(
         // The TypedArray must be recycled even if reading an attribute throws, hence the finally.
         try {
             if (a.hasValue(R.styleable.ConnectAutoCompleteTextViewLayout_hint)) {
-                binding.hintView.text = a.getString(R.styleable.ConnectAutoCompleteTextViewLayout_hint)
-                binding.hintView.setTextColor(
+                binding.hint.text = a.getString(R.styleable.ConnectAutoCompleteTextViewLayout_hint)
+                binding.hint.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.hint_text
                     )
                 )
             }
-            binding.inputField.background = normalBackground
+            binding.edit.background = normalBackground
         } finally {
             a.recycle()
         }
 
         // Applied again outside the try, so the normal background is set whether or not attribute
         // reading succeeded.
-        binding.inputField.background = normalBackground
+        binding.edit.background = normalBackground
 
         // Any edit removes a shown error, so a message disappears as soon as the user starts
         // correcting the input.
-        binding.inputField.addTextChangedListener(object : TextWatcher {
+        binding.edit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 clearError()
@@ -65,13 +65,13 @@ class ConnectAutoCompleteTextViewLayout @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.inputField.setOnFocusChangeListener { _, hasFocus -> handleFocusChange(hasFocus) }
+        binding.edit.setOnFocusChangeListener { _, hasFocus -> handleFocusChange(hasFocus) }
     }
 
     fun setOnTextChangedCallback(callback: (String) -> Unit) {
         // Adds a second watcher rather than replacing the first; calling this repeatedly stacks
         // callbacks that all fire on each change.
-        binding.inputField.addTextChangedListener(object : TextWatcher {
+        binding.edit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.toString()?.let { callback(it) }
@@ -82,11 +82,11 @@ class ConnectAutoCompleteTextViewLayout @JvmOverloads constructor(
     }
 
     fun getText(): String {
-        return binding.inputField.text.toString()
+        return binding.edit.text.toString()
     }
 
     fun setAdapter(adapter: ArrayAdapter<String>) {
-        binding.inputField.setAdapter(adapter)
+        binding.edit.setAdapter(adapter)
     }
 
     /**
@@ -94,9 +94,9 @@ class ConnectAutoCompleteTextViewLayout @JvmOverloads constructor(
      */
     fun setError(errorMessage: String?) {
         errorMessage?.let {
-            binding.labelView.visibility = VISIBLE
-            binding.labelView.text = it
-            binding.inputField.background = errorBackground
+            binding.label.visibility = VISIBLE
+            binding.label.text = it
+            binding.edit.background = errorBackground
         } ?: run {
             clearError()
         }
@@ -104,23 +104,23 @@ class ConnectAutoCompleteTextViewLayout @JvmOverloads constructor(
     }
 
     fun setText(text: String?) {
-        binding.inputField.setText(text)
+        binding.edit.setText(text)
     }
 
     private fun clearError() {
-        binding.labelView.text = ""
-        binding.labelView.visibility = GONE
-        binding.inputField.background = normalBackground
+        binding.label.text = ""
+        binding.label.visibility = GONE
+        binding.edit.background = normalBackground
     }
 
     private fun handleFocusChange(hasFocus: Boolean) {
-        val adapter = binding.inputField.adapter
+        val adapter = binding.edit.adapter
         // True only when an adapter exists and has items; a missing adapter counts as empty.
         val hasAdapter = adapter?.isEmpty == false
         // Opens suggestions on focus without waiting for typing, but never shows an empty
         // dropdown.
         if (hasFocus && hasAdapter) {
-            binding.inputField.showDropDown()
+            binding.edit.showDropDown()
         }
     }
 }

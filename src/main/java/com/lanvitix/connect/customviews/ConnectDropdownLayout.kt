@@ -17,7 +17,7 @@ class ConnectDropdownLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    val binding: SpinnerFormBinding = SpinnerFormBinding.inflateWithParent(
+    val binding: SpinnerFormBinding = SpinnerFormBinding.inflate(
         LayoutInflater.from(
             context
         ),
@@ -35,7 +35,7 @@ class ConnectDropdownLayout @JvmOverloads constructor(
 
         try {
             if (a.hasValue(R.styleable.ConnectDropdownLayout_label)) {
-                binding.labelView.text = a.getString(R.styleable.ConnectDropdownLayout_label)
+                binding.label.text = a.getString(R.styleable.ConnectDropdownLayout_label)
             }
         } finally {
             a.recycle()
@@ -44,7 +44,7 @@ class ConnectDropdownLayout @JvmOverloads constructor(
 
     fun setOnItemSelected(onItemSelected: (String) -> Unit) {
         // Replaces any earlier listener, so only the latest callback is kept.
-        binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.edit.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 (view as? android.widget.TextView)?.text?.let {
                     onItemSelected.invoke(it.toString())
@@ -59,11 +59,11 @@ class ConnectDropdownLayout @JvmOverloads constructor(
 
     fun getText(): String {
         // Returns an empty string when nothing is selected or the selected item is not a String.
-        return binding.spinner.selectedItem as? String ?: ""
+        return binding.edit.selectedItem as? String ?: ""
     }
 
     fun setAdapter(adapter: ArrayAdapter<String>) {
-        binding.spinner.setAdapter(adapter)
+        binding.edit.setAdapter(adapter)
     }
 
     /**
@@ -72,12 +72,12 @@ class ConnectDropdownLayout @JvmOverloads constructor(
      */
     fun setSelectedCountry(countryCode: String?) {
         val countryCode = countryCode ?: return
-        val count = binding.spinner.adapter.count
+        val count = binding.edit.adapter.count
 
         // Linear scan; the first matching position wins when the adapter holds duplicates.
         for (position in 0 until count) {
-            if (binding.spinner.adapter.getItem(position) as? String == countryCode) {
-                binding.spinner.setSelection(position)
+            if (binding.edit.adapter.getItem(position) as? String == countryCode) {
+                binding.edit.setSelection(position)
                 break
             }
         }

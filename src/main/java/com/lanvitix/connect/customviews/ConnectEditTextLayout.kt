@@ -41,17 +41,17 @@ class ConnectEditTextLayout(
         // The finally block recycles the TypedArray even if reading a drawable throws; both
         // backgrounds are vals, so they must be assigned on every path through this block.
         try {
-            val hintTextView = binding.hintView;
-            if (typedArray.hasValue(com.lanvitix.connect.common.R.styleable.labelAttr)) {
-                val labelText = typedArray.getString(com.lanvitix.connect.common.R.styleable.labelAttr)
+            val hintTextView = binding.hint;
+            if (typedArray.hasValue(com.lanvitix.connect.common.R.styleable.ConnectEditTextLayoutStyleable_label)) {
+                val labelText = typedArray.getString(com.lanvitix.connect.common.R.styleable.ConnectEditTextLayoutStyleable_label)
                 hintTextView.text = labelText;
             }
 
-            val editText = binding.editText;
-            if (typedArray.hasValue(com.lanvitix.connect.common.R.styleable.inputTypeAttr)) {
+            val editText = binding.edit;
+            if (typedArray.hasValue(com.lanvitix.connect.common.R.styleable.ConnectEditTextLayoutStyleable_android_inputType)) {
                 val value = TypedValue()
                 typedArray.getValue(
-                    com.lanvitix.connect.common.R.styleable.inputTypeAttr,
+                    com.lanvitix.connect.common.R.styleable.ConnectEditTextLayoutStyleable_android_inputType,
                     value
                 )
                 // Only the exact combination of text class and password variation gets masked; any
@@ -65,30 +65,30 @@ class ConnectEditTextLayout(
                 editText.inputType = value.data or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
 
-            if (typedArray.hasValue(com.lanvitix.connect.common.R.styleable.hintAttr)) {
-                val hintText = typedArray.getString(com.lanvitix.connect.common.R.styleable.hintAttr)
+            if (typedArray.hasValue(com.lanvitix.connect.common.R.styleable.ConnectEditTextLayoutStyleable_hint)) {
+                val hintText = typedArray.getString(com.lanvitix.connect.common.R.styleable.ConnectEditTextLayoutStyleable_hint)
                 editText.hint = hintText
             }
 
             // Falls back to the library drawable when the attribute is absent; clearError restores
             // this same instance.
             normalBackground =
-                if (typedArray.hasValue(com.lanvitix.connect.common.R.styleable.normalBackgroundAttr))
-                    typedArray.getDrawable(com.lanvitix.connect.common.R.styleable.normalBackgroundAttr)
+                if (typedArray.hasValue(com.lanvitix.connect.common.R.styleable.ConnectEditTextLayoutStyleable_normalBackground))
+                    typedArray.getDrawable(com.lanvitix.connect.common.R.styleable.ConnectEditTextLayoutStyleable_normalBackground)
                 else
                     ContextCompat.getDrawable(
                         context,
-                        com.lanvitix.connect.common.R.drawable.normalBackground
+                        com.lanvitix.connect.common.R.drawable.bg_input_normal
                     )
             editText.background = normalBackground
 
             errorBackground =
-                if (typedArray.hasValue(com.lanvitix.connect.common.R.styleable.errorBackgroundAttr))
-                    typedArray.getDrawable(com.lanvitix.connect.common.R.styleable.errorBackgroundAttr)
+                if (typedArray.hasValue(com.lanvitix.connect.common.R.styleable.ConnectEditTextLayoutStyleable_errorBackground))
+                    typedArray.getDrawable(com.lanvitix.connect.common.R.styleable.ConnectEditTextLayoutStyleable_errorBackground)
                 else
                     ContextCompat.getDrawable(
                         context,
-                        com.lanvitix.connect.common.R.drawable.errorBackground
+                        com.lanvitix.connect.common.R.drawable.bg_input_error
                     )
         } finally {
             typedArray.recycle()
@@ -98,15 +98,15 @@ class ConnectEditTextLayout(
     }
 
     private fun clearError() {
-        binding.labelView.text = ""
-        binding.labelView.visibility = View.GONE
-        binding.editText.background = normalBackground
+        binding.label.text = ""
+        binding.label.visibility = View.GONE
+        binding.edit.background = normalBackground
     }
 
     private fun setFocusListener() {
         // Any focus change, gaining or losing, clears the error, so an error set while the field
         // has focus disappears as soon as focus moves.
-        binding.editText.onFocusChangeListener = OnFocusChangeListener { v, hasFocus ->
+        binding.edit.onFocusChangeListener = OnFocusChangeListener { v, hasFocus ->
             onFocusChanged(
                 this,
                 v,
@@ -124,11 +124,11 @@ class ConnectEditTextLayout(
     }
 
     fun getText(): String {
-        return binding.editText.text.toString()
+        return binding.edit.text.toString()
     }
 
     fun getUserInput(): String {
-        return binding.editText.text.toString()
+        return binding.edit.text.toString()
     }
 
     /**
@@ -138,27 +138,27 @@ class ConnectEditTextLayout(
     fun setError(message: String?) {
         message?.let {
             with(binding) {
-                labelView.visibility = View.VISIBLE
-                labelView.text = it
-                editText.background = errorBackground
+                label.visibility = View.VISIBLE
+                label.text = it
+                edit.background = errorBackground
             }
         } ?: clearError()
         invalidate()
     }
 
     fun setLabel(label: String) {
-        binding.hintView.text = label
+        binding.hint.text = label
     }
 
     fun setOnTextChangedListener(onTextChangedListener: () -> Unit) {
         // Each call adds another watcher and none are removed, so calling this twice fires the
         // callback twice per edit.
-        binding.editText.addTextChangedListener(TextChangeListener(onTextChangedListener))
+        binding.edit.addTextChangedListener(TextChangeListener(onTextChangedListener))
     }
 
     fun setText(str: String?) {
         // Null becomes an empty string, which also fires any registered text-change callbacks.
-        binding.editText.setText(str ?: "")
+        binding.edit.setText(str ?: "")
     }
 
     private class TextChangeListener : TextWatcher {

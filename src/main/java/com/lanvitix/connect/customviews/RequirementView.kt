@@ -33,13 +33,13 @@ class RequirementView @JvmOverloads constructor(
         binding: ConstraintControlsBinding,
         styledAttributes: TypedArray
     ) {
-        binding.captionView.text =
-            styledAttributes.getString(com.lanvitix.connect.common.R.styleable.captionAttr)
-        binding.badgeIcon.setImageDrawable(styledAttributes.getDrawable(com.lanvitix.connect.common.R.styleable.badgeIconAttr))
+        binding.captionText.text =
+            styledAttributes.getString(com.lanvitix.connect.common.R.styleable.RequirementView_caption)
+        binding.addOnIcon.setImageDrawable(styledAttributes.getDrawable(com.lanvitix.connect.common.R.styleable.RequirementView_badgeIcon))
     }
 
     fun setRequirementState(isMet: Boolean) {
-        timber.log.b_2.b("Setting new requirement state: $isMet")
+        timber.log.Timber.d("Setting new requirement state: $isMet")
         // Met shows the left icon and hides the button with INVISIBLE, keeping its space so the
         // layout does not shift between states.
         binding.leftIcon.visibility = if (isMet) View.VISIBLE else View.GONE

@@ -57,18 +57,18 @@ class Toolbar @JvmOverloads constructor(
         binding: ConstraintButtonPairBinding,
         styledAttributes: TypedArray
     ) = with(binding) {
-        titleView.text =
-            styledAttributes.getString(com.lanvitix.connect.common.R.styleable.titleAttr)
-        titleView.setTextColor(
+        text.text =
+            styledAttributes.getString(com.lanvitix.connect.common.R.styleable.Toolbar_title)
+        text.setTextColor(
             styledAttributes.getColor(
-                com.lanvitix.connect.common.R.styleable.titleColorAttr,
+                com.lanvitix.connect.common.R.styleable.Toolbar_titleColor,
                 context.getColor(com.lanvitix.connect.common.R.color.defaultTitleColor)
             )
         )
         // The default icons from the layout are kept when these attributes are absent.
-        styledAttributes.getDrawable(com.lanvitix.connect.common.R.styleable.firstIconAttr)
+        styledAttributes.getDrawable(com.lanvitix.connect.common.R.styleable.Toolbar_firstIcon)
             ?.let { firstButton.setImageDrawable(it) }
-        styledAttributes.getDrawable(com.lanvitix.connect.common.R.styleable.secondIconAttr)
+        styledAttributes.getDrawable(com.lanvitix.connect.common.R.styleable.Toolbar_secondIcon)
             ?.let { secondButton.setImageDrawable(it) }
         // Installed during init, so a later setOnBackClickListener call replaces this default back
         // behaviour.
