@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import appbinding.ApplicationSupportBinding
+import app.binding.LinearLayoutBinding
 import brand.Brand
 import com.lanvitix.connect.R
 import dagger.android.support.DaggerFragment
@@ -15,7 +15,7 @@ import java.util.Locale
 
 class ApplicationSupportFragment : DaggerFragment() {
 
-    private var binding: ApplicationSupportBinding? = null
+    private var binding: LinearLayoutBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; calling it outside that window throws a
      * NullPointerException.
@@ -28,18 +28,18 @@ class ApplicationSupportFragment : DaggerFragment() {
     private val viewModel: AppVersionViewModel by viewModels { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireBinding.header.backButton.setOnClickListener {
+        requireBinding.includedLayout.button.setOnClickListener {
             activity?.onBackPressed()
         }
 
         // Normalises the brand name to one leading capital, so a value like "BRAND" shows as
         // "Brand"; Locale.ROOT keeps the result the same on every device language.
-        requireBinding.supportText.text = String.format(getString(R.string.application_suppport_text), Brand.current.toString().lowercase().capitalize(Locale.ROOT))
-        requireBinding.versionText.text = getString(R.string.app_version_label) + " " + viewModel.getAppVersion()
+        requireBinding.titleView.text = String.format(getString(R.string.application_suppport_text), Brand.current.toString().lowercase().capitalize(Locale.ROOT))
+        requireBinding.subtitleView.text = getString(R.string.app_version_label) + " " + viewModel.getAppVersion()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ApplicationSupportBinding.inflateWithParent(inflater, container, false)
+        binding = LinearLayoutBinding.inflate(inflater, container, false)
         return requireBinding.root
     }
 

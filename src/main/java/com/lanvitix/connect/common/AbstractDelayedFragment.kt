@@ -37,7 +37,7 @@ abstract class AbstractDelayedFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ConstraintTextBinding.inflateWithParent(inflater, container, false)
+        binding = ConstraintTextBinding.inflate(inflater, container, false)
         return requireBinding.root
     }
 }

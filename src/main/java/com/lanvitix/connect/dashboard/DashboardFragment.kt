@@ -18,11 +18,11 @@ import com.lanvitix.connect.common.ProductCategory
 import com.lanvitix.connect.extensions.setVisibleOrHidden
 import app.ui.list.ButtonItem
 import app.ui.list.VehicleItem
-import com.lanvitix.connect.recyclerviewitems.VehicleListItem
+import app.ui.list.SelectableItem
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Item
 import dagger.android.support.DaggerFragment
-import databinding.DashboardBinding
+import app.binding.ScrollViewBinding
 import decoration.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import vehicle.model.Vehicle
 
 @LogLifecykle
 class DashboardFragment : DaggerFragment() {
-    private var _binding: DashboardBinding? = null
+    private var _binding: ScrollViewBinding? = null
     /**
      * Only valid between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -71,8 +71,8 @@ class DashboardFragment : DaggerFragment() {
         updateLogo()
         setupActionButtons()
 
-        binding.vehicleSection.root.setVisibleOrHidden { viewModel.isNotSylvania() }
-        binding.vehicleSection.addVehicleButton.setOnClickListener {
+        binding.headerBinding.root.setVisibleOrHidden { viewModel.isNotSylvania() }
+        binding.headerBinding.content.setOnClickListener {
             onAddVehicleClicked()
         }
         setupVehicleList()
@@ -83,7 +83,7 @@ class DashboardFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = DashboardBinding.inflate(inflater, container, false)
+        _binding = ScrollViewBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -111,7 +111,7 @@ class DashboardFragment : DaggerFragment() {
                 spanSizeLookup = featureAdapter.spanSizeLookup
             }
 
-        binding.featureList.apply {
+        binding.recyclerView.apply {
             adapter = featureAdapter
             this.layoutManager = layoutManager
             addItemDecoration(SpacingItemDecoration(itemHeight = 20, gridSpacing = 20))
@@ -153,11 +153,11 @@ class DashboardFragment : DaggerFragment() {
 
     private fun setupVehicleList() {
         val vehicleAdapter = GroupieAdapter()
-        val vehicleSection = binding.vehicleSection
-        vehicleSection.vehicleList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        vehicleSection.vehicleList.adapter = vehicleAdapter
+        val vehicleSection = binding.headerBinding
+        vehicleSection.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        vehicleSection.recyclerView.adapter = vehicleAdapter
         // Without the item animator, replacing the list does not animate existing vehicle cards.
-        vehicleSection.vehicleList.itemAnimator = null
+        vehicleSection.recyclerView.itemAnimator = null
         viewModel.vehicleLiveData.observe(viewLifecycleOwner) {
             bindVehicles(vehicleAdapter, it)
         }
@@ -170,14 +170,14 @@ class DashboardFragment : DaggerFragment() {
         // An empty list leaves the previous items and visibility unchanged; the add button only
         // shows from its layout default.
         if (newVehicles.isNotEmpty()) {
-            binding.vehicleSection.vehicleList.visibility = View.VISIBLE
-            binding.vehicleSection.addVehicleButton.visibility = View.GONE
+            binding.headerBinding.recyclerView.visibility = View.VISIBLE
+            binding.headerBinding.content.visibility = View.GONE
 
             // The add-vehicle button always comes first, ahead of the vehicles.
-            val items: MutableList<VehicleListItem<*>> =
+            val items: MutableList<SelectableItem<*>> =
                 mutableListOf(
                     ButtonItem(
-                        onAddVehicleClicked = ::onAddVehicleClicked,
+                        onClickCallback = ::onAddVehicleClicked,
                     ),
                 )
             items.addAll(createVehicleItems(newVehicles))
@@ -197,7 +197,7 @@ class DashboardFragment : DaggerFragment() {
         }
     }
 
-    private fun onVehicleItemClick(item: VehicleListItem<*>) {
+    private fun onVehicleItemClick(item: SelectableItem<*>) {
         Timber.d("Vehicle selected.")
         (item as? VehicleItem)?.let {
             findNavController().navigate(
@@ -213,13 +213,13 @@ class DashboardFragment : DaggerFragment() {
     }
 
     private fun setupActionButtons() {
-        binding.actionBar.leftActionButton.setOnClickListener {
+        binding.controlsBinding.button.setOnClickListener {
             findNavController().navigate(
                 DashboardFragmentDirections.toLeftActionGraph(),
             )
         }
 
-        binding.actionBar.rightActionButton.setOnClickListener {
+        binding.controlsBinding.secondButton.setOnClickListener {
             findNavController().navigate(
                 DashboardFragmentDirections.toRightActionGraph(),
             )
@@ -227,7 +227,7 @@ class DashboardFragment : DaggerFragment() {
     }
 
     private fun updateLogo() {
-        binding.logo.setImageDrawable(
+        binding.imageView.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), viewModel.getLogoResId()),
         )
     }

@@ -48,7 +48,7 @@ class LoginFragment : DaggerFragment() {
 	): View {
 		// The binding is not attached to the container here, because the fragment manager adds the
 		// returned root itself.
-		_binding = ScrollButtonsBinding.inflateAttached(inflater, container, false)
+		_binding = ScrollButtonsBinding.inflate(inflater, container, false)
 		return binding.root
 	}
 	

@@ -7,15 +7,15 @@ import android.widget.ImageView
 import com.lanvitix.addvehicle.R
 import com.lanvitix.connect.extensions.loadResourceInto
 import com.lanvitix.connect.extensions.loadUriInto
-import databinding.VehicleItemBinding
+import app.databinding.VehicleItemBinding
 import vehicle.model.Vehicle
-import r5.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * This is one row in the vehicle list. Its clicks are forwarded to listener, and nothing happens
  * while listener is null.
  */
-class VehicleItem(val vehicle: Vehicle) : a_2<VehicleItemBinding>() {
+class VehicleItem(val vehicle: Vehicle) : BindableItem<VehicleItemBinding>() {
 
     var listener: VehicleItemListener? = null
 
@@ -35,7 +35,7 @@ class VehicleItem(val vehicle: Vehicle) : a_2<VehicleItemBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun C(viewBinding: VehicleItemBinding, i1: Int) {
+    override fun bind(viewBinding: VehicleItemBinding, i1: Int) {
         val imagePath = vehicle.imagePath
         // With no stored image path, a silhouette is fitted to the view. Otherwise the path is
         // parsed as a Uri.
@@ -54,11 +54,11 @@ class VehicleItem(val vehicle: Vehicle) : a_2<VehicleItemBinding>() {
         viewBinding.editButton.setOnClickListener(::onEditClicked)
     }
 
-    override fun p(): Int {
+    override fun getLayout(): Int {
         return R.layout.vehicle_item
     }
 
-    override fun H(view: View): VehicleItemBinding {
+    override fun initializeViewBinding(view: View): VehicleItemBinding {
         return VehicleItemBinding.bind(view)
     }
 

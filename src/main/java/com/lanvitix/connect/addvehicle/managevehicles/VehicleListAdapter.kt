@@ -31,10 +31,10 @@ class VehicleListAdapter : GroupAdapter<GroupieViewHolder>(), ItemMoveHandler {
     /**
      * Non-VehicleItem groups are displayed but left out of _vehicles.
      */
-    override fun D0(newGroups: MutableCollection<out Group>) {
+    override fun update(newGroups: MutableCollection<out Group>) {
         _vehicles.clear()
         _vehicles.addAll(newGroups.mapNotNull { it as? VehicleItem })
-        super.D0(newGroups)
+        super.update(newGroups)
     }
 
     /**
@@ -48,7 +48,7 @@ class VehicleListAdapter : GroupAdapter<GroupieViewHolder>(), ItemMoveHandler {
             it.remove(vehicleItem)
             it.add(toPosition, vehicleItem)
             logItems(it)
-            z(fromPosition, toPosition)
+            notifyItemMoved(fromPosition, toPosition)
             updateItemPositions(_vehicles)
         }
         return true

@@ -28,7 +28,7 @@ class DebugSettingsFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = EditTextLayoutBinding.inflateAttached(inflater, container, false)
+        binding = EditTextLayoutBinding.inflate(inflater, container, false)
         return safeBinding.root
     }
 

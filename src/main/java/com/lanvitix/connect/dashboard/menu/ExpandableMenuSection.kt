@@ -3,11 +3,11 @@ package com.lanvitix.connect.dashboard.menu
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.RecyclerBinding
+import app.databinding.RecyclerBinding
 import com.lanvitix.connect.R
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupieAdapter
-import items.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * One list row that hosts a nested RecyclerView holding a collapsible header and its child menu

@@ -46,7 +46,7 @@ class MenuFragment : DaggerFragment(), MenuClickListener {
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
         safeBinding.apply {
-            content.image.setOnClickListener {
+            content.imageView.setOnClickListener {
                 findNavController().navigate(MenuDirections.toStart())
             }
         }
@@ -134,7 +134,7 @@ class MenuFragment : DaggerFragment(), MenuClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RecyclerIncludeBinding.inflateAttached(inflater, container, false)
+        binding = RecyclerIncludeBinding.inflate(inflater, container, false)
         return safeBinding.root
     }
 

@@ -3,7 +3,7 @@ package com.lanvitix.connect.dashboard.menu
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.lanvitix.connect.extensions.exhaustive
-import items.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * Base for menu rows; the option passed in decides which listener callback a click fires.
@@ -11,7 +11,7 @@ import items.ViewBindingItem
 abstract class MenuItem<T : ViewBinding>(
     private val menuOption: MenuOption,
     private val clickListener: MenuClickListener
-) : ViewBindingItem<T>() {
+) : BindableItem<T>() {
 
     /**
      * Every MenuOption must be listed here; exhaustive makes a new enum entry a compile error

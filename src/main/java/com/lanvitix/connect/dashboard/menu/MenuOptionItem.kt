@@ -1,7 +1,7 @@
 package com.lanvitix.connect.dashboard.menu
 
 import android.view.View
-import app.binding.TextBinding
+import app.databinding.TextBinding
 import com.lanvitix.connect.R
 
 class MenuOptionItem(
@@ -12,7 +12,7 @@ class MenuOptionItem(
     menuItemClickListener
 ) {
     override fun bind(viewBinding: TextBinding, position: Int) {
-        viewBinding.text.text = viewBinding.root.context.getString(menuOption.textRes)
+        viewBinding.root.text = viewBinding.root.context.getString(menuOption.textRes)
         // Click handling is set per bind so a recycled view always reports this row's option.
         setupClickListener(viewBinding)
     }

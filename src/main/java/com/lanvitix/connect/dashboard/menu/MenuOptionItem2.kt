@@ -1,7 +1,7 @@
 package com.lanvitix.connect.dashboard.menu
 
 import android.view.View
-import app.binding.MenuItemBinding
+import app.ui.binding.TextViewBinding
 import brand.Brand
 import com.lanvitix.connect.R
 import java.util.Locale
@@ -10,17 +10,17 @@ class MenuOptionItem2(
     private val menuOption: MenuOption,
     clickListener: MenuClickListener
 ) :
-    MenuItem<MenuItemBinding>(menuOption, clickListener) {
+    MenuItem<TextViewBinding>(menuOption, clickListener) {
 
 
-    override fun getLayoutId() = R.layout.menu_item
+    override fun getLayout() = R.layout.menu_item
 
-    override fun createBinding(view: View) = MenuItemBinding.bind(view)
+    override fun initializeViewBinding(view: View) = TextViewBinding.bind(view)
 
-    override fun bindView(viewBinding: MenuItemBinding, position: Int) {
+    override fun bind(viewBinding: TextViewBinding, position: Int) {
         // The brand name is formatted like "Lanvitix" by lowercasing then capitalising with the root
         // locale, so device locale does not change casing.
-        viewBinding.menuItemTitle.text =
+        viewBinding.root.text =
             viewBinding.root.context.getString(
                 menuOption.textRes,
                 Brand.current()

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import brand.Brand
 import com.lanvitix.connect.R
 import com.lanvitix.connect.common.ProductCategory
-import items.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import javax.inject.Inject
 
 class MenuViewModel @Inject constructor(private val appVersionRepository: AppVersionProvider) :
@@ -41,8 +41,8 @@ class MenuViewModel @Inject constructor(private val appVersionRepository: AppVer
      * Order here is the on-screen order: devices section first, then optional vehicle management,
      * then the fixed rows.
      */
-    fun buildMenuItems(menuItemClickListener: MenuClickListener): List<ViewBindingItem<out ViewBinding>> =
-        mutableListOf<ViewBindingItem<out ViewBinding>>(
+    fun buildMenuItems(menuItemClickListener: MenuClickListener): List<BindableItem<out ViewBinding>> =
+        mutableListOf<BindableItem<out ViewBinding>>(
             ExpandableMenuSection(
                 R.string.menu_connect_devices,
                 menuItems(menuItemClickListener)

@@ -75,7 +75,7 @@ class EulaFragment : DaggerFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The binding must exist before onViewCreated, which reads it through the non-null getter.
-        bindingField = DetailScrollBinding.inflateAttached(inflater, container, false)
+        bindingField = DetailScrollBinding.inflate(inflater, container, false)
         return binding.root
     }
 }

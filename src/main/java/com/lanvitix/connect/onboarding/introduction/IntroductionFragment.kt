@@ -36,7 +36,7 @@ class IntroductionFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        bindingField = ImageTextBinding.inflateAttached(inflater, container, false)
+        bindingField = ImageTextBinding.inflate(inflater, container, false)
         return binding.root
     }
 }

@@ -10,12 +10,12 @@ import androidx.core.text.HtmlCompat
 import app.binding2.TextPairBinding
 import com.lanvitix.connect.calverel.R
 import com.lanvitix.connect.extensions.setVisibleOrHidden
-import items.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 class FaqAnswerItem(
     val question: String?,
     val answer: String
-) : ViewBindingItem<TextPairBinding>() {
+) : BindableItem<TextPairBinding>() {
 
     override fun bind(viewBinding: TextPairBinding, position: Int) = with(viewBinding) {
 
@@ -53,7 +53,7 @@ class FaqAnswerItem(
         return spannable
     }
 
-    override val layout = R.layout.item_faq_answer
+    override fun getLayout() = R.layout.item_faq_answer
 
     override fun initializeViewBinding(view: View) = TextPairBinding.bind(view)
 

@@ -6,13 +6,13 @@ import app.binding2.IconLabelBinding
 import com.lanvitix.connect.calverel.R
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.ExpandableItem
-import items.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * Header row of an expandable FAQ group; the group registers itself through setExpandableGroup,
  * and without it clicks do nothing and the icon stays collapsed.
  */
-class FaqToggleItem(private val title: String) : ViewBindingItem<IconLabelBinding>(), ExpandableItem {
+class FaqToggleItem(private val title: String) : BindableItem<IconLabelBinding>(), ExpandableItem {
     private var toggleListener: ExpandableGroup ?= null
 
     override fun bind(viewBinding: IconLabelBinding, position: Int) {
@@ -20,7 +20,7 @@ class FaqToggleItem(private val title: String) : ViewBindingItem<IconLabelBindin
         viewBinding.label.text = title
     }
 
-    override val layout = R.layout.item_faq_toggle
+    override fun getLayout() = R.layout.item_faq_toggle
 
     override fun setExpandableGroup(onToggleListener: ExpandableGroup) {
         toggleListener = onToggleListener

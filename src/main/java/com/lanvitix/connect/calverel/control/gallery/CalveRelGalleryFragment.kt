@@ -21,7 +21,7 @@ import com.lanvitix.connect.calverel.control.util.ViewAnimator
 import com.lanvitix.connect.calverel.interaction.repository.CaptureMode
 import com.lanvitix.connect.extensions.applyEnabled
 import com.lanvitix.connect.extensions.setVisibleOrHidden
-import com.xwray.groupie.k_2
+import com.xwray.groupie.GroupieAdapter
 import dagger.android.support.DaggerFragment
 import app.binding2.CardListBinding
 import javax.inject.Inject
@@ -75,7 +75,7 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    _binding = CardListBinding.inflateInto(inflater, container, false)
+    _binding = CardListBinding.inflate(inflater, container, false)
     return binding.root
   }
 
@@ -117,7 +117,7 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
     // underneath.
     binding.galleryControlToolbarLayout.setOnClickListener(::onNoOpClick)
 
-    val galleryAdapter = k_2()
+    val galleryAdapter = GroupieAdapter()
     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     binding.recyclerView.adapter = galleryAdapter
     observeGallery(galleryAdapter)
@@ -125,9 +125,9 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
     observeDownloadProgress()
   }
 
-  private fun observeGallery(galleryAdapter: k_2) {
+  private fun observeGallery(galleryAdapter: GroupieAdapter) {
     viewModel.galleryList.observe(C0(), Observer { newList ->
-      newList?.let { galleryAdapter.D0(it) }
+      newList?.let { galleryAdapter.update(it) }
       // A null list means loading is still in progress, so the loader stays visible; any non-null
       // list, even an empty one, hides it.
       binding.progressLoader.setVisibleOrHidden { newList == null }

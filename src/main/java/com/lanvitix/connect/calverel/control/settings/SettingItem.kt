@@ -2,7 +2,7 @@ package com.lanvitix.connect.calverel.control.settings
 
 import androidx.viewbinding.ViewBinding
 import app.api.Option
-import items.BindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * Base class for a single setting item in the settings list.
@@ -13,7 +13,7 @@ abstract class SettingItem<T : ViewBinding>(
     val setting: CalveRelSetting,
     val options: List<Option>,
     var currentOption: Option?
-) : BindingItem<T>() {
+) : BindableItem<T>() {
 
     /**
      * Interface for classes that need to be notified of the user changing a [SettingItem].

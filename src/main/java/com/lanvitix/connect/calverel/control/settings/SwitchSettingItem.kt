@@ -17,9 +17,9 @@ internal class SwitchSettingItem(
     private val settingListener: SettingItem.SettingChangeListener? = null
 ) : SettingItem<SwitchRowBinding>(setting, options, currentOption) {
 
-    override fun getLayoutId() = R.layout.switch_row
+    override fun getLayout() = R.layout.switch_row
 
-    override fun bindView(binding: SwitchRowBinding, position: Int) {
+    override fun bind(binding: SwitchRowBinding, position: Int) {
         val context = binding.root.context
         with(binding) {
             iconImage.setImageDrawable(ContextCompat.getDrawable(context, setting.listIcon))
@@ -47,5 +47,5 @@ internal class SwitchSettingItem(
         }
     }
 
-    override fun createBinding(view: View): SwitchRowBinding = SwitchRowBinding.bind(view)
+    override fun initializeViewBinding(view: View): SwitchRowBinding = SwitchRowBinding.bind(view)
 }

@@ -62,7 +62,7 @@ class CalveRelOnboardingFragment : DaggerFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding exists only between onCreateView and onDestroyView; reading it outside that
         // window throws.
-        _binding = InfoRowBinding.inflateInto(inflater, container, false)
+        _binding = InfoRowBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -16,7 +16,7 @@ class ActionButtonView @JvmOverloads constructor(
     /**
      * Inflated with attach set to true, so the layout's views become children of this card.
      */
-    val binding = ImageTextBinding.inflateInto(
+    val binding = ImageTextBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

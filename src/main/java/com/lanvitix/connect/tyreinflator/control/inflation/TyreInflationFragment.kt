@@ -130,7 +130,7 @@ class TyreInflationFragment : DaggerFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Not attached to the container here; the fragment manager adds the returned root.
-        _binding = PressureDetailBinding.inflateWithParent(inflater, container, false)
+        _binding = PressureDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
 

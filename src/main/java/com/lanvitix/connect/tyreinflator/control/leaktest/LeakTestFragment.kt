@@ -37,7 +37,7 @@ class LeakTestFragment : DaggerFragment() {
 		inflater : LayoutInflater, container : ViewGroup?,
 		savedInstanceState : Bundle?
 	) : View {
-		binding = TyreSelectionBinding.inflateWithParent(inflater, container, false)
+		binding = TyreSelectionBinding.inflate(inflater, container, false)
 		return binding!!.root
 	}
 	

@@ -70,7 +70,7 @@ class TyreInflatorOverviewFragment : DaggerFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = OverviewBinding.inflateWithParent(inflater, container, false)
+        binding = OverviewBinding.inflate(inflater, container, false)
         return getBinding().root
     }
 

@@ -12,7 +12,7 @@ import app.device.DeviceManager
 import app.device.Discoverer
 import discovery.DiscoveryRequirements
 import app.tyre.PressureUnit
-import com.lanvitix.connect.recyclerviewitems.VehicleListItem
+import app.ui.list.SelectableItem
 import app.ui.list.VehicleItem
 import com.belrorel.pad.ble.discovery.BaseDiscoverer
 import com.lanvitix.connect.addvehicle.vehicles.VehicleRepository
@@ -64,7 +64,7 @@ class TyreInflatorOverviewViewModel @Inject constructor(
     private var loadState: TyreLoad = TyreLoad.UNLADEN
     private var pressureUnits: PressureUnit = PressureUnit.PSI
 
-    private val vehicleItems: LiveData<List<VehicleListItem<*>>> =
+    private val vehicleItems: LiveData<List<SelectableItem<*>>> =
         vehicleRepository.getVehicles().asLiveData().map(::buildItems)
 
     private val selectedVehicle: LiveData<Vehicle?> = selectedVehicleId
@@ -73,7 +73,7 @@ class TyreInflatorOverviewViewModel @Inject constructor(
         }
         .asLiveData()
 
-    private fun buildItems(vehicles: List<Vehicle>): List<VehicleListItem<*>> = buildList {
+    private fun buildItems(vehicles: List<Vehicle>): List<SelectableItem<*>> = buildList {
         add(createTyreSelector())
         addAll(buildVehicleItems(vehicles))
     }
@@ -84,7 +84,7 @@ class TyreInflatorOverviewViewModel @Inject constructor(
         VehicleItem(vehicle, selectedVehicleId.value == vehicle.id, ::onItemClick)
     }
 
-    private fun onItemClick(item: VehicleListItem<*>) {
+    private fun onItemClick(item: SelectableItem<*>) {
         // Every item is told which one was picked, so the previous choice can deselect itself
         // before the id changes.
         vehicleItems.value?.forEach { it.onItemSelected(item) }

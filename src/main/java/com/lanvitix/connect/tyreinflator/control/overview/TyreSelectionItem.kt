@@ -2,7 +2,7 @@ package com.lanvitix.connect.tyreinflator.control.overview
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import adapter.Item
+import com.xwray.groupie.Item
 import app.layout.binding.CardTextBinding
 import app.ui.list.SelectableItem
 import com.lanvitix.connect.tyreinflator.R
@@ -20,19 +20,19 @@ class TyreSelectionItem(
      */
     private var binding: CardTextBinding? = null
     private var itemId: Int? = null
-    override fun getLayoutRes(): Int = R.Layout.card_text
+    override fun getLayout(): Int = R.layout.card_text
     /**
      * itemId is never assigned here, so this stays null.
      */
     override fun getBackgroundColor(): Int? = itemId
 
-    override fun onBind(viewBinding: CardTextBinding, position: Int) {
+    override fun bind(viewBinding: CardTextBinding, position: Int) {
         binding = viewBinding
         updateSelectionStyle(isSelected)
         viewBinding.root.setOnClickListener { onClickCallback(this) }
     }
 
-    override fun createBinding(view: View): CardTextBinding {
+    override fun initializeViewBinding(view: View): CardTextBinding {
         return CardTextBinding.bind(view)
     }
 

@@ -34,7 +34,7 @@ class TyreSettingsBottomSheet(
     private val binding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = ScrollFormBinding.inflateInto(inflater, container, false)
+        _binding = ScrollFormBinding.inflate(inflater, container, false)
         return binding.root
     }
 

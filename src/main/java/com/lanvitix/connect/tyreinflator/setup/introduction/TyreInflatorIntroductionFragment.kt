@@ -45,7 +45,7 @@ class TyreInflatorIntroductionFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ButtonToolbarBinding.inflateWithParent(inflater, container, false)
+        _binding = ButtonToolbarBinding.inflate(inflater, container, false)
         return binding.root
     }
 

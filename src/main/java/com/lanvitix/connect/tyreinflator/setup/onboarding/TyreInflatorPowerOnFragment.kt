@@ -48,7 +48,7 @@ class TyreInflatorPowerOnFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ConstraintCardBinding.inflateWithParent(inflater, container, false)
+        _binding = ConstraintCardBinding.inflate(inflater, container, false)
         return binding.root
     }
 

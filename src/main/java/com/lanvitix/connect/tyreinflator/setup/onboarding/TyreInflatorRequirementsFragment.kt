@@ -201,7 +201,7 @@ class TyreInflatorRequirementsFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = RequirementsBinding.inflateInto(inflater, container, false)
+        _binding = RequirementsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

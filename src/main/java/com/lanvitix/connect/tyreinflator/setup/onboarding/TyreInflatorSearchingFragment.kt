@@ -87,7 +87,7 @@ class TyreInflatorSearchingFragment : DaggerFragment() {
     ): View {
         // Holds the binding only between onCreateView and onDestroyView, and requireBinding throws
         // outside that window.
-        binding = ConstraintHeaderBinding.inflateInto(inflater, container, false)
+        binding = ConstraintHeaderBinding.inflate(inflater, container, false)
         return requireBinding.root
     }
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import r5.a_2
-import r5.c_2
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /** List row for the camera gallery grid view.
  *
@@ -45,7 +45,7 @@ class GalleryListItem(
     private val scope: CoroutineScope,
     private val dispatcher: CoroutineDispatcher,
     private val onDownloaded: (String) -> Unit,
-) : a_2<GalleryStatusBinding>() {
+) : BindableItem<GalleryStatusBinding>() {
 
     var isLocked = false
         private set
@@ -59,7 +59,7 @@ class GalleryListItem(
 
     private var progress: Float? = null
 
-    override fun p() = R.layout.gallery_list_item
+    override fun getLayout() = R.layout.gallery_list_item
 
     init {
         this.isLocked = isLocked
@@ -68,7 +68,7 @@ class GalleryListItem(
         this.isDownloaded = downloadedThumbnail != null
     }
 
-    override fun v(): Boolean = progress == null
+    override fun isRecyclable(): Boolean = progress == null
 
     /**
      * Stores the new download progress; zero means the download is waiting to start.
@@ -87,12 +87,12 @@ class GalleryListItem(
         animateProgress(value)
     }
 
-    override fun H(view: View): GalleryStatusBinding = GalleryStatusBinding.bind(view)
+    override fun initializeViewBinding(view: View): GalleryStatusBinding = GalleryStatusBinding.bind(view)
 
     /**
      * Binds item data to views.
      */
-    override fun C(viewBinding: GalleryStatusBinding, position: Int) {
+    override fun bind(viewBinding: GalleryStatusBinding, position: Int) {
         binding = viewBinding
         if (downloadedThumbnail == null) {
             // Without a local thumbnail, the image is fetched from the camera over HTTP using its
@@ -150,9 +150,9 @@ class GalleryListItem(
         }
     }
 
-    override fun A(viewHolder: c_2<GalleryStatusBinding>) {
-        viewHolder.H(progress == null)
-        super.A(viewHolder)
+    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<GalleryStatusBinding>) {
+        viewHolder.setIsRecyclable(progress == null)
+        super.onViewAttachedToWindow(viewHolder)
     }
 
     fun updateDownloaded(value: Boolean) {

@@ -6,10 +6,10 @@ import com.lanvitix.connect.calverel.R
 import com.lanvitix.connect.calverel.interaction.CalveRelModel
 import com.lanvitix.connect.extensions.isOdd
 import app.binding2.CardItemBinding
-import items.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 class CalveRelItem(private val calveRelModel: CalveRelModel) :
-    ViewBindingItem<CardItemBinding>() {
+    BindableItem<CardItemBinding>() {
     companion object {
         private const val FULL_SPAN = 2
         private const val SINGLE_SPAN = 1
@@ -27,7 +27,7 @@ class CalveRelItem(private val calveRelModel: CalveRelModel) :
         extras[DASH_CAM_KEY] = calveRelModel
     }
 
-    override fun initializeBinding(view: View) = CardItemBinding.bind(view)
+    override fun initializeViewBinding(view: View) = CardItemBinding.bind(view)
 
     // The last model takes the whole row when the model count is odd.
     override fun getSpanSize(spanCount: Int, position: Int): Int {

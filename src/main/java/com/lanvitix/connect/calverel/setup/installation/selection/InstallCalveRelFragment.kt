@@ -34,7 +34,7 @@ class InstallCalveRelFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ListScreenBinding2.inflateWithParent(inflater, container, false)
+        binding = ListScreenBinding2.inflate(inflater, container, false)
         return addBinding.root
     }
 

@@ -75,7 +75,7 @@ class InstallationFlowFragment : DaggerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached to the container here; the fragment manager adds the root itself.
-        _binding = OnboardingBinding.inflateWithParent(layoutInflater, container, false)
+        _binding = OnboardingBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

@@ -48,7 +48,7 @@ class StepFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = ConfirmBinding.inflateWithParent(inflater, container, false)
+        _binding = ConfirmBinding.inflate(inflater, container, false)
         return binding.root
     }
 
