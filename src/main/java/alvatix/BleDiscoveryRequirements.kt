@@ -1,7 +1,7 @@
 package alvatix
 
 import android.content.Context
-import permissions.PermissionRequirement
+import permission.PermissionRequirement
 
 class BleDiscoveryRequirements(context: Context): PermissionRequirement(context) {
   /**

@@ -15,8 +15,8 @@ import androidx.annotation.RequiresApi
 import bluetooth.identity.DeviceIdentifier
 import com.belrorel.pad.ble.discovery.BaseDiscoverer
 import com.belrorel.pad.ble.discovery.BleDiscovery
-import permissions.PermissionRequirement
-import failures.DiscoveryFailure
+import permission.PermissionRequirement
+import common.DiscoveryFailure
 
 @RequiresApi(26)
 class CompanionDiscovery( private val identifierFinder: DeviceIdentifier, discoveryRequirements: PermissionRequirement):
@@ -85,7 +85,7 @@ class CompanionDiscovery( private val identifierFinder: DeviceIdentifier, discov
   override fun startDiscovery() {
     // When the requirements are met, the state only moves to STOPPED and no scan is started.
     // Devices still come from the dialog.
-    if (discoveryRequirements.isSatisfied()) {
+    if (discoveryRequirements.areRequirementsMet()) {
       changeState(State.STOPPED)
     } else {
       changeState(State.ERROR, DiscoveryFailure(200))

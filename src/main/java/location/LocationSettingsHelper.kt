@@ -5,11 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.api.r_2
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.s_2
-import com.google.android.gms.location.t_2
-import timber.log.b_2
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import timber.log.Timber
 
 /**
  * Checks whether location is enabled and, if not, asks the user to turn it on,
@@ -23,7 +24,7 @@ object LocationSettingsHelper {
 
     private fun isPlayServicesAvailable(context: Context): Boolean {
         // Any status other than SUCCESS counts as unavailable.
-        val status = com.google.android.gms.common.g_2.y().j(context)
+        val status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
         return status == ConnectionResult.SUCCESS
     }
 
@@ -50,7 +51,7 @@ object LocationSettingsHelper {
         // In airplane mode or without Play Services, the system location settings screen is opened
         // instead of the Play Services path.
         if (isAirplaneMode || !hasPlayServices) {
-            b_2.x("Opening phone settings isAirplaneMode:$isAirplaneMode, hasPlayServices:$hasPlayServices")
+            Timber.v("Opening phone settings isAirplaneMode:$isAirplaneMode, hasPlayServices:$hasPlayServices")
             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             intentLauncher(intent)
         } else {
@@ -60,16 +61,16 @@ object LocationSettingsHelper {
 
     private fun enableLocationViaPlayServices(context: Context, activity: Activity) {
         val locationRequest = LocationRequest
-            .o()
-        val builder = t_2.a_2()
-            .b(locationRequest)
-            .d(true)
+            .create()
+        val builder = LocationSettingsRequest.Builder()
+            .addLocationRequest(locationRequest)
+            .setAlwaysShow(true)
 
-        val result = s_2
-            .f(context)
-            .B(builder.c())
+        val result = LocationServices
+            .getSettingsClient(context)
+            .checkLocationSettings(builder.build())
 
-        result.h { e1: Exception ->
+        result.addOnFailureListener { e1: Exception ->
             handleLocationException(activity, e1)
         }
     }
@@ -78,11 +79,11 @@ object LocationSettingsHelper {
         activity: Activity,
         e: Exception,
     ) {
-        // Only r_2 gets a response, calling e with the activity and 0; any other exception is
-        // ignored.
+        // Only a ResolvableApiException gets a response, starting its resolution with request code
+        // 0; any other exception is ignored.
         when (e) {
-            is r_2 -> {
-                e.e(activity, 0)
+            is ResolvableApiException -> {
+                e.startResolutionForResult(activity, 0)
             }
         }
     }

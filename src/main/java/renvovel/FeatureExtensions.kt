@@ -1,14 +1,14 @@
 package renvovel
 
 import app.device.Device
-import app.feature.CallbackWrapper
+import app.connect.callback.FeatureCallback
 import app.feature.FeatureHolder
 import app.feature.NamedFeature
 
 /**
  * Null when the device has no NamedFeature.
  */
-fun Device.getFeatureName(): String? = (findImplementation(NamedFeature::class) as NamedFeature?)?.name
+fun Device.getFeatureName(): String? = (findImplementation(NamedFeature::class) as NamedFeature?)?.getName()
 
 /**
  * Returns null and registers nothing when T has no implementation; otherwise the callback is set
@@ -16,7 +16,7 @@ fun Device.getFeatureName(): String? = (findImplementation(NamedFeature::class) 
  */
 inline fun <reified T : FeatureHolder> Device.observeFeature(noinline callback: (T) -> Unit): T? =
     findImplementation(T::class)?.also {
-        it.setFeature(T::class, CallbackWrapper { feature ->
+        it.setFeature(T::class, FeatureCallback { feature ->
             callback(feature as T)
         })
     } as T?

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
  */
 class Device(
     deviceIdentifier: DeviceIdentifier,
-    private val implementations: MutableMap<KClass<out FeatureHolder>, MutableList<Implementation>> = mutableMapOf()
+    private val implementations: MutableMap<KClass<out FeatureHolder>, MutableList<Implementation2>> = mutableMapOf()
 ) {
     var identifier: DeviceIdentifier = deviceIdentifier
 
@@ -23,7 +23,7 @@ class Device(
      * count shown by toString.
      */
     private fun getOrCreateImplementations(feature: KClass<out FeatureHolder>) =
-        implementations[feature] ?: mutableListOf<Implementation>().also {
+        implementations[feature] ?: mutableListOf<Implementation2>().also {
             implementations[feature] = it
         }
 
@@ -32,16 +32,16 @@ class Device(
         identifier = newIdentifier
         for (featureImplementations in implementations.values) {
             for (implementation in featureImplementations) {
-                implementation.setIdentifier(identifier)
+                implementation.identifier = identifier
             }
         }
     }
 
-    fun addImplementation(implementation: Implementation) {
+    fun addImplementation(implementation: Implementation2) {
         logger.debug("Adding implementation for features ${implementation.getSupportedFeatures().contentToString()} to $identifier")
         // A newly arriving implementation cancels any pending expected loss.
         expectingLoss = false
-        val other = implementation.getIdentifier()
+        val other = implementation.identifier
         // The device takes on the newest implementation's identifier and pushes it to every
         // existing implementation. Because equality means any shared value, this can merge new
         // keys in over time.
@@ -62,7 +62,7 @@ class Device(
                 featureImplementations.sortWith(FeatureComparator(feature))
             }
         }
-        implementation.setState(this)
+        implementation.state = this
     }
 
     fun markExpectingLoss() {
@@ -106,12 +106,12 @@ class Device(
 
     fun isRetainedOrExpectingLoss(): Boolean = retained || expectingLoss
 
-    fun removeImplementation(implementation: Implementation) {
+    fun removeImplementation(implementation: Implementation2) {
         logger.debug("Removing implementation for features ${implementation.getSupportedFeatures().contentToString()} to $identifier")
         for (feature in implementation.getSupportedFeatures()) {
             getOrCreateImplementations(feature).remove(implementation)
         }
-        implementation.setState(null)
+        implementation.state = null
     }
 
     fun setRetained(retain: Boolean) {
@@ -122,13 +122,13 @@ class Device(
     /**
      * Compares implementations based custom priority of the given feature
      */
-    private class FeatureComparator(private val feature: KClass<out FeatureHolder>) : Comparator<Implementation> {
+    private class FeatureComparator(private val feature: KClass<out FeatureHolder>) : Comparator<Implementation2> {
 
         /**
          * The arguments are reversed, so higher priority sorts first. For example, priorities 1
          * and 5 sort to 5 then 1.
          */
-        override fun compare(device1: Implementation, device2: Implementation): Int =
+        override fun compare(device1: Implementation2, device2: Implementation2): Int =
             compareValues(device2.getPriority(feature), device1.getPriority(feature))
     }
 

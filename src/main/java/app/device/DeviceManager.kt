@@ -23,11 +23,11 @@ class DeviceManager(
 
     init {
         for (discoverer in discoverers) {
-            discoverer.setListener(this)
+            discoverer.listener = this
         }
         implementationFactories.forEach { (_, factories) ->
             factories.forEach { factory ->
-                factory.setListener(this)
+                factory.listener = this
             }
         }
     }
@@ -42,7 +42,7 @@ class DeviceManager(
     }
 
     override fun onDiscoveryUpdated(discovery: Discovery) {
-        val factories = implementationFactories.findFactories(discovery)
+        val factories = findFactories(implementationFactories, discovery)
         if (factories == null) {
             logger.warning("No factory to handle discovery updated event for $discovery")
             return
@@ -53,7 +53,7 @@ class DeviceManager(
     }
 
     override fun onDiscoveryMade(discovery: Discovery) {
-        val factories = implementationFactories.findFactories(discovery)
+        val factories = findFactories(implementationFactories, discovery)
         if (factories == null) {
             logger.warning("No factory to handle discovery made event for $discovery")
             return
@@ -63,10 +63,10 @@ class DeviceManager(
         }
     }
 
-    override fun onImplementationsRemoved(implementations: Array<Implementation>) {
+    override fun onImplementationsRemoved(implementations: Array<Implementation2>) {
         // Every implementation in the batch is assumed to share the first one's identifier. An
         // empty array throws NoSuchElementException.
-        val identifier = implementations.first().getIdentifier()
+        val identifier = implementations.first().identifier
         val device = devices[identifier]
         if (device == null) {
             logger.warning("${implementations.size} Implementations lost but no associated device could be found with identifier $identifier")
@@ -91,8 +91,8 @@ class DeviceManager(
         }
     }
 
-    override fun onImplementationsAdded(implementations: Array<Implementation>) {
-        val identifier = implementations.first().getIdentifier()
+    override fun onImplementationsAdded(implementations: Array<Implementation2>) {
+        val identifier = implementations.first().identifier
         var created = false
 
         // The device is created and stored before implementations are added, so addImplementation
@@ -122,7 +122,7 @@ class DeviceManager(
     }
 
     override fun onDiscoveryLost(discovery: Discovery) {
-        val factories = implementationFactories.findFactories(discovery)
+        val factories = findFactories(implementationFactories, discovery)
         if (factories == null) {
             logger.warning("No factory to handle discovery lost event for $discovery")
             return
@@ -139,7 +139,7 @@ class DeviceManager(
         }
         logger.debug("Adding new discoverer $discoverer isDiscovering:$discovering")
         discoverers.add(discoverer)
-        discoverer.setListener(this)
+        discoverer.listener = this
         // A discoverer added during discovery starts at once, to match the others.
         if (discovering) {
             discoverer.start()
@@ -150,9 +150,9 @@ class DeviceManager(
      * Returns false only when the same factory is already registered. Its listener is still set.
      */
     fun addImplementationFactory(implementationFactory: ImplementationFactory): Boolean {
-        logger.debug("Adding implementation factory for ${implementationFactory.getSupportedType().simpleName}")
-        implementationFactory.setListener(this)
-        return implementationFactories.getOrCreateFactories(implementationFactory.getSupportedType())
+        logger.debug("Adding implementation factory for ${implementationFactory.supportedType.simpleName}")
+        implementationFactory.listener = this
+        return getOrCreateFactories(implementationFactories, implementationFactory.supportedType)
             .add(implementationFactory)
     }
 
@@ -180,19 +180,19 @@ class DeviceManager(
         // The discoverer is stopped even if it was never added or discovery is off.
         discoverer.stop()
         discoverers.remove(discoverer)
-        discoverer.setListener(null)
+        discoverer.listener = null
     }
 
     fun removeImplementationFactory(implementationFactory: ImplementationFactory): Boolean {
-        logger.debug("Removing implementation factory for ${implementationFactory.getSupportedType()}")
-        val type = implementationFactory.getSupportedType()
+        logger.debug("Removing implementation factory for ${implementationFactory.supportedType}")
+        val type = implementationFactory.supportedType
         // The type check happens first, so an unknown type does not create an empty factory list.
         if (!implementationFactories.containsKey(type)) {
             logger.warning("Attempt to remove factory with unknown type $type, was the factory previously added?")
             return false
         }
-        implementationFactory.setListener(null)
-        return implementationFactories.getOrCreateFactories(type).remove(implementationFactory)
+        implementationFactory.listener = null
+        return getOrCreateFactories(implementationFactories, type).remove(implementationFactory)
     }
 
     fun removeListener(listener: DeviceListener) {

@@ -1,6 +1,6 @@
 package app.device
 
-import app.common.DiscoveryFailure
+import common.DiscoveryFailure
 import logging.LoggerFactory
 
 /**

@@ -1,11 +1,10 @@
 package app.device
 
-import app.common.FeatureCallback
 import app.common.PendingRequests
+import app.connect.callback.FeatureCallback
 import app.feature.FeatureHolder
 import logging.Logger
 import logging.LoggerFactory
-import com.belrorel.pad.core.features.Feature
 import kotlin.reflect.KClass
 
 abstract class Implementation2(
@@ -16,7 +15,7 @@ abstract class Implementation2(
     var logger: Logger = LoggerFactory.instance.logger
     private val pendingRequests = PendingRequests()
 
-    abstract val supportedFeatures: Array<KClass<out Feature>>
+    abstract fun getSupportedFeatures(): Array<KClass<out FeatureHolder>>
 
     /**
      * Features without an explicit priority default to 50, the same as MEDIUM.
@@ -43,7 +42,7 @@ abstract class Implementation2(
      * A feature not listed in supportedFeatures is ignored, so the callback is never called.
      */
     override fun <T : FeatureHolder> setFeature(feature: KClass<T>, callback: FeatureCallback<T>?) {
-        if (!supportedFeatures.contains(feature)) {
+        if (!getSupportedFeatures().contains(feature)) {
             this.logger.warning("$this ignoring prepare call for unsupported feature")
             return
         }
@@ -68,7 +67,7 @@ abstract class Implementation2(
     /**
      * Returns this object as the feature type, or null (logged) when it does not implement it.
      */
-    private fun <T : FeatureHolder> asFeature(feature: KClass<T>): T? {
+    fun <T : FeatureHolder> asFeature(feature: KClass<T>): T? {
         val cast = if (feature.isInstance(this)) this else null
         if (cast == null) {
             logger.error("$this cannot be cast to $feature")

@@ -23,5 +23,5 @@ interface FeatureHolder {
      * @param feature
      * @param listener
      */
-    fun <T : FeatureHolder> prepare(feature: KClass<T>, listener: FeatureCallback<T>? = null)
+    fun <T : FeatureHolder> setFeature(feature: KClass<T>, listener: FeatureCallback<T>? = null)
 }

@@ -15,8 +15,8 @@ inline fun <reified T : FeatureHolder> FeatureHolder.hasFeature(): Boolean {
 
 
 /**
- * A null listener is passed to prepare as null rather than wrapped in a FeatureCallback.
+ * A null listener is passed to setFeature as null rather than wrapped in a FeatureCallback.
  */
-inline fun <reified T : FeatureHolder> FeatureHolder.setFeatureListener(listener: ((T) -> Unit)? = null) {
-    return prepare(T::class, listener?.let { FeatureCallback(it) })
+inline fun <reified T : FeatureHolder> FeatureHolder.setFeatureListener(noinline listener: ((T) -> Unit)? = null) {
+    return setFeature(T::class, listener?.let { FeatureCallback(it) })
 }

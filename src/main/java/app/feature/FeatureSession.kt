@@ -1,6 +1,6 @@
 package app.feature
 
-import app.connect.callback.DiscoveryFailure
+import common.DiscoveryFailure
 import app.connect.state.ConnectionState
 
 /**

@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothDevice
  *
  * @constructor Create NameIdentifier
  */
-internal class NameIdentifier : DeviceIdentifier {
+class NameIdentifier : DeviceIdentifier {
     /**
      * The name can be null when the device has not reported one, so this keeps the nullable return
      * type.

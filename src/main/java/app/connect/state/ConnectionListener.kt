@@ -1,8 +1,8 @@
 package app.connect.state
 
-import app.connect.failure.DiscoveryFailure
+import common.DiscoveryFailure
 
-interface ConnectionListener {
+fun interface ConnectionListener {
     /**
      * A null reason is allowed, so a reason may be absent on any change.
      */

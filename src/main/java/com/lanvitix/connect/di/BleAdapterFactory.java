@@ -30,7 +30,7 @@ public final class BleAdapterFactory implements Factory<DiscoveryFilter> {
 
   public static DiscoveryFilter newInstance(BluetoothManager managerProvider) {
     // Passes the resolved BluetoothManager to provideDeviceConnectionManager and returns the
-    // result through Preconditions.f.
-    return Preconditions.f(BleModule.INSTANCE.provideDeviceConnectionManager(managerProvider));
+    // result through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(BleModule.INSTANCE.provideDeviceConnectionManager(managerProvider));
   }
 }

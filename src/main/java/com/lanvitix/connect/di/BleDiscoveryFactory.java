@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import bluetooth.identity.NameIdentifier;
-import f2.DiscoveryConfig;
+import permission.PermissionRequirement;
 import app.bluetooth.HandlerScheduler;
 import app.connect.state.DiscoveryFilter;
 import javax.inject.Provider;
@@ -24,11 +24,11 @@ public final class BleDiscoveryFactory implements Factory<BaseDiscoverer> {
 
   private final Provider<HandlerScheduler> handlerProvider;
 
-  private final Provider<DiscoveryConfig> configProvider;
+  private final Provider<PermissionRequirement> configProvider;
 
   public BleDiscoveryFactory(Provider<BluetoothLeScannerProvider> discoveryProvider,
       Provider<NameIdentifier> adapterProvider, Provider<DiscoveryFilter> scannerProvider,
-      Provider<HandlerScheduler> handlerProvider, Provider<DiscoveryConfig> configProvider) {
+      Provider<HandlerScheduler> handlerProvider, Provider<PermissionRequirement> configProvider) {
     this.discoveryProvider = discoveryProvider;
     this.adapterProvider = adapterProvider;
     this.scannerProvider = scannerProvider;
@@ -44,7 +44,7 @@ public final class BleDiscoveryFactory implements Factory<BaseDiscoverer> {
 
   public static BleDiscoveryFactory create(Provider<BluetoothLeScannerProvider> discoveryProvider,
       Provider<NameIdentifier> adapterProvider, Provider<DiscoveryFilter> scannerProvider,
-      Provider<HandlerScheduler> handlerProvider, Provider<DiscoveryConfig> configProvider) {
+      Provider<HandlerScheduler> handlerProvider, Provider<PermissionRequirement> configProvider) {
     return new BleDiscoveryFactory(discoveryProvider, adapterProvider, scannerProvider, handlerProvider, configProvider);
   }
 
@@ -54,8 +54,8 @@ public final class BleDiscoveryFactory implements Factory<BaseDiscoverer> {
    */
   public static BaseDiscoverer newInstance(BluetoothLeScannerProvider discoveryProvider,
       NameIdentifier adapterProvider, DiscoveryFilter scannerProvider,
-      HandlerScheduler handlerProvider, DiscoveryConfig configProvider) {
-    // The module result passes through Preconditions.f.
-    return Preconditions.f(BleModule.INSTANCE.provideLeDiscoverer(discoveryProvider, adapterProvider, scannerProvider, handlerProvider, configProvider));
+      HandlerScheduler handlerProvider, PermissionRequirement configProvider) {
+    // The module result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(BleModule.INSTANCE.provideLeDiscoverer(discoveryProvider, adapterProvider, scannerProvider, handlerProvider, configProvider));
   }
 }

@@ -22,8 +22,8 @@ public final class BleDiscoveryServiceFactory implements Factory<BluetoothLeScan
 
   public static BluetoothLeScannerProvider newInstance() {
     // Asks BleModule for the scanner provider on every call and passes the result through
-    // Preconditions.f.
-    return Preconditions.f(BleModule.INSTANCE.provideLeScannerProvider());
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(BleModule.INSTANCE.provideLeScannerProvider());
   }
 
   /**

@@ -8,7 +8,7 @@ import android.os.ParcelUuid
 import app.bluetooth.HandlerScheduler
 import app.connect.state.DiscoveryFilter
 import bluetooth.identity.NameIdentifier
-import permission.DiscoveryRequirements
+import permission.PermissionRequirement
 import com.belrorel.pad.ble.discovery.BaseDiscoverer
 import com.belrorel.pad.ble.discovery.BleDiscoverer
 import com.belrorel.pad.ble.discovery.BluetoothLeScannerProvider
@@ -38,7 +38,7 @@ object BleModule {
         identifierFinder: NameIdentifier,
         deviceConnectionManager: DiscoveryFilter,
         taskScheduler: HandlerScheduler,
-        discoveryRequirements: DiscoveryRequirements
+        discoveryRequirements: PermissionRequirement
     ): BaseDiscoverer {
         // Only devices advertising this service UUID are scanned for.
         val scanFilters = listOf(

@@ -21,7 +21,7 @@ public final class BleSettingsFactory implements Factory<NameIdentifier> {
 
   public static NameIdentifier newInstance() {
     // BleModule is called on every get(). The factory does not keep the NameIdentifier it returns.
-    return Preconditions.f(BleModule.INSTANCE.provideIdentifierFinder());
+    return Preconditions.checkNotNullFromProvides(BleModule.INSTANCE.provideIdentifierFinder());
   }
 
   public static final class InstanceHolder {

@@ -30,7 +30,7 @@ public final class BluetoothManagerFactory implements Factory<BluetoothManager> 
   }
 
   public static BluetoothManager newInstance(Context context) {
-    // The Context is resolved per call. The module result passes through Preconditions.f.
-    return Preconditions.f(BleModule.INSTANCE.provideBluetoothManager(context));
+    // The Context is resolved per call. The module result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(BleModule.INSTANCE.provideBluetoothManager(context));
   }
 }

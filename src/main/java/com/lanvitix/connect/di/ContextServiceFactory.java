@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import requirements.DiscoveryRequirements;
+import permission.PermissionRequirement;
 
 /**
  * Supplies the DiscoveryRequirements binding by asking ServiceModule for it with the Context the
  * provider yields at each get() call.
  */
 @dagger.internal.DaggerGenerated
-public final class ContextServiceFactory implements Factory<DiscoveryRequirements> {
+public final class ContextServiceFactory implements Factory<PermissionRequirement> {
     private final Provider<Context> contextProvider;
 
     public ContextServiceFactory(Provider<Context> contextProvider) {
@@ -22,7 +22,7 @@ public final class ContextServiceFactory implements Factory<DiscoveryRequirement
     }
 
     @Override
-    public DiscoveryRequirements get() {
+    public PermissionRequirement get() {
         return provideService(this.contextProvider.get());
     }
 
@@ -31,10 +31,10 @@ public final class ContextServiceFactory implements Factory<DiscoveryRequirement
     }
 
     /**
-     * Preconditions.f rejects a null from the module method, so a null DiscoveryRequirements fails
-     * here and never reaches a caller.
+     * Preconditions.checkNotNullFromProvides rejects a null from the module method, so a null
+     * requirement fails here and never reaches a caller.
      */
-    public static DiscoveryRequirements provideService(Context context) {
-        return Preconditions.f(ServiceModule.INSTANCE.provideDiscoveryRequirements(context));
+    public static PermissionRequirement provideService(Context context) {
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideDiscoveryRequirements(context));
     }
 }

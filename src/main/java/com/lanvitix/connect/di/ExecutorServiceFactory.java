@@ -29,6 +29,6 @@ public final class ExecutorServiceFactory implements Factory<ScheduledExecutorSe
   public static ScheduledExecutorService newInstance(ExecutorModule moduleProvider) {
     // Calls provideScheduledExecutor on every get(). Any reuse depends on the module method and on
     // the component's scoping.
-    return Preconditions.f(moduleProvider.provideScheduledExecutor());
+    return Preconditions.checkNotNullFromProvides(moduleProvider.provideScheduledExecutor());
   }
 }

@@ -29,7 +29,7 @@ public final class LocationManagerFactory implements Factory<LocationManager> {
   }
 
   public static LocationManager newInstance(Context context) {
-    // The Context is resolved on each get(). The result passes through Preconditions.f.
-    return Preconditions.f(BleModule.INSTANCE.provideLocationManager(context));
+    // The Context is resolved on each get(). The result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(BleModule.INSTANCE.provideLocationManager(context));
   }
 }

@@ -32,9 +32,9 @@ public final class ServiceFactory implements Factory<HandlerScheduler> {
     }
 
     /**
-     * A null from provideHandler is rejected by Preconditions.f here.
+     * A null from provideHandler is rejected by Preconditions.checkNotNullFromProvides here.
      */
     public static HandlerScheduler provideService() {
-        return Preconditions.f(ServiceModule.INSTANCE.provideHandler());
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideHandler());
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import app.bluetooth.HandlerScheduler
 import app.device.DeviceManager
-import permission.DiscoveryRequirements
+import permission.PermissionRequirement
 import com.belrorel.pad.ble.discovery.BaseDiscoverer
 import com.belrorel.pad.ble.discovery.BluetoothScanPermissionRequirement
 import com.belrorel.pad.ble.discovery.LocationPermissionRequirement
@@ -36,7 +36,7 @@ object ServiceModule {
     @Provides
     fun provideDiscoveryRequirements(
         context: Context
-    ): DiscoveryRequirements {
+    ): PermissionRequirement {
         // From API level 31 (S) onward, scanning is gated by the Bluetooth scan permission.
         // Earlier versions use the location permission instead.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

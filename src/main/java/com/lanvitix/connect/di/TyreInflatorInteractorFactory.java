@@ -1,7 +1,7 @@
 package com.lanvitix.connect.di;
 
-import kotlinx.coroutines.r0_2;
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lanvitix.connect.preferences.PreferenceRepository;
 import com.lanvitix.connect.tyreinflator.interaction.DeviceFilter;
@@ -11,18 +11,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for DeviceFilter. It is built from the preferences, a w0_2 dispatcher and an r0_2 scope.
+ * Factory for DeviceFilter. It is built from the preferences, a scope and a dispatcher.
  */
 @DaggerGenerated
 public final class TyreInflatorInteractorFactory implements Factory<DeviceFilter> {
   private final Provider<PreferenceRepository> prefsProvider;
 
-  private final Provider<w0_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
-  private final Provider<r0_2> scopeProvider;
+  private final Provider<CoroutineDispatcher> scopeProvider;
 
   public TyreInflatorInteractorFactory(Provider<PreferenceRepository> prefsProvider,
-      Provider<w0_2> dispatcherProvider, Provider<r0_2> scopeProvider) {
+      Provider<CoroutineScope> dispatcherProvider, Provider<CoroutineDispatcher> scopeProvider) {
     this.prefsProvider = prefsProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.scopeProvider = scopeProvider;
@@ -30,22 +30,22 @@ public final class TyreInflatorInteractorFactory implements Factory<DeviceFilter
 
   @Override
   public DeviceFilter get() {
-    // Resolves the providers in the order prefs, w0_2, r0_2. Changing that order must be mirrored
-    // in provideTyreInflatorInteraction.
+    // Resolves the providers in the order prefs, scope, dispatcher. Changing that order must be
+    // mirrored in provideTyreInflatorInteraction.
     return newInstance(prefsProvider.get(), dispatcherProvider.get(), scopeProvider.get());
   }
 
   public static TyreInflatorInteractorFactory create(Provider<PreferenceRepository> prefsProvider,
-      Provider<w0_2> dispatcherProvider, Provider<r0_2> scopeProvider) {
+      Provider<CoroutineScope> dispatcherProvider, Provider<CoroutineDispatcher> scopeProvider) {
     return new TyreInflatorInteractorFactory(prefsProvider, dispatcherProvider, scopeProvider);
   }
 
   /**
-   * The parameters are resolved instances despite their Provider names. Their order matches the
-   * module method, which takes w0_2 before r0_2.
+   * The parameters are resolved instances despite their Provider names, and go by type, not name:
+   * the module method takes the CoroutineScope before the CoroutineDispatcher.
    */
   public static DeviceFilter newInstance(PreferenceRepository prefsProvider,
-      w0_2 dispatcherProvider, r0_2 scopeProvider) {
-    return Preconditions.f(BleModule.INSTANCE.provideTyreInflatorInteraction(prefsProvider, dispatcherProvider, scopeProvider));
+      CoroutineScope dispatcherProvider, CoroutineDispatcher scopeProvider) {
+    return Preconditions.checkNotNullFromProvides(BleModule.INSTANCE.provideTyreInflatorInteraction(prefsProvider, dispatcherProvider, scopeProvider));
   }
 }

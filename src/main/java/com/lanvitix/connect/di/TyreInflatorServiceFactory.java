@@ -38,7 +38,7 @@ public final class TyreInflatorServiceFactory implements Factory<DeviceManager> 
   public static DeviceManager newInstance(BaseDiscoverer discoveryProvider,
       TyreInflatorDeviceManager tyreInflatorProvider) {
     // The argument order matches ServiceModule.provideTyreInflator. The result passes through
-    // Preconditions.f.
-    return Preconditions.f(ServiceModule.INSTANCE.provideTyreInflator(discoveryProvider, tyreInflatorProvider));
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideTyreInflator(discoveryProvider, tyreInflatorProvider));
   }
 }

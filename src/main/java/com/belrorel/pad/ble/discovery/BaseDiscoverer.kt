@@ -3,19 +3,18 @@ package com.belrorel.pad.ble.discovery
 import android.bluetooth.BluetoothAdapter
 import app.device.Discoverer
 import app.device.DeviceIdentifier
-import app.failure.DiscoveryFailure
-import app.requirements.PermissionRequirement
-import app.requirements.Requirement
+import common.DiscoveryFailure
+import permission.PermissionRequirement
 
 abstract class BaseDiscoverer(
-    private val discoveryRequirements: PermissionRequirement
+    val discoveryRequirements: PermissionRequirement
 ) : Discoverer(), ConnectionChecker {
     /**
      * Keyed by identifier value, the same values that matches looks up from a DeviceIdentifier.
      */
     val discoveredDevices = mutableMapOf<String, BleDiscovery>()
 
-    val requirements: Requirement
+    val requirements: PermissionRequirement
         get() = discoveryRequirements
 
     /**
@@ -23,8 +22,8 @@ abstract class BaseDiscoverer(
      * coming back restarts discovery.
      */
     init {
-        discoveryRequirements.setBluetoothToggleListener(::onBluetoothToggleChange)
-        discoveryRequirements.setLocationStateListener(::onLocationStateChange)
+        discoveryRequirements.bluetoothStateListener = ::onBluetoothToggleChange
+        discoveryRequirements.locationToggleListener = ::onLocationStateChange
     }
 
     /**

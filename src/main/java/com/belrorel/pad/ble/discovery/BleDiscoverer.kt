@@ -8,9 +8,9 @@ import android.bluetooth.le.ScanSettings
 import app.bluetooth.HandlerScheduler
 import app.connect.state.DiscoveryFilter
 import app.device.Discoverer
-import identity.IdentifierFinder
+import bluetooth.identity.DeviceIdentifier
+import common.DiscoveryFailure
 import permission.PermissionRequirement
-import state.DiscoveryFailure
 
 /**
  * Scans in repeating cycles: a scan runs for ten seconds, then pauses for ten seconds, then starts
@@ -20,15 +20,15 @@ import state.DiscoveryFailure
 internal class BleDiscoverer(
     private val bluetoothLeScannerProvider: BluetoothLeScannerProvider,
     private val scanFilters: List<ScanFilter>,
-    private val identifierFinder: IdentifierFinder<BleDiscovery>,
-    private val deviceConnectionManager: DiscoveryFilter<BleDiscovery>,
+    private val identifierFinder: DeviceIdentifier,
+    private val deviceConnectionManager: DiscoveryFilter,
     private val taskScheduler: HandlerScheduler,
     private val scanSettings: ScanSettings = ScanSettings.Builder()
         .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
         .setReportDelay(0L)
         .build(),
     requirements: PermissionRequirement,
-) : BaseDiscoverer<BleDiscovery>(requirements) {
+) : BaseDiscoverer(requirements) {
 
     companion object {
         private const val scanTimeoutMillis = 10 * 1_000L
@@ -66,10 +66,10 @@ internal class BleDiscoverer(
     }
 
     init {
-        requirements.addBluetoothToggleCallback { adapterState ->
+        requirements.bluetoothStateListener = { adapterState ->
             onBluetoothToggleChange(adapterState)
         }
-        requirements.addLocationStateCallback { locationEnabled ->
+        requirements.locationToggleListener = { locationEnabled ->
             onLocationStateChange(locationEnabled)
         }
     }

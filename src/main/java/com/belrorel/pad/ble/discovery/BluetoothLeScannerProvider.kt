@@ -6,7 +6,7 @@ import android.bluetooth.le.BluetoothLeScanner
 /**
  * Looks the scanner up on each call instead of caching it.
  */
-internal class BluetoothLeScannerProvider {
+class BluetoothLeScannerProvider {
 
     fun getBluetoothLeScanner(): BluetoothLeScanner = BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner
 }

@@ -1,10 +1,10 @@
 package com.belrorel.pad.ble.discovery
 
-import device.DeviceIdentifier
+import app.device.DeviceIdentifier
 
 /**
  * A single-method interface, so it can be written as a lambda.
  */
-internal fun interface ConnectionChecker {
+fun interface ConnectionChecker {
     fun matches(identifier: DeviceIdentifier): Boolean
 }

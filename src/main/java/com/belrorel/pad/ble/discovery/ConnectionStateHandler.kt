@@ -14,7 +14,7 @@ class ConnectionStateHandler(
     private var logger: Logger = LoggerFactory.instance.logger
 
     init {
-        transport.removeTransportListener(this)
+        transport.addTransportListener(this)
     }
 
     override fun onStateChanged(stateEvent: ConnectionState) {
@@ -23,9 +23,9 @@ class ConnectionStateHandler(
         // A non-success status forces loss through the discoverer. When matches returns false, no
         // discovery was known and the event is only logged.
         if (event.status != BluetoothGatt.GATT_SUCCESS) {
-            logger.warning("Device disconnected with error ${event.status}, forcing loss for ${stateEvent.identifier}")
-            if (!discoverer.matches(event.identifier)) {
-                logger.debug("force discovery lost event ignored for ${stateEvent.identifier} by $discoverer")
+            logger.warning("Device disconnected with error ${event.status}, forcing loss for ${stateEvent.deviceIdentifier}")
+            if (!discoverer.matches(event.deviceIdentifier)) {
+                logger.debug("force discovery lost event ignored for ${stateEvent.deviceIdentifier} by $discoverer")
             }
         }
     }

@@ -25,7 +25,7 @@ class CharacteristicMessenger<T : Any>(
     private val listeners = mutableListOf<MessageListener<T>>()
 
     init {
-        transport.removeTransportListener(this)
+        transport.addTransportListener(this)
     }
 
     override fun onCharacteristicChanged(characteristicEvent: CharacteristicEvent) {
@@ -68,6 +68,6 @@ class CharacteristicMessenger<T : Any>(
             return
         }
         // The empty completion callback means the outcome of the write is not observed.
-        transport.writeCharacteristic(cmdCharacteristic, byteData) {}
+        transport.write(cmdCharacteristic, byteData) {}
     }
 }

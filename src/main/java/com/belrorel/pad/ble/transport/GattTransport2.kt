@@ -1,7 +1,7 @@
 package com.belrorel.pad.ble.transport
 
 import app.connect.state.ConnectionListener
-import app.error.DiscoveryFailure
+import common.DiscoveryFailure
 import app.gatt.GattRead
 import app.gatt.GattSetNotification
 import app.gatt.GattWrite

@@ -4,10 +4,10 @@ import com.belrorel.pad.ble.transport.BleStateEvent.StateOff
 import com.belrorel.pad.ble.transport.BleStateEvent.StateOn
 import com.belrorel.pad.ble.transport.BleStateEvent.StateTurningOff
 import com.belrorel.pad.ble.transport.BleStateEvent.StateTurningOn
-import com.belrorel.pad.ble.transport.GattState.BusyState
-import com.belrorel.pad.ble.transport.GattState.FailedState
-import com.belrorel.pad.ble.transport.GattState.IdleState
-import com.belrorel.pad.ble.transport.GattState.ReadyState
+import com.belrorel.pad.ble.transport.TransportState2.BusyState
+import com.belrorel.pad.ble.transport.TransportState2.FailedState
+import com.belrorel.pad.ble.transport.TransportState2.IdleState
+import com.belrorel.pad.ble.transport.TransportState2.ReadyState
 import com.tinder.StateMachine
 import logging.Logger
 import logging.LoggerFactory
@@ -17,11 +17,11 @@ import logging.LoggerFactory
  * the state unchanged.
  */
 class TransportStateMachine(
-    private val initialState: GattState = ReadyState
+    private val initialState: TransportState2 = ReadyState
 ) {
     private var logger: Logger = LoggerFactory.instance.logger
 
-    private val stateMachine = StateMachine.create<GattState, BleStateEvent, TransportState> {
+    private val stateMachine = StateMachine.create<TransportState2, BleStateEvent, TransportState> {
         initialState(initialState)
         state<BusyState> {
             on<StateOff> {
@@ -71,15 +71,16 @@ class TransportStateMachine(
     }
 
     /**
-     * Starts at initialState and changes only on valid transitions.
+     * Starts at initialState and changes only on valid transitions. ReadyState is the idle link
+     * that StateOn leaves, IdleState the one entered with "Gatt connected".
      */
-    val state: GattState
+    val state: TransportState2
         get() {
             return stateMachine.state
         }
     val isDisconnected: Boolean
         get() {
-            return state == IdleState
+            return state == ReadyState
         }
     val isConnecting: Boolean
         get() {
@@ -87,7 +88,7 @@ class TransportStateMachine(
         }
     val isConnected: Boolean
         get() {
-            return state == ReadyState
+            return state == IdleState
         }
     val isFailed: Boolean
         get() {

@@ -1,7 +1,6 @@
 package com.lanvitix.connect.tyreinflator.interaction.implementations
 
 import com.belrorel.pad.ble.transport.BleTransport
-import com.belrorel.pad.core.features.Feature
 import com.lanvitix.connect.extensions.exhaustive
 import com.lanvitix.connect.tyreinflator.interaction.TyreInflatorState
 import com.lanvitix.connect.tyreinflator.interaction.features.CountdownTimer
@@ -10,7 +9,7 @@ import com.lanvitix.connect.tyreinflator.interaction.helpers.ExecutorHelper
 import com.lanvitix.connect.tyreinflator.interaction.helpers.PressureConverter
 import app.device.DeviceIdentifier
 import app.device.Implementation2
-import discovery.DiscoveryFailure
+import common.DiscoveryFailure
 import app.feature.FeatureHolder
 import timber.log.Timber
 import app.tyre.PressureUnit
@@ -26,7 +25,7 @@ class LeakTestImplementation(
         private val tyreInflatorState: TyreInflatorState) : Implementation2(deviceIdentifier), LeakTestFeature, CountdownTimer.Listener, TyreInflatorState.Listener {
     private var result: LeakResult? = null
     private var lastPressure: Float? = null
-    private val supportedFeatures = arrayOf<KClass<out Feature>>(LeakTestFeature::class)
+    private val supportedFeatures = arrayOf<KClass<out FeatureHolder>>(LeakTestFeature::class)
     private val listeners = mutableListOf<LeakTestFeature.LeakTestListener>()
     /**
      * Defaults to 600000 ms, which is above FAST_LEAK_THRESHOLD_MS, so a detected leak counts as
@@ -57,11 +56,11 @@ class LeakTestImplementation(
 
     private fun enableNotifications() {
         Timber.d("enabling tyre inflator notifications")
-        transport.setNotificationState(characteristicUuid, true) { failure: DiscoveryFailure? ->
+        transport.setNotification(characteristicUuid, true) { failure: DiscoveryFailure? ->
             if (failure != null) {
                 Timber.e("Error while enabling notifications via transport: $failure")
             } else {
-                forwardFeature(LeakTestFeature::class)
+                raiseFeatureReady(LeakTestFeature::class)
             }
         }
     }
@@ -172,14 +171,16 @@ class LeakTestImplementation(
         return countdownTimer.isRunning
     }
 
-    override fun getSupportedFeatures(): Array<KClass<out Feature>> = supportedFeatures
+    override fun getRemainingMillis(): Long = countdownTimer.remainingMillis
+
+    override fun getSupportedFeatures(): Array<KClass<out FeatureHolder>> = supportedFeatures
     override fun loadFeature(feature: KClass<out FeatureHolder>) {
         // Notifications are only enabled after the transport reports a connection; a connection
         // error is logged, and the connected flag still decides.
-        transport.addConnectionListener { connected, error -> onConnected(connected , error) }
+        transport.open { connected, error -> onConnected(connected , error) }
     }
 
-    override fun <T : FeatureHolder> hasFeature(feature: KClass<T>): Boolean = transport.isOpen && hasCharacteristic()
+    override fun <T : FeatureHolder> hasFeature(feature: KClass<T>): Boolean = transport.isOpen() && hasCharacteristic()
 
     override fun setDuration(duration: Long) {
         setDurationMs(duration)

@@ -2,19 +2,18 @@ package com.lanvitix.connect.tyreinflator.interaction.implementations
 
 import com.belrorel.pad.ble.transport.BleTransport
 import com.belrorel.pad.ble.transport.CharacteristicMessenger
-import com.belrorel.pad.core.features.Feature
 import com.lanvitix.connect.tyreinflator.interaction.TyreInflatorState
 import com.lanvitix.connect.tyreinflator.interaction.features.TyreInflatorFeature
 import com.lanvitix.connect.tyreinflator.interaction.helpers.ExecutorHelper
 import app.device.DeviceIdentifier
 import app.device.Implementation2
-import discovery.DiscoveryFailure
+import common.DiscoveryFailure
 import app.feature.FeatureHolder
 import timber.log.Timber
 import app.tyre.PressureUnit
 import app.tyre.PumpStatus
 import app.tyre.TyreInflationInstruction
-import tyre.TyreMessage
+import app.tyre.TyreInflatorMessage
 import app.tyre.TyrePosition2
 import kotlin.reflect.KClass
 
@@ -22,12 +21,12 @@ private const val characteristicUuid = "0000fff1-0000-1000-8000-00805f9b34fb"
 
 class TyreInflatorImplementation(deviceIdentifier: DeviceIdentifier,
                                  private val transport: BleTransport,
-                                 private val protocolHandler: CharacteristicMessenger<TyreMessage>,
+                                 private val protocolHandler: CharacteristicMessenger<TyreInflatorMessage>,
                                  private val repeatedTaskScheduler: ExecutorHelper,
                                  private val tyreInflatorState: TyreInflatorState) :
         Implementation2(deviceIdentifier), TyreInflatorFeature, TyreInflatorState.Listener{
 
-    private val supportedFeatures = arrayOf<KClass<out Feature>>(TyreInflatorFeature::class)
+    private val supportedFeatures = arrayOf<KClass<out FeatureHolder>>(TyreInflatorFeature::class)
     private val listeners = mutableListOf<TyreInflatorFeature.TyreInflatorListener>()
     private var pressureUnits: PressureUnit = PressureUnit.PSI
     private var targetPressure: Float = 0f
@@ -88,12 +87,12 @@ class TyreInflatorImplementation(deviceIdentifier: DeviceIdentifier,
         notifyListeners(false)
     }
     private fun enableNotifications() {
-        getLogger().debug("enabling tyre inflator notifications")
-        transport.setNotificationState(characteristicUuid, true) { failure: DiscoveryFailure? ->
+        logger.debug("enabling tyre inflator notifications")
+        transport.setNotification(characteristicUuid, true) { failure: DiscoveryFailure? ->
             if (failure != null) {
-                getLogger().error("Error while enabling notifications via transport: $failure")
+                logger.error("Error while enabling notifications via transport: $failure")
             } else {
-                forwardFeature(TyreInflatorFeature::class)
+                raiseFeatureReady(TyreInflatorFeature::class)
             }
         }
     }
@@ -117,7 +116,7 @@ class TyreInflatorImplementation(deviceIdentifier: DeviceIdentifier,
      * The feature counts as available only while the transport is open and the device exposes the
      * characteristic.
      */
-    override fun <T : FeatureHolder> hasFeature(feature: KClass<T>): Boolean = transport.isOpen && hasCharacteristic()
+    override fun <T : FeatureHolder> hasFeature(feature: KClass<T>): Boolean = transport.isOpen() && hasCharacteristic()
 
     override fun addListener(listener: TyreInflatorFeature.TyreInflatorListener) {
         if (!listeners.contains(listener)) {
@@ -129,14 +128,14 @@ class TyreInflatorImplementation(deviceIdentifier: DeviceIdentifier,
         listeners.remove(listener)
     }
 
-    override fun getSupportedFeatures(): Array<KClass<out Feature>> = supportedFeatures
+    override fun getSupportedFeatures(): Array<KClass<out FeatureHolder>> = supportedFeatures
 
     override fun loadFeature(feature: KClass<out FeatureHolder>) {
-        transport.addConnectionListener { connected, error -> onConnected(connected, error) }
+        transport.open { connected, error -> onConnected(connected, error) }
     }
 
     private fun onConnected(connected: Boolean, error: DiscoveryFailure?) {
-        error?.let { getLogger().error("Error while connecting to transport: $it") }
+        error?.let { logger.error("Error while connecting to transport: $it") }
         if (connected) {
             enableNotifications()
         }
