@@ -46,7 +46,7 @@ object BleModule {
                 .setServiceUuid(ParcelUuid.fromString("0000fff0-0000-1000-8000-00805f9b34fb"))
                 .build()
         )
-        // Only discoveryRequirements is passed by name. The other arguments depend on position and
+        // Only the requirements are passed by name. The other arguments depend on position and
         // must stay in BleDiscoverer's parameter order.
         return BleDiscoverer(
             leScannerProvider,
@@ -54,7 +54,7 @@ object BleModule {
             identifierFinder,
             deviceConnectionManager,
             taskScheduler,
-            discoveryRequirements = discoveryRequirements,
+            requirements = discoveryRequirements,
         )
     }
 
