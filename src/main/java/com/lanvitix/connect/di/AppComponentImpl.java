@@ -251,9 +251,9 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<BluetoothManager> bluetoothManager;
 
-  private javax.inject.Provider<app.connect.state.BluetoothAdapterProvider> bluetoothAdapterProvider;
+  private javax.inject.Provider<app.connect.state.DiscoveryFilter> bluetoothAdapterProvider;
 
-  private javax.inject.Provider<f2.BleSettings> bleSettingsProvider;
+  private javax.inject.Provider<permission.PermissionRequirement> bleSettingsProvider;
 
   private javax.inject.Provider<com.belrorel.pad.ble.discovery.BaseDiscoverer> bleDiscoveryManager;
 
