@@ -8,7 +8,7 @@ import android.os.ParcelUuid
 import app.bluetooth.HandlerScheduler
 import app.connect.state.DiscoveryFilter
 import bluetooth.identity.NameIdentifier
-import permission.DiscoveryRequirements
+import permission.PermissionRequirement
 import com.belrorel.pad.ble.discovery.BaseDiscoverer
 import com.belrorel.pad.ble.discovery.BleDiscoverer
 import com.belrorel.pad.ble.discovery.BluetoothLeScannerProvider
@@ -38,7 +38,7 @@ object BleModule {
         identifierFinder: NameIdentifier,
         deviceConnectionManager: DiscoveryFilter,
         taskScheduler: HandlerScheduler,
-        discoveryRequirements: DiscoveryRequirements
+        discoveryRequirements: PermissionRequirement
     ): BaseDiscoverer {
         // Only devices advertising this service UUID are scanned for.
         val scanFilters = listOf(
@@ -46,7 +46,7 @@ object BleModule {
                 .setServiceUuid(ParcelUuid.fromString("0000fff0-0000-1000-8000-00805f9b34fb"))
                 .build()
         )
-        // Only discoveryRequirements is passed by name. The other arguments depend on position and
+        // Only the requirements are passed by name. The other arguments depend on position and
         // must stay in BleDiscoverer's parameter order.
         return BleDiscoverer(
             leScannerProvider,
@@ -54,7 +54,7 @@ object BleModule {
             identifierFinder,
             deviceConnectionManager,
             taskScheduler,
-            discoveryRequirements = discoveryRequirements,
+            requirements = discoveryRequirements,
         )
     }
 
