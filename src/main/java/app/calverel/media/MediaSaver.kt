@@ -42,10 +42,10 @@ class MediaSaver @Inject constructor(private val context: Context) {
                     output.write(buffer, 0, bytesRead)
                     total += bytesRead
                     // Progress is relative to the size stated in the request, not the body length;
-                    // for a byteSize of 2000 and 500 bytes read this reports 25.0. A byteSize of 0
+                    // for a fileSize of 2000 and 500 bytes read this reports 25.0. A fileSize of 0
                     // gives Infinity or NaN.
-                    updateProgress(downloadRequest.fileTitle,
-                        (total / downloadRequest.byteSize.toFloat()) * 100)
+                    updateProgress(downloadRequest.fileName,
+                        (total / downloadRequest.fileSize.toFloat()) * 100)
 
                 }
 
@@ -92,11 +92,11 @@ class MediaSaver @Inject constructor(private val context: Context) {
         // the request, so they are checked before anything is created or written.
         val baseFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
         val folder = File(baseFolder, downloadRequest.destinationFolder)
-        val targetFile = File(folder, downloadRequest.fileTitle)
+        val targetFile = File(folder, downloadRequest.fileName)
         // Both checks use canonical paths, so ".." segments or links in the folder or file name
         // that escape DCIM are rejected before any directory or file is created.
         if (!isWithin(baseFolder, folder) || !isWithin(folder, targetFile)) {
-            Timber.e("File path outside of gallery folder: ${downloadRequest.fileTitle}")
+            Timber.e("File path outside of gallery folder: ${downloadRequest.fileName}")
             return DownloadResult.FAILURE
         }
         if (!folder.exists()) {
@@ -109,7 +109,7 @@ class MediaSaver @Inject constructor(private val context: Context) {
 
         // Runs even when the write failed, so a partial file may still be scanned into the
         // gallery.
-        scanMedia(folder, downloadRequest.fileTitle)
+        scanMedia(folder, downloadRequest.fileName)
         return result
     }
 

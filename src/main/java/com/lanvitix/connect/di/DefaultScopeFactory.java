@@ -3,13 +3,13 @@ package com.lanvitix.connect.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Factory for r0_2. It holds the CoroutineModule directly.
+ * Factory for CoroutineDispatcher. It holds the CoroutineModule directly.
  */
 @DaggerGenerated
-public final class DefaultScopeFactory implements Factory<r0_2> {
+public final class DefaultScopeFactory implements Factory<CoroutineDispatcher> {
   private final CoroutineModule moduleProvider;
 
   public DefaultScopeFactory(CoroutineModule moduleProvider) {
@@ -17,7 +17,7 @@ public final class DefaultScopeFactory implements Factory<r0_2> {
   }
 
   @Override
-  public r0_2 get() {
+  public CoroutineDispatcher get() {
     return newInstance(moduleProvider);
   }
 
@@ -25,8 +25,8 @@ public final class DefaultScopeFactory implements Factory<r0_2> {
     return new DefaultScopeFactory(moduleProvider);
   }
 
-  public static r0_2 newInstance(CoroutineModule moduleProvider) {
+  public static CoroutineDispatcher newInstance(CoroutineModule moduleProvider) {
     // Returns the result of provideIoDispatcher, passed through Preconditions.f.
-    return Preconditions.f(moduleProvider.provideIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(moduleProvider.provideIoDispatcher());
   }
 }

@@ -3,13 +3,13 @@ package com.lanvitix.connect.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Factory for w0_2. It keeps a direct reference to CoroutineModule.
+ * Factory for CoroutineScope. It keeps a direct reference to CoroutineModule.
  */
 @DaggerGenerated
-public final class MainDispatcherFactory implements Factory<w0_2> {
+public final class MainDispatcherFactory implements Factory<CoroutineScope> {
   private final CoroutineModule moduleProvider;
 
   public MainDispatcherFactory(CoroutineModule moduleProvider) {
@@ -17,7 +17,7 @@ public final class MainDispatcherFactory implements Factory<w0_2> {
   }
 
   @Override
-  public w0_2 get() {
+  public CoroutineScope get() {
     return newInstance(moduleProvider);
   }
 
@@ -25,8 +25,8 @@ public final class MainDispatcherFactory implements Factory<w0_2> {
     return new MainDispatcherFactory(moduleProvider);
   }
 
-  public static w0_2 newInstance(CoroutineModule moduleProvider) {
+  public static CoroutineScope newInstance(CoroutineModule moduleProvider) {
     // Returns the result of provideDefaultScope, passed through Preconditions.f.
-    return Preconditions.f(moduleProvider.provideDefaultScope());
+    return Preconditions.checkNotNullFromProvides(moduleProvider.provideDefaultScope());
   }
 }

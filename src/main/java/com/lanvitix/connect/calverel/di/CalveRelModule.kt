@@ -4,7 +4,7 @@ import com.lanvitix.connect.calverel.control.util.FileTimestamps
 import com.lanvitix.connect.calverel.interaction.repository.AssetProvider
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepositoryImpl
-import com.lanvitix.connect.calverel.interaction.repository.CalverelApiService
+import com.lanvitix.connect.calverel.interaction.repository.APIService
 import com.lanvitix.connect.calverel.interaction.repository.faq.FAQRepository
 import com.lanvitix.connect.calverel.interaction.repository.faq.FAQRepositoryImpl
 import com.lanvitix.connect.di.DefaultDispatcher
@@ -15,8 +15,9 @@ import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import n4.PermissionHelper
-import u4.WifiStateHandler
+import kotlinx.coroutines.Dispatchers
+import permissions.PermissionHelper
+import network.WifiStateHandler
 import app.calverel.media.MediaStoreHelper
 
 /**
@@ -25,14 +26,20 @@ import app.calverel.media.MediaStoreHelper
 @Module
 object CalveRelModule {
 
+    const val MOCK_CAMERA_PROPERTY = "calverel.mock"
+
     /**
      * Provider for dash cam API.
      */
     @Provides
-    fun provideCalveRelApi(): CalverelApiService {
+    fun provideCalveRelApi(): APIService {
+        // The system property calverel.mock=true chooses the app's mock camera instead.
+        if (java.lang.Boolean.getBoolean(MOCK_CAMERA_PROPERTY)) {
+            return MockCalveRelModule.provideCalveRelApi(Dispatchers.IO)
+        }
         // No @Singleton here, so each injection site that asks for the API gets the result of a
-        // fresh create() call; the repository singleton receives one of them.
-        return CalverelApiService.create()
+        // fresh createService() call; the repository singleton receives one of them.
+        return APIService.createService()
     }
 
     /**
@@ -42,7 +49,7 @@ object CalveRelModule {
     @Provides
     @Singleton
     fun provideCalveRelRepository(
-        apiService: CalverelApiService,
+        apiService: APIService,
         mediaStoreHelper: MediaStoreHelper,
         dateTimeHelper: FileTimestamps,
         preferencesRepository: PreferenceRepository,

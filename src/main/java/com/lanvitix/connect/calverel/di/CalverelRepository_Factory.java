@@ -1,12 +1,12 @@
 package com.lanvitix.connect.calverel.di;
 
-import com.lanvitix.connect.calverel.interaction.repository.CalverelApiService;
+import com.lanvitix.connect.calverel.interaction.repository.APIService;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the CalverelApiService binding, with no dependencies, so one shared instance
+ * Dagger factory for the APIService binding, with no dependencies, so one shared instance
  * serves every request.
  */
 @DaggerGenerated
@@ -16,9 +16,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CalverelRepository_Factory implements Factory<CalverelApiService> {
+public final class CalverelRepository_Factory implements Factory<APIService> {
   @Override
-  public CalverelApiService get() {
+  public APIService get() {
     return provideRepository();
   }
 
@@ -27,7 +27,7 @@ public final class CalverelRepository_Factory implements Factory<CalverelApiServ
     return InstanceHolder.INSTANCE;
   }
 
-  public static CalverelApiService provideRepository() {
+  public static APIService provideRepository() {
     // A null from CalveRelModule.provideCalveRelApi fails here at provision time, so the error shows
     // at the binding and not later at a use site.
     return Preconditions.checkNotNullFromProvides(CalveRelModule.INSTANCE.provideCalveRelApi());

@@ -2,15 +2,15 @@ package com.lanvitix.connect.calverel.di;
 
 import com.lanvitix.connect.calverel.control.util.FileTimestamps;
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository;
-import com.lanvitix.connect.calverel.interaction.repository.CalverelApiService;
+import com.lanvitix.connect.calverel.interaction.repository.APIService;
 import com.lanvitix.connect.preferences.PreferenceRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import kotlinx.coroutines.r0_2;
-import kotlinx.coroutines.w0_2;
-import n4.PermissionHelper;
-import u4.WifiStateHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import permissions.PermissionHelper;
+import network.WifiStateHandler;
 import app.calverel.media.MediaStoreHelper;
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import javax.inject.Provider;
 public final class CompositeRepositoryAlt_Factory implements Factory<CalveRelRepository> {
   // Field names are misleading as in the sibling factory: connectivityProvider is the
   // MediaStoreHelper and connectionProvider is the PermissionHelper.
-  private final Provider<CalverelApiService> repositoryProvider;
+  private final Provider<APIService> repositoryProvider;
 
   private final Provider<MediaStoreHelper> connectivityProvider;
 
@@ -40,16 +40,16 @@ public final class CompositeRepositoryAlt_Factory implements Factory<CalveRelRep
 
   private final Provider<WifiStateHandler> networkHelperProvider;
 
-  private final Provider<r0_2> scopeProvider;
+  private final Provider<CoroutineDispatcher> scopeProvider;
 
-  private final Provider<w0_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
-  public CompositeRepositoryAlt_Factory(Provider<CalverelApiService> repositoryProvider,
+  public CompositeRepositoryAlt_Factory(Provider<APIService> repositoryProvider,
       Provider<MediaStoreHelper> connectivityProvider, Provider<FileTimestamps> utilsProvider,
       Provider<PreferenceRepository> preferencesProvider,
       Provider<PermissionHelper> connectionProvider,
-      Provider<WifiStateHandler> networkHelperProvider, Provider<r0_2> scopeProvider,
-      Provider<w0_2> dispatcherProvider) {
+      Provider<WifiStateHandler> networkHelperProvider, Provider<CoroutineDispatcher> scopeProvider,
+      Provider<CoroutineScope> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.connectivityProvider = connectivityProvider;
     this.utilsProvider = utilsProvider;
@@ -68,20 +68,20 @@ public final class CompositeRepositoryAlt_Factory implements Factory<CalveRelRep
   }
 
   public static CompositeRepositoryAlt_Factory create(
-      Provider<CalverelApiService> repositoryProvider,
+      Provider<APIService> repositoryProvider,
       Provider<MediaStoreHelper> connectivityProvider, Provider<FileTimestamps> utilsProvider,
       Provider<PreferenceRepository> preferencesProvider,
       Provider<PermissionHelper> connectionProvider,
-      Provider<WifiStateHandler> networkHelperProvider, Provider<r0_2> scopeProvider,
-      Provider<w0_2> dispatcherProvider) {
+      Provider<WifiStateHandler> networkHelperProvider, Provider<CoroutineDispatcher> scopeProvider,
+      Provider<CoroutineScope> dispatcherProvider) {
     // Constructor arguments are positional and must keep the field order.
     return new CompositeRepositoryAlt_Factory(repositoryProvider, connectivityProvider, utilsProvider, preferencesProvider, connectionProvider, networkHelperProvider, scopeProvider, dispatcherProvider);
   }
 
-  public static CalveRelRepository provideCalveRelRepository(CalverelApiService repository,
+  public static CalveRelRepository provideCalveRelRepository(APIService repository,
       MediaStoreHelper mediaStoreHelper, FileTimestamps fileTimestamps,
       PreferenceRepository preferenceRepository, PermissionHelper permissionHelper,
-      WifiStateHandler wifiStateHandler, r0_2 scope, w0_2 dispatcher) {
+      WifiStateHandler wifiStateHandler, CoroutineDispatcher scope, CoroutineScope dispatcher) {
     // A null CalveRelRepository from MockCalveRelModule throws at provision instead of reaching
     // injection sites.
     return Preconditions.checkNotNullFromProvides(MockCalveRelModule.INSTANCE.provideCalveRelRepository(repository, mediaStoreHelper, fileTimestamps, preferenceRepository, permissionHelper, wifiStateHandler, scope, dispatcher));

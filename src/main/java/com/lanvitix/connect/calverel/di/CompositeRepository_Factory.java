@@ -2,15 +2,15 @@ package com.lanvitix.connect.calverel.di;
 
 import com.lanvitix.connect.calverel.control.util.FileTimestamps;
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository;
-import com.lanvitix.connect.calverel.interaction.repository.CalverelApiService;
+import com.lanvitix.connect.calverel.interaction.repository.APIService;
 import com.lanvitix.connect.preferences.PreferenceRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import kotlinx.coroutines.r0_2;
-import kotlinx.coroutines.w0_2;
-import n4.PermissionHelper;
-import u4.WifiStateHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import permissions.PermissionHelper;
+import network.WifiStateHandler;
 import app.calverel.media.MediaStoreHelper;
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class CompositeRepository_Factory implements Factory<CalveRelRepository> {
   // Field names do not match their types (connectivityProvider holds MediaStoreHelper,
   // connectionProvider holds PermissionHelper), so match by type when wiring, not by name.
-  private final Provider<CalverelApiService> repositoryProvider;
+  private final Provider<APIService> repositoryProvider;
 
   private final Provider<MediaStoreHelper> connectivityProvider;
 
@@ -39,16 +39,16 @@ public final class CompositeRepository_Factory implements Factory<CalveRelReposi
 
   private final Provider<WifiStateHandler> networkHelperProvider;
 
-  private final Provider<r0_2> scopeProvider;
+  private final Provider<CoroutineDispatcher> scopeProvider;
 
-  private final Provider<w0_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
-  public CompositeRepository_Factory(Provider<CalverelApiService> repositoryProvider,
+  public CompositeRepository_Factory(Provider<APIService> repositoryProvider,
       Provider<MediaStoreHelper> connectivityProvider, Provider<FileTimestamps> utilsProvider,
       Provider<PreferenceRepository> preferencesProvider,
       Provider<PermissionHelper> connectionProvider,
-      Provider<WifiStateHandler> networkHelperProvider, Provider<r0_2> scopeProvider,
-      Provider<w0_2> dispatcherProvider) {
+      Provider<WifiStateHandler> networkHelperProvider, Provider<CoroutineDispatcher> scopeProvider,
+      Provider<CoroutineScope> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.connectivityProvider = connectivityProvider;
     this.utilsProvider = utilsProvider;
@@ -67,22 +67,22 @@ public final class CompositeRepository_Factory implements Factory<CalveRelReposi
   }
 
   public static CompositeRepository_Factory create(
-      Provider<CalverelApiService> repositoryProvider,
+      Provider<APIService> repositoryProvider,
       Provider<MediaStoreHelper> connectivityProvider, Provider<FileTimestamps> utilsProvider,
       Provider<PreferenceRepository> preferencesProvider,
       Provider<PermissionHelper> connectionProvider,
-      Provider<WifiStateHandler> networkHelperProvider, Provider<r0_2> scopeProvider,
-      Provider<w0_2> dispatcherProvider) {
+      Provider<WifiStateHandler> networkHelperProvider, Provider<CoroutineDispatcher> scopeProvider,
+      Provider<CoroutineScope> dispatcherProvider) {
     // Arguments are passed positionally to the constructor. Swapping two providers of the same
     // shape would still compile only if their types matched, so keep this order aligned with the
     // fields.
     return new CompositeRepository_Factory(repositoryProvider, connectivityProvider, utilsProvider, preferencesProvider, connectionProvider, networkHelperProvider, scopeProvider, dispatcherProvider);
   }
 
-  public static CalveRelRepository provideCalveRelRepository(CalverelApiService repository,
+  public static CalveRelRepository provideCalveRelRepository(APIService repository,
       MediaStoreHelper mediaStoreHelper, FileTimestamps fileTimestamps,
       PreferenceRepository preferenceRepository, PermissionHelper permissionHelper,
-      WifiStateHandler wifiStateHandler, r0_2 scope, w0_2 dispatcher) {
+      WifiStateHandler wifiStateHandler, CoroutineDispatcher scope, CoroutineScope dispatcher) {
     // Delegates to CalveRelModule. A null result throws here instead of being injected into
     // callers.
     return Preconditions.checkNotNullFromProvides(CalveRelModule.INSTANCE.provideCalveRelRepository(repository, mediaStoreHelper, fileTimestamps, preferenceRepository, permissionHelper, wifiStateHandler, scope, dispatcher));

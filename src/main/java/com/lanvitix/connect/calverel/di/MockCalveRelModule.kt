@@ -4,7 +4,7 @@ import com.lanvitix.connect.calverel.control.util.FileTimestamps
 import com.lanvitix.connect.calverel.interaction.repository.AssetProvider
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepositoryImpl
-import com.lanvitix.connect.calverel.interaction.repository.CalverelApiService
+import com.lanvitix.connect.calverel.interaction.repository.APIService
 import com.lanvitix.connect.calverel.interaction.repository.MockApiFactory
 import com.lanvitix.connect.calverel.interaction.repository.faq.FAQRepository
 import com.lanvitix.connect.calverel.interaction.repository.faq.FAQRepositoryImpl
@@ -17,8 +17,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import n4.PermissionHelper
-import u4.WifiStateHandler
+import permissions.PermissionHelper
+import network.WifiStateHandler
 import app.calverel.media.MediaStoreHelper
 
 /**
@@ -33,7 +33,7 @@ object MockCalveRelModule {
     @Provides
     fun provideCalveRelApi(
         @DefaultDispatcher dispatcher: CoroutineDispatcher,
-    ): CalverelApiService {
+    ): APIService {
         // runBlocking blocks the injecting thread until the mock service is built, because a
         // provider method cannot suspend. If this runs on the main thread, startup waits for
         // createApiService.
@@ -49,7 +49,7 @@ object MockCalveRelModule {
     @Provides
     @Singleton
     fun provideCalveRelRepository(
-        apiService: CalverelApiService,
+        apiService: APIService,
         mediaStoreHelper: MediaStoreHelper,
         dateTimeHelper: FileTimestamps,
         preferencesRepository: PreferenceRepository,

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import u4.WifiStateHandler;
+import network.WifiStateHandler;
 import javax.inject.Provider;
 
 /**

@@ -3,7 +3,7 @@ package com.lanvitix.connect.calverel.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import u4.WifiStateHandler;
+import network.WifiStateHandler;
 
 /**
  * Provides WifiStateHandler through NetworkModule with no inputs, so a single shared factory

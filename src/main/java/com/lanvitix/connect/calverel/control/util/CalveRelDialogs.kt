@@ -11,10 +11,10 @@ object CalveRelDialogs {
      */
     fun showStoragePermissionDialog(context: Context) {
         DialogPresenter.showDialog(context = context,
-            title = context.getString(R.string.l5),
-            message = context.getString(R.string.O5),
+            title = context.getString(R.string.dashcam_storage_permission_title),
+            message = context.getString(R.string.dashcam_storage_permission_message),
             showNegativeButton = true,
-            positiveButtonText = context.getString(R.string.Z4)
+            positiveButtonText = context.getString(R.string.dashcam_ok)
         )
     }
 
@@ -23,10 +23,10 @@ object CalveRelDialogs {
      */
     fun showFormatDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(context = context,
-            title = context.getString(R.string.Q0),
-            message = context.getString(R.string.N0),
+            title = context.getString(R.string.dashcam_format_title),
+            message = context.getString(R.string.dashcam_format_message),
             showNegativeButton = true,
-            positiveButtonText = context.getString(R.string.O0),
+            positiveButtonText = context.getString(R.string.dashcam_format),
             onPositiveClick =  { onPositiveClick() },
             negativeButtonText = context.getString(android.R.string.cancel)
             )
@@ -37,10 +37,10 @@ object CalveRelDialogs {
      */
     fun showReconnectDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(context = context,
-            title = context.getString(R.string.q5),
-            message = context.getString(R.string.p5),
+            title = context.getString(R.string.dashcam_reconnect_title),
+            message = context.getString(R.string.dashcam_reconnect_message),
             showNegativeButton = false,
-            positiveButtonText = context.getString(R.string.B5),
+            positiveButtonText = context.getString(R.string.dashcam_reconnect),
             onPositiveClick = { onPositiveClick() },
         )
     }
@@ -52,10 +52,10 @@ object CalveRelDialogs {
     fun showLiveViewErrorDialog(context: Context, onPositiveClick:
     () -> Unit) {
         DialogPresenter.showDialog(context = context,
-            title = context.getString(R.string.c1),
-            message = context.getString(R.string.C3),
+            title = context.getString(R.string.dashcam_live_view_error_title),
+            message = context.getString(R.string.dashcam_live_view_error_message),
             showNegativeButton = false,
-            positiveButtonText = context.getString(R.string.Z4),
+            positiveButtonText = context.getString(R.string.dashcam_ok),
             onPositiveClick = { onPositiveClick()}
         )
     }
@@ -66,10 +66,10 @@ object CalveRelDialogs {
     fun showSettingsErrorDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(
             context = context,
-            title = context.getString(R.string.v1),
-            message = context.getString(R.string.C5),
+            title = context.getString(R.string.dashcam_settings_error_title),
+            message = context.getString(R.string.dashcam_settings_error_message),
             showNegativeButton = false,
-            positiveButtonText = context.getString(R.string.Z4),
+            positiveButtonText = context.getString(R.string.dashcam_ok),
             onPositiveClick = onPositiveClick
         )
     }

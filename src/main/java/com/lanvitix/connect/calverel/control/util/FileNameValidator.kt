@@ -32,15 +32,15 @@ object FileNameValidator {
      */
     enum class FileNameError {
         NAME_EMPTY {
-            override fun getMessageResId() = R.string.h1
+            override fun getMessageResId() = R.string.dashcam_name_empty
         },
 
         NAME_CONTAINS_SPACES {
-            override fun getMessageResId() = R.string.g1
+            override fun getMessageResId() = R.string.dashcam_name_spaces
         },
 
         NAME_TOO_LARGE {
-            override fun getMessageResId() = R.string.i1
+            override fun getMessageResId() = R.string.dashcam_name_too_long
         };
 
         abstract fun getMessageResId(): Int

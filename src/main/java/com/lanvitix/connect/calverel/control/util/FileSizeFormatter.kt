@@ -7,19 +7,19 @@ import javax.inject.Inject
 class FileSizeFormatter @Inject constructor(private val context: Context) {
 
     private fun getKilobyteUnit(): String {
-        return context.getString(R.string.j3)
+        return context.getString(R.string.dashcam_unit_kb)
     }
 
     private fun getMegabyteUnit(): String {
-        return context.getString(R.string.c4)
+        return context.getString(R.string.dashcam_unit_mb)
     }
 
     private fun getGigabyteUnit(): String {
-        return context.getString(R.string.L2)
+        return context.getString(R.string.dashcam_unit_gb)
     }
 
     private fun getByteUnit(): String {
-        return context.getString(R.string.m0)
+        return context.getString(R.string.dashcam_unit_b)
     }
 
     /*

@@ -13,13 +13,13 @@ object GalleryDeleteDialogs {
     fun showDeleteDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(context = context,
             title = context.getString(
-            R.string.F2
+            R.string.dashcam_delete_title
         ), message = context.getString(
-            R.string.E2
+            R.string.dashcam_delete_message
         ), showNegativeButton = true, positiveButtonText = context.getString(
-            R.string.a2
+            R.string.dashcam_delete
         ), onPositiveClick = { onPositiveClick() },
-            negativeButtonText = context.getString(R.string.o0)
+            negativeButtonText = context.getString(R.string.dashcam_cancel)
         )
     }
 
@@ -30,13 +30,13 @@ object GalleryDeleteDialogs {
     fun showDeleteLockDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(context = context,
             title = context.getString(
-            R.string.F2
+            R.string.dashcam_delete_title
         ), message = context.getString(
-            R.string.D2
+            R.string.dashcam_delete_lock_message
         ), showNegativeButton = true, positiveButtonText = context.getString(
-            R.string.a2
+            R.string.dashcam_delete
         ), onPositiveClick = { onPositiveClick() },
-            negativeButtonText = context.getString(R.string.o0)
+            negativeButtonText = context.getString(R.string.dashcam_cancel)
         )
     }
 
@@ -47,13 +47,13 @@ object GalleryDeleteDialogs {
     fun showDeleteLocalDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(context = context,
         title = context.getString(
-            R.string.F2
+            R.string.dashcam_delete_title
         ), message = context.getString(
-            R.string.C2
+            R.string.dashcam_delete_local_message
         ), showNegativeButton = true, positiveButtonText = context.getString(
-            R.string.a2
+            R.string.dashcam_delete
         ), onPositiveClick = { onPositiveClick() },
-            negativeButtonText = context.getString(R.string.o0)
+            negativeButtonText = context.getString(R.string.dashcam_cancel)
         )
     }
 
@@ -63,13 +63,13 @@ object GalleryDeleteDialogs {
     fun showDeleteLocalLockDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(context = context,
         title = context.getString(
-            R.string.F2
+            R.string.dashcam_delete_title
         ), message = context.getString(
-            R.string.B2
+            R.string.dashcam_delete_local_lock_message
         ), showNegativeButton = true, positiveButtonText = context.getString(
-            R.string.a2
+            R.string.dashcam_delete
         ), onPositiveClick = { onPositiveClick() },
-            negativeButtonText = context.getString(R.string.o0)
+            negativeButtonText = context.getString(R.string.dashcam_cancel)
         )
     }
 

@@ -26,8 +26,8 @@ object StorageCalculator {
         var photosizeInBytes = 0L
         for (file in files) {
             // skip files that are not marked as remote files
-            if(file is FileWithThumbnail && !file.isRemoteFile()) continue else {
-                val type = DownloadFileType.fromName(file.name)
+            if(file is FileWithThumbnail && !file.isRemoteFile) continue else {
+                val type = DownloadFileType.fromFileName(file.name)
                 exhaustive(when (type) {
                     // Files of unrecognised type are logged and left out of both totals.
                     null -> Timber.d("File found that was not a photo or a video when calculating storage: ${file.name}")

@@ -6,7 +6,7 @@ import app.api.LiveViewResponse
 import app.api.MenuOptionsResponse
 import app.api.MovieFileInfoResponse
 import app.api.Response
-import app.api.SsidPassphraseResponse
+import app.api.SSIDPassphraseResponse
 import app.api.VersionResponse
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -51,11 +51,11 @@ interface APIService {
      */
     @GET("CARDV/Photo/{file}")
     @Streaming
-    suspend fun downloadPhoto(@Path("file") file: String): app.api.Response<ResponseBody>
+    suspend fun downloadPhoto(@Path("file") file: String): retrofit2.Response<ResponseBody>
 
     @GET("CARDV/Video/{file}")
     @Streaming
-    suspend fun downloadVideo(@Path("file") file: String): app.api.Response<ResponseBody>
+    suspend fun downloadVideo(@Path("file") file: String): retrofit2.Response<ResponseBody>
 
     @GET("?custom=1&cmd=3001")
     suspend fun setRecordingMode(
@@ -88,10 +88,10 @@ interface APIService {
     @POST(".")
     suspend fun uploadFile(
         @Part filePart: MultipartBody.Part?,
-    ): app.api.Response<ResponseBody>
+    ): retrofit2.Response<ResponseBody>
 
     @GET("?custom=1&cmd=3029")
-    suspend fun getClockInfo(): SsidPassphraseResponse
+    suspend fun getClockInfo(): SSIDPassphraseResponse
 
     @GET("?custom=1&cmd=3015")
     suspend fun getDeviceSettings(): FileListResponse
@@ -122,7 +122,7 @@ interface APIService {
      * or retried blindly.
      */
     @GET("{file}?del=1")
-    suspend fun deleteFile(@Path("file") str: String): app.api.Response<ResponseBody>
+    suspend fun deleteFile(@Path("file") str: String): retrofit2.Response<ResponseBody>
 
     @GET("?custom=1&cmd=3018")
     suspend fun getCaptureSettings(): Response
@@ -141,6 +141,12 @@ interface APIService {
          */
         const val CALVEREL_BASE_URL = "http://192.168.1.254/"
 
+        /**
+         * The system property that points the app at another address than the camera's, such as
+         * a stand-in on this machine.
+         */
+        const val BASE_URL_PROPERTY = "calverel.baseUrl"
+
         fun createService(): APIService {
             val loggingInterceptor = HttpLoggingInterceptor().apply {
                 // BODY level logs full payloads, including streamed downloads and uploads.
@@ -151,12 +157,13 @@ interface APIService {
             val timeout = 40L
             val timeUnit = TimeUnit.SECONDS
             val httpClientBuilder = OkHttpClient.Builder()
+                .addInterceptor(MockInterceptor())
                 .addInterceptor(loggingInterceptor)
                 .connectTimeout(timeout, timeUnit)
                 .readTimeout(timeout, timeUnit)
                 .writeTimeout(timeout, timeUnit)
             val retrofit = Retrofit.Builder()
-                .baseUrl(CALVEREL_BASE_URL)
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, CALVEREL_BASE_URL))
                 .client(httpClientBuilder.build())
                 .callbackExecutor(
                     Executors.newSingleThreadExecutor(),

@@ -68,7 +68,7 @@ constructor(
     }
 
     // Malformed JSON in the bundled file throws when the object is built.
-    suspend fun getFirmwareVersionsJson(): JSONObject = withContext(ioDispatcher) {
+    suspend fun getFirmwareManifest(): JSONObject = withContext(ioDispatcher) {
         return@withContext JSONObject(context.assets.open("firmware.json").bufferedReader(Charsets.UTF_8).readText())
     }
 

@@ -4,10 +4,10 @@ import com.lanvitix.connect.calverel.control.util.FileTimestamps;
 import com.lanvitix.connect.preferences.PreferenceRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import kotlinx.coroutines.r0_2;
-import kotlinx.coroutines.w0_2;
-import n4.PermissionHelper;
-import u4.WifiStateHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import permissions.PermissionHelper;
+import network.WifiStateHandler;
 import app.calverel.media.MediaStoreHelper;
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class CalveRelRepositoryFactory implements Factory<CalveRelRepositoryImpl> {
-  private final Provider<CalveRelApiService> storageProvider;
+  private final Provider<APIService> storageProvider;
 
   private final Provider<MediaStoreHelper> settingsProvider;
 
@@ -29,19 +29,19 @@ public final class CalveRelRepositoryFactory implements Factory<CalveRelReposito
 
   private final Provider<WifiStateHandler> clientProvider;
 
-  private final Provider<r0_2> scopeProvider;
+  private final Provider<CoroutineDispatcher> scopeProvider;
 
   /**
-   * This field has the type w0_2, while scopeProvider above has the type r0_2. The two are
+   * This field has the type CoroutineScope, while scopeProvider above has the type CoroutineDispatcher. The two are
    * distinct types and are passed in separate positions.
    */
-  private final Provider<w0_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
-  public CalveRelRepositoryFactory(Provider<CalveRelApiService> storageProvider,
+  public CalveRelRepositoryFactory(Provider<APIService> storageProvider,
       Provider<MediaStoreHelper> settingsProvider, Provider<FileTimestamps> utilsProvider,
       Provider<PreferenceRepository> preferencesProvider,
       Provider<PermissionHelper> networkProvider, Provider<WifiStateHandler> clientProvider,
-      Provider<r0_2> scopeProvider, Provider<w0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> scopeProvider, Provider<CoroutineScope> dispatcherProvider) {
     this.storageProvider = storageProvider;
     this.settingsProvider = settingsProvider;
     this.utilsProvider = utilsProvider;
@@ -59,11 +59,11 @@ public final class CalveRelRepositoryFactory implements Factory<CalveRelReposito
     return newInstance(storageProvider.get(), settingsProvider.get(), utilsProvider.get(), preferencesProvider.get(), networkProvider.get(), clientProvider.get(), scopeProvider.get(), dispatcherProvider.get());
   }
 
-  public static CalveRelRepositoryFactory create(Provider<CalveRelApiService> storageProvider,
+  public static CalveRelRepositoryFactory create(Provider<APIService> storageProvider,
       Provider<MediaStoreHelper> settingsProvider, Provider<FileTimestamps> utilsProvider,
       Provider<PreferenceRepository> preferencesProvider,
       Provider<PermissionHelper> networkProvider, Provider<WifiStateHandler> clientProvider,
-      Provider<r0_2> scopeProvider, Provider<w0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> scopeProvider, Provider<CoroutineScope> dispatcherProvider) {
     return new CalveRelRepositoryFactory(storageProvider, settingsProvider, utilsProvider, preferencesProvider, networkProvider, clientProvider, scopeProvider, dispatcherProvider);
   }
 
@@ -72,11 +72,11 @@ public final class CalveRelRepositoryFactory implements Factory<CalveRelReposito
    * The order must stay aligned with the CalveRelRepositoryImpl constructor, because reordering two
    * parameters of the same type would still compile.
    */
-  public static CalveRelRepositoryImpl newInstance(CalveRelApiService storageProvider,
+  public static CalveRelRepositoryImpl newInstance(APIService storageProvider,
       MediaStoreHelper settingsProvider, FileTimestamps utilsProvider,
       PreferenceRepository preferencesProvider, PermissionHelper networkProvider,
-      WifiStateHandler clientProvider, r0_2 scopeProvider,
-      w0_2 dispatcherProvider) {
+      WifiStateHandler clientProvider, CoroutineDispatcher scopeProvider,
+      CoroutineScope dispatcherProvider) {
     return new CalveRelRepositoryImpl(storageProvider, settingsProvider, utilsProvider, preferencesProvider, networkProvider, clientProvider, scopeProvider, dispatcherProvider);
   }
 }

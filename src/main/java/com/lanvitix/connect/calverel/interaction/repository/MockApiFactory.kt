@@ -4,7 +4,7 @@ import java.util.concurrent.Executors
 
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
-import com.lanvitix.connect.calverel.interaction.repository.MockResponse
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 

@@ -1,6 +1,6 @@
 package com.lanvitix.connect.calverel.interaction.repository
 
 /**
- * isUsedInApp defaults to false, so a response is unused unless marked.
+ * isUsedInAppFlag defaults to false, so a response is unused unless marked.
  */
-data class MockResponse(val body: String, val isUsedInApp: Boolean = false)
+data class MockResponse(val bodyText: String, val isUsedInAppFlag: Boolean = false)

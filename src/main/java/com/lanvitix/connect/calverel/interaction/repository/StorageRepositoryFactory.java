@@ -4,21 +4,21 @@ import android.content.Context;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that produces an AssetProvider from a Context and an r0_2 scope, despite the
+ * Dagger factory that produces an AssetProvider from a Context and an CoroutineDispatcher scope, despite the
  * factory's name.
  */
 @DaggerGenerated
 public final class StorageRepositoryFactory implements Factory<AssetProvider> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<r0_2> scopeProvider;
+  private final Provider<CoroutineDispatcher> scopeProvider;
 
   public StorageRepositoryFactory(Provider<Context> contextProvider,
-      Provider<r0_2> scopeProvider) {
+      Provider<CoroutineDispatcher> scopeProvider) {
     this.contextProvider = contextProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -30,14 +30,14 @@ public final class StorageRepositoryFactory implements Factory<AssetProvider> {
   }
 
   public static StorageRepositoryFactory create(Provider<Context> contextProvider,
-      Provider<r0_2> scopeProvider) {
+      Provider<CoroutineDispatcher> scopeProvider) {
     return new StorageRepositoryFactory(contextProvider, scopeProvider);
   }
 
   /**
    * Direct construction path. The argument order matches the AssetProvider constructor.
    */
-  public static AssetProvider newInstance(Context context, r0_2 scope) {
+  public static AssetProvider newInstance(Context context, CoroutineDispatcher scope) {
     return new AssetProvider(context, scope);
   }
 }

@@ -34,9 +34,9 @@ class FileDownloadWorker(
         return fileName.mapIndexed { i, _ ->
             FileDownloadRequest(
                 fileName = fileName[i],
-                totalBytes = fileSize[i],
-                folderName = folderName[i],
-                progressPercentage = 0f,
+                fileSize = fileSize[i],
+                destinationFolder = folderName[i],
+                progress = 0f,
             )
         }
     }
@@ -64,7 +64,7 @@ class FileDownloadWorker(
 
             // Suspends until the queue reports one result for the whole batch; a single outcome
             // covers every file.
-            val downloadResult = downloadQueue.queueDownloads(downloadRequests)
+            val downloadResult = downloadQueue.enqueueDownloads(downloadRequests)
 
             return@withContext workerResultForDownloadResult(downloadResult)
         }

@@ -1,8 +1,8 @@
 package com.lanvitix.connect.calverel.interaction.repository.faq
 
 import com.lanvitix.connect.calverel.interaction.repository.AssetProvider
-import app.faq.FaqQuestion
-import app.faq.FaqRoot
+import app.faq.FAQQuestion
+import app.faq.FAQRoot
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
 
@@ -13,8 +13,8 @@ internal class FAQRepositoryImpl @Inject constructor(
      * Parses the bundled FAQ JSON on each call, so nothing is cached; malformed JSON or unknown
      * keys make the decode throw.
      */
-    override suspend fun getFAQs(): List<FaqQuestion> = Json.decodeFromString(
-        FaqRoot.serializer(),
-        assetProvider.getCalveRelFaqsJson()
-    ).questionItems
+    override suspend fun getFAQs(): List<FAQQuestion> = Json.decodeFromString(
+        FAQRoot.serializer(),
+        assetProvider.getCalveRelFAQsJson()
+    ).questions
 }

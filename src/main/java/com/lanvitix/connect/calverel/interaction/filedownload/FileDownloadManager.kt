@@ -25,7 +25,7 @@ import timber.log.Timber
  * that respond to downloads.
  */
 @Singleton
-class FileDownloader @Inject constructor(
+class FileDownloadManager @Inject constructor(
     private val context: Context,
     private val calveRelRepository: CalveRelRepository,
     private val mediaStoreHelper: MediaStoreHelper,
@@ -48,7 +48,7 @@ class FileDownloader @Inject constructor(
         downloadsLiveData.value?.find {
             it.fileName == fileName
         }?.let {
-            it.setProgress(progress)
+            it.progress = progress
         }
         // Reassigning the same list makes LiveData notify observers, since the progress was
         // changed on an element in place and the list reference is unchanged.
