@@ -51,8 +51,9 @@ class FileDownloadManager @Inject constructor(
             it.progress = progress
         }
         // Reassigning the same list makes LiveData notify observers, since the progress was
-        // changed on an element in place and the list reference is unchanged.
-        downloadsLiveData.value = downloadsLiveData.value
+        // changed on an element in place and the list reference is unchanged. Posted, because
+        // downloads report progress from the worker's thread.
+        downloadsLiveData.postValue(downloadsLiveData.value)
     }
 
     private fun saveResponse(
