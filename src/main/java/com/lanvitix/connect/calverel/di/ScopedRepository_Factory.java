@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
- * Provides APIService from MockCalveRelModule, which needs an CoroutineDispatcher scope. It differs from
+ * Provides APIService from MockCalveRelModule, which needs a CoroutineDispatcher. It differs from
  * CalverelRepository_Factory, which uses CalveRelModule and takes no arguments.
  */
 @DaggerGenerated
@@ -27,8 +27,8 @@ public final class ScopedRepository_Factory implements Factory<APIService> {
 
   @Override
   public APIService get() {
-    // The scope is fetched on each get(), so the API instance gets whatever CoroutineDispatcher the graph
-    // supplies at that moment.
+    // The dispatcher is fetched on each get(), so the API instance gets whatever CoroutineDispatcher
+    // the graph supplies at that moment.
     return provideRepository(scopeProvider.get());
   }
 

@@ -32,8 +32,8 @@ public final class CalveRelRepositoryFactory implements Factory<CalveRelReposito
   private final Provider<CoroutineDispatcher> scopeProvider;
 
   /**
-   * This field has the type CoroutineScope, while scopeProvider above has the type CoroutineDispatcher. The two are
-   * distinct types and are passed in separate positions.
+   * This field has the type CoroutineScope, while scopeProvider above has the type
+   * CoroutineDispatcher. The two are distinct types and are passed in separate positions.
    */
   private final Provider<CoroutineScope> dispatcherProvider;
 

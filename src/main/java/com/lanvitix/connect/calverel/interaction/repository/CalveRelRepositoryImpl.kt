@@ -192,15 +192,15 @@ class CalveRelRepositoryImpl @Inject constructor(
     override fun stop() = updateCalveRelState()
 
     private fun updateCalveRelState() {
-        // The order matters here. getFiles only queries the camera when the connection state is
-        // CONNECTED, so initialise must run first. currentFolder must also be set
-        // first, because getFiles reads it to find the local folder name.
+        // The order matters here. getFileList only queries the camera when the connection state
+        // is CONNECTED, so initialise must run first. currentFolder must also be set first,
+        // because getFileList reads it to find the local folder name.
         coroutineScope.launch(coroutineDispatcher){
             initialise()
             setCalveRelDateTime()
             val deviceStatus = getSSIDAndPassphrase()
-            // If no response comes back, this becomes null, and getFiles then uses the stored dash
-            // cam name for the local folder.
+            // If no response comes back, this becomes null, and getFileList then uses the stored
+            // dash cam name for the local folder.
             // LiveData is set on the main thread, the coroutine runs on the injected dispatcher.
             withContext(Dispatchers.Main.immediate) { currentFolder.value = deviceStatus?.ssid }
             val files = getFileList()
@@ -216,7 +216,7 @@ class CalveRelRepositoryImpl @Inject constructor(
         // file.
         val response =
             executeApiCallWithRetry { apiService.getFileAttributes("$fileName;1") }
-        // The call counts as a success only when statusValue converts to 0. A missing response or
+        // The call counts as a success only when status converts to 0. A missing response or
         // a missing status gives false.
         return response?.status?.toInt() == 0
     }

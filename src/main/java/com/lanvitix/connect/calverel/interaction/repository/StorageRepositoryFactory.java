@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that produces an AssetProvider from a Context and an CoroutineDispatcher scope, despite the
- * factory's name.
+ * Dagger factory that produces an AssetProvider from a Context and a CoroutineDispatcher, despite
+ * the factory's name.
  */
 @DaggerGenerated
 public final class StorageRepositoryFactory implements Factory<AssetProvider> {
