@@ -11,10 +11,10 @@ object CalveRelDialogs {
      */
     fun showStoragePermissionDialog(context: Context) {
         DialogPresenter.showDialog(context = context,
-            title = context.getString(R.string.dashcam_storage_permission_title),
-            message = context.getString(R.string.dashcam_storage_permission_message),
+            title = context.getString(R.string.l5),
+            message = context.getString(R.string.O5),
             showNegativeButton = true,
-            positiveButtonText = context.getString(R.string.dashcam_ok)
+            positiveButtonText = context.getString(R.string.Z4)
         )
     }
 
@@ -23,10 +23,10 @@ object CalveRelDialogs {
      */
     fun showFormatDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(context = context,
-            title = context.getString(R.string.dashcam_format_title),
-            message = context.getString(R.string.dashcam_format_message),
+            title = context.getString(R.string.Q0),
+            message = context.getString(R.string.N0),
             showNegativeButton = true,
-            positiveButtonText = context.getString(R.string.dashcam_format),
+            positiveButtonText = context.getString(R.string.O0),
             onPositiveClick =  { onPositiveClick() },
             negativeButtonText = context.getString(android.R.string.cancel)
             )
@@ -37,10 +37,10 @@ object CalveRelDialogs {
      */
     fun showReconnectDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(context = context,
-            title = context.getString(R.string.dashcam_reconnect_title),
-            message = context.getString(R.string.dashcam_reconnect_message),
+            title = context.getString(R.string.q5),
+            message = context.getString(R.string.p5),
             showNegativeButton = false,
-            positiveButtonText = context.getString(R.string.dashcam_reconnect),
+            positiveButtonText = context.getString(R.string.B5),
             onPositiveClick = { onPositiveClick() },
         )
     }
@@ -52,10 +52,10 @@ object CalveRelDialogs {
     fun showLiveViewErrorDialog(context: Context, onPositiveClick:
     () -> Unit) {
         DialogPresenter.showDialog(context = context,
-            title = context.getString(R.string.dashcam_live_view_error_title),
-            message = context.getString(R.string.dashcam_live_view_error_message),
+            title = context.getString(R.string.c1),
+            message = context.getString(R.string.C3),
             showNegativeButton = false,
-            positiveButtonText = context.getString(R.string.dashcam_ok),
+            positiveButtonText = context.getString(R.string.Z4),
             onPositiveClick = { onPositiveClick()}
         )
     }
@@ -66,10 +66,10 @@ object CalveRelDialogs {
     fun showSettingsErrorDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(
             context = context,
-            title = context.getString(R.string.dashcam_settings_error_title),
-            message = context.getString(R.string.dashcam_settings_error_message),
+            title = context.getString(R.string.v1),
+            message = context.getString(R.string.C5),
             showNegativeButton = false,
-            positiveButtonText = context.getString(R.string.dashcam_ok),
+            positiveButtonText = context.getString(R.string.Z4),
             onPositiveClick = onPositiveClick
         )
     }

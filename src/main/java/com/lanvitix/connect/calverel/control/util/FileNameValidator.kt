@@ -32,15 +32,15 @@ object FileNameValidator {
      */
     enum class FileNameError {
         NAME_EMPTY {
-            override fun getMessageResId() = R.string.dashcam_name_empty
+            override fun getMessageResId() = R.string.h1
         },
 
         NAME_CONTAINS_SPACES {
-            override fun getMessageResId() = R.string.dashcam_name_spaces
+            override fun getMessageResId() = R.string.g1
         },
 
         NAME_TOO_LARGE {
-            override fun getMessageResId() = R.string.dashcam_name_too_long
+            override fun getMessageResId() = R.string.i1
         };
 
         abstract fun getMessageResId(): Int

@@ -7,19 +7,19 @@ import javax.inject.Inject
 class FileSizeFormatter @Inject constructor(private val context: Context) {
 
     private fun getKilobyteUnit(): String {
-        return context.getString(R.string.dashcam_unit_kb)
+        return context.getString(R.string.j3)
     }
 
     private fun getMegabyteUnit(): String {
-        return context.getString(R.string.dashcam_unit_mb)
+        return context.getString(R.string.c4)
     }
 
     private fun getGigabyteUnit(): String {
-        return context.getString(R.string.dashcam_unit_gb)
+        return context.getString(R.string.L2)
     }
 
     private fun getByteUnit(): String {
-        return context.getString(R.string.dashcam_unit_b)
+        return context.getString(R.string.m0)
     }
 
     /*

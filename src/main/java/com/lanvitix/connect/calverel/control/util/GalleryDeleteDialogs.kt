@@ -13,13 +13,13 @@ object GalleryDeleteDialogs {
     fun showDeleteDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(context = context,
             title = context.getString(
-            R.string.dashcam_delete_title
+            R.string.F2
         ), message = context.getString(
-            R.string.dashcam_delete_message
+            R.string.E2
         ), showNegativeButton = true, positiveButtonText = context.getString(
-            R.string.dashcam_delete
+            R.string.a2
         ), onPositiveClick = { onPositiveClick() },
-            negativeButtonText = context.getString(R.string.dashcam_cancel)
+            negativeButtonText = context.getString(R.string.o0)
         )
     }
 
@@ -30,13 +30,13 @@ object GalleryDeleteDialogs {
     fun showDeleteLockDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(context = context,
             title = context.getString(
-            R.string.dashcam_delete_title
+            R.string.F2
         ), message = context.getString(
-            R.string.dashcam_delete_lock_message
+            R.string.D2
         ), showNegativeButton = true, positiveButtonText = context.getString(
-            R.string.dashcam_delete
+            R.string.a2
         ), onPositiveClick = { onPositiveClick() },
-            negativeButtonText = context.getString(R.string.dashcam_cancel)
+            negativeButtonText = context.getString(R.string.o0)
         )
     }
 
@@ -47,13 +47,13 @@ object GalleryDeleteDialogs {
     fun showDeleteLocalDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(context = context,
         title = context.getString(
-            R.string.dashcam_delete_title
+            R.string.F2
         ), message = context.getString(
-            R.string.dashcam_delete_local_message
+            R.string.C2
         ), showNegativeButton = true, positiveButtonText = context.getString(
-            R.string.dashcam_delete
+            R.string.a2
         ), onPositiveClick = { onPositiveClick() },
-            negativeButtonText = context.getString(R.string.dashcam_cancel)
+            negativeButtonText = context.getString(R.string.o0)
         )
     }
 
@@ -63,13 +63,13 @@ object GalleryDeleteDialogs {
     fun showDeleteLocalLockDialog(context: Context, onPositiveClick: () -> Unit) {
         DialogPresenter.showDialog(context = context,
         title = context.getString(
-            R.string.dashcam_delete_title
+            R.string.F2
         ), message = context.getString(
-            R.string.dashcam_delete_local_lock_message
+            R.string.B2
         ), showNegativeButton = true, positiveButtonText = context.getString(
-            R.string.dashcam_delete
+            R.string.a2
         ), onPositiveClick = { onPositiveClick() },
-            negativeButtonText = context.getString(R.string.dashcam_cancel)
+            negativeButtonText = context.getString(R.string.o0)
         )
     }
 

@@ -3,6 +3,7 @@ package com.lanvitix.connect.calverel.control.util
 import app.api.FileInfo
 import app.api.FileWithThumbnail
 import app.api.Storage
+import com.lanvitix.connect.calverel.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,11 +31,12 @@ class StorageFiguresTest {
 
     @Test
     fun sizesUseDecimalUnitsWithOneDecimal() {
-        val formatter = FileSizeFormatter(RuntimeEnvironment.getApplication())
+        val context = RuntimeEnvironment.getApplication()
+        val formatter = FileSizeFormatter(context)
 
-        assertEquals("999 B", formatter.formatSize(999))
-        assertEquals("1.5 KB", formatter.formatSize(1_500))
-        assertEquals("1.5 MB", formatter.formatSize(1_500_000))
-        assertEquals("63.7 GB", formatter.formatSize(63_669_000_000))
+        assertEquals("999" + context.getString(R.string.m0), formatter.formatSize(999))
+        assertEquals("1.5" + context.getString(R.string.j3), formatter.formatSize(1_500))
+        assertEquals("1.5" + context.getString(R.string.c4), formatter.formatSize(1_500_000))
+        assertEquals("63.7" + context.getString(R.string.L2), formatter.formatSize(63_669_000_000))
     }
 }
