@@ -3,7 +3,7 @@ package permissions
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.core.content.d_2
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 class PermissionHelper @Inject constructor(
@@ -13,6 +13,6 @@ class PermissionHelper @Inject constructor(
      * True only when write-external-storage is granted; any other result counts as not granted.
      */
     fun hasStoragePermission(): Boolean {
-        return d_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
     }
 }

@@ -20,10 +20,12 @@ data class Vehicle(@field:ColumnInfo(name = "vehicle_id") @field:PrimaryKey(auto
                    val vehicleModel: String?,
                    val vehicleRegistration: String?,
                    val vehicleImagePath: String?,
-                   val countryOfRegistration: String?,
-                   var orderPosition: Int? = 0,
+                   @field:ColumnInfo(name = "countryOfRegistration")
+                   val registrationCountry: String?,
+                   @field:ColumnInfo(name = "orderPosition")
+                   var orderPositionValue: Int? = 0,
                    @Embedded
-                   val tyreSet: TyreSet = TyreSet()) {
+                   val tyreSetRef: TyreSet = TyreSet()) {
 
     private fun pressureAt(position: Tyre.Position, load: TyreLoad): Float? {
         return getTyreAt(position).getPressureBar(load)
@@ -56,10 +58,10 @@ data class Vehicle(@field:ColumnInfo(name = "vehicle_id") @field:PrimaryKey(auto
      */
     fun getTyreAt(position: Position): Tyre {
         return when (position) {
-            Position.FRONT_LEFT -> tyreSet.frontLeftTyre
-            Position.FRONT_RIGHT -> tyreSet.frontRightTyre
-            Position.REAR_LEFT -> tyreSet.rearLeftTyre
-            Position.REAR_RIGHT -> tyreSet.rearRightTyre
+            Position.FRONT_LEFT -> tyreSetRef.frontLeftTyre
+            Position.FRONT_RIGHT -> tyreSetRef.frontRightTyre
+            Position.REAR_LEFT -> tyreSetRef.rearLeftTyre
+            Position.REAR_RIGHT -> tyreSetRef.rearRightTyre
         }
     }
 }

@@ -24,7 +24,7 @@ class VehicleItem(val vehicle: Vehicle, private val isSelected: Boolean, val onC
     /**
      * The vehicle's order position value is what getBackgroundColor returns.
      */
-    private val backgroundColor = vehicle.orderPosition
+    private val backgroundColor = vehicle.orderPositionValue
 
     override fun getLayout() = R.layout.card_list_item
 

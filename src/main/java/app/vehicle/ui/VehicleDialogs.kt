@@ -16,7 +16,7 @@ object VehicleDialogs {
      * dismissed by back or outside touch, and the OK callback is optional.
      */
     fun showGeneralErrorDialog(context: Context, onPositiveClick: (() -> Unit)? = null): AlertDialog {
-        val positiveButtonText = context.getString(R.string.ok)
+        val positiveButtonText = context.getString(android.R.string.ok)
         val message = context.getString(R.string.general_error_body)
         val title = context.getString(R.string.error)
         return DialogPresenter.createAlertDialog(
@@ -34,7 +34,7 @@ object VehicleDialogs {
      *
      */
     fun showAutodataErrorDialog(context: Context, onPositiveClick: () -> Unit): AlertDialog {
-        val positiveButtonText = context.getString(R.string.ok)
+        val positiveButtonText = context.getString(android.R.string.ok)
         val message = context.getString(R.string.autodata_error_fetch_vehicles)
         val title = context.getString(R.string.autodata_error_title)
 
@@ -55,7 +55,7 @@ object VehicleDialogs {
     fun showDeleteVehicleDialog(context: Context, onPositiveClick: () -> Unit) {
         val title = context.getString(R.string.delete_vehicle_title)
         val message = context.getString(R.string.delete_vehicle_body)
-        val negativeButtonText = context.getString(R.string.cancel)
+        val negativeButtonText = context.getString(android.R.string.cancel)
         val positiveButtonText = context.getString(R.string.delete)
         DialogPresenter.showAlertDialog(
             context = context,
@@ -73,7 +73,7 @@ object VehicleDialogs {
      * miss.
      */
     fun showPermissionDeniedDialog(context: Context) {
-        val positiveButtonText = context.getString(R.string.ok)
+        val positiveButtonText = context.getString(android.R.string.ok)
         val message = context.getString(R.string.add_vehicle_storage_permission_denied_message)
         val title = context.getString(R.string.permission_denied)
 

@@ -99,6 +99,6 @@ class ListItemsTest {
 
     private fun vehicle(id: Int, name: String) = Vehicle(
         vehicleId = id, vehicleMid = null, vehicleName = name, vehicleManufacturer = "Make", vehicleModel = "Model",
-        vehicleRegistration = "AB12 CDE", vehicleImagePath = null, countryOfRegistration = "GB", orderPosition = id
+        vehicleRegistration = "AB12 CDE", vehicleImagePath = null, registrationCountry = "GB", orderPositionValue = id
     )
 }

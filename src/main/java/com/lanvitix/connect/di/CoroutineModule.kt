@@ -5,7 +5,7 @@ import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.s2_2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Providers are unscoped: each scope injection builds a new CoroutineScope, so cancelling one
@@ -17,27 +17,27 @@ class CoroutineModule {
     @DefaultDispatcher
     @Provides
     fun provideDefaultDispatcher(): CoroutineDispatcher {
-        return Dispatchers.c()
+        return Dispatchers.Default
     }
 
     @DefaultScope
     @Provides
     fun provideDefaultScope(): CoroutineScope {
         // Uses the same dispatcher as provideDefaultDispatcher.
-        return CoroutineScope(s2_2.d() + Dispatchers.c())
+        return CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
 
     @IoDispatcher
     @Provides
     fun provideIoDispatcher(): CoroutineDispatcher {
-        return Dispatchers.e()
+        return Dispatchers.IO
     }
 
     @IoScope
     @Provides
     fun provideIoScope(): CoroutineScope {
         // Uses the same dispatcher as provideIoDispatcher.
-        return CoroutineScope(s2_2.d() + Dispatchers.e())
+        return CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
 
 }

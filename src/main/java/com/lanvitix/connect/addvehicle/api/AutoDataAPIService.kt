@@ -109,11 +109,17 @@ interface AutoDataAPIService {
         private const val AUTO_DATA_API_BASE_URL = "https://api.autodata-group.com/"
 
         /**
+         * A system property that, when set, replaces both base URLs (this one and the OAuth one),
+         * e.g. with the address of a stand-in server.
+         */
+        const val BASE_URL_PROPERTY = "connect.vehicledata.url"
+
+        /**
          * Each call builds a fresh OkHttpClient and executor, so a new client is created per call
          * to create() rather than shared.
          */
         fun create(): AutoDataAPIService = Retrofit.Builder()
-            .baseUrl(AUTO_DATA_API_BASE_URL)
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: AUTO_DATA_API_BASE_URL)
             .client(OkHttpClient.Builder().build())
             .callbackExecutor(Executors.newSingleThreadExecutor())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder()

@@ -35,7 +35,7 @@ interface AutoDataOAuthService {
          * rules.
          */
         fun create(): AutoDataOAuthService = Retrofit.Builder()
-            .baseUrl(AUTO_DATA_ACCESS_TOKEN_URL)
+            .baseUrl(System.getProperty(AutoDataAPIService.BASE_URL_PROPERTY) ?: AUTO_DATA_ACCESS_TOKEN_URL)
             .client(OkHttpClient.Builder().build())
             .callbackExecutor(Executors.newSingleThreadExecutor())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder()

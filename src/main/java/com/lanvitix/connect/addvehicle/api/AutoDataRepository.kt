@@ -19,13 +19,13 @@ import mivonex.ManufacturerResult
 import mivonex.ModelResult
 import mivonex.TyrePressureResult
 import mivonex.VehicleResult
-import mivonex.VrmVehicle
+import mivonex.VRMVehicle
 import javax.inject.Inject
 import java.net.UnknownHostException
 
 class AutoDataRepository @Inject constructor(
     private val oAuthManager: OAuthManager,
-    private val autoDataAPIService: AutoDataApiService,
+    private val autoDataAPIService: AutoDataAPIService,
     @DefaultDispatcher private val ioCoroutineDispatcher: CoroutineDispatcher,
 ) {
     companion object {
@@ -38,7 +38,7 @@ class AutoDataRepository @Inject constructor(
      * Executes an AutoData API call, retrying it up to 3 attempts.
      * Only forbidden & internal server API failures are retried.
      */
-    private suspend fun <T> executeApiCall(
+    private suspend fun <T : Any> executeApiCall(
         numAttempts: Int = DEFAULT_ATTEMPTS,
         apiCall: suspend (token: String) -> T,
     ): ApiResult {
@@ -64,7 +64,7 @@ class AutoDataRepository @Inject constructor(
         }
     }
 
-    private suspend fun <T> retryApiCall(
+    private suspend fun <T : Any> retryApiCall(
         httpException: HttpException,
         numAttempts: Int,
         apiCall: suspend (token: String) -> T
@@ -140,10 +140,10 @@ class AutoDataRepository @Inject constructor(
                 autoDataAPIService.getManufacturers(
                     token = token,
                     language = "en-gb",
-                    country = countryCode,
+                    countryCode = countryCode,
                     page = 1,
-                    pageSize = PAGE_SIZE,
-                ).data
+                    limit = PAGE_SIZE,
+                ).manufacturers
             }
             Timber.d("API Result for getManufacturers: $apiResult")
 
@@ -182,7 +182,7 @@ class AutoDataRepository @Inject constructor(
                     token = token,
                     language = "en-gb",
                     manufacturerId = manufacturerId,
-                    country = countryCode,
+                    countryCode = countryCode,
                 ).data.models
             }
             Timber.d("API Result for getModels: $apiResult")
@@ -215,7 +215,7 @@ class AutoDataRepository @Inject constructor(
                 token = token,
                 language = "en-gb",
                 mid = vehicleMid,
-                country = countryCode,
+                countryCode = countryCode,
             )
         }
         Timber.d("API Result for getTyrePressureId: $apiResult")
@@ -224,7 +224,7 @@ class AutoDataRepository @Inject constructor(
 
         if (apiResult is ApiResult.Success<*>) {
             // Only the first id in the response is used; an empty list or failure yields null.
-            tyrePressureId = (apiResult.result as? TyrePressureIDResponse)?.data?.firstOrNull()?.tyrePressureId
+            tyrePressureId = (apiResult.result as? TyrePressureIDResponse)?.data?.firstOrNull()?.tyrePressureID
             Timber.d("Result from successful API result: $tyrePressureId")
         }
 
@@ -242,7 +242,7 @@ class AutoDataRepository @Inject constructor(
                 language = "en-gb",
                 mid = vehicleMid,
                 tyrePressureId = tyrePressureId,
-                country = countryCode
+                countryCode = countryCode
             )
         }
         Timber.d("API Result for getTyrePressureData: $apiResult")
@@ -287,7 +287,7 @@ class AutoDataRepository @Inject constructor(
                     language = "en-gb",
                     manufacturerId = manufacturerId,
                     modelId = modelId,
-                    country = countryCode
+                    countryCode = countryCode
                 )
             }
             var vehicleResponse: VehicleResponse? = null
@@ -315,7 +315,7 @@ class AutoDataRepository @Inject constructor(
         vrmLookupCode: String,
         countryCode: String
     ) = executeApiCall { token ->
-        when (val country = VehicleCountry.fromCountryCode(countryCode)) {
+        when (val country = VehicleCountry.findByCountryCode(countryCode)) {
             // The UK and France use the caller's vrmLookupCode, while Ireland, the Netherlands and
             // Germany ignore it and derive the code from the country.
             VehicleCountry.UNITED_KINGDOM,
@@ -323,8 +323,8 @@ class AutoDataRepository @Inject constructor(
                 token = token,
                 language = "en-gb",
                 registration = registration,
-                code = vrmLookupCode,
-                country = countryCode
+                vrmLookupCode = vrmLookupCode,
+                countryCode = countryCode
             ).data.vehicles
 
             // getVehicleInformation returns its data directly, whereas lookupVehicle wraps results
@@ -334,9 +334,9 @@ class AutoDataRepository @Inject constructor(
             VehicleCountry.GERMANY -> autoDataAPIService.getVehicleInformation(
                 token = token,
                 language = "en-gb",
-                registration = registration,
-                code = buildVrmLookupCode(country),
-                country = countryCode
+                id = registration,
+                method = buildVrmLookupCode(country),
+                countryCode = countryCode
             ).data
 
 
@@ -377,11 +377,11 @@ class AutoDataRepository @Inject constructor(
 
                     vehicleResponse?.let {
                         VehicleResult.Success(
-                            VrmVehicle(
-                                mid = it.midValue,
-                                manufacturer = it.manufacturerValue,
-                                model = it.modelValue,
-                                subModel = it.subbodyValue,
+                            VRMVehicle(
+                                mid = it.mid,
+                                manufacturer = it.manufacturer,
+                                model = it.model,
+                                subbody = it.subbody,
                             )
                         )
                     } ?: VehicleResult.Idle

@@ -26,7 +26,7 @@ class OAuthManager @Inject constructor(
     private val tokenExpiry: Long?
         get() {
             accessTokenResponse?.expires?.let {
-                return it
+                return it.toLong()
             }
             return null
         }

@@ -5,31 +5,31 @@ import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds AutoDataRepository; the field names do not match their types, since the "service" holds
- * an OAuthManager and the "config" holds an AutoDataApiService.
+ * an OAuthManager and the "config" holds an AutoDataAPIService.
  */
 @DaggerGenerated
 public final class VehicleApiClientFactory implements Factory<AutoDataRepository> {
   private final Provider<OAuthManager> vehicleApiServiceProvider;
 
-  private final Provider<AutoDataApiService> vehicleApiConfigProvider;
+  private final Provider<AutoDataAPIService> vehicleApiConfigProvider;
 
-  private final Provider<r0_2> coroutineScopeProvider;
+  private final Provider<CoroutineDispatcher> coroutineScopeProvider;
 
   public VehicleApiClientFactory(Provider<OAuthManager> vehicleApiServiceProvider,
-      Provider<AutoDataApiService> vehicleApiConfigProvider,
-      Provider<r0_2> coroutineScopeProvider) {
+      Provider<AutoDataAPIService> vehicleApiConfigProvider,
+      Provider<CoroutineDispatcher> coroutineScopeProvider) {
     this.vehicleApiServiceProvider = vehicleApiServiceProvider;
     this.vehicleApiConfigProvider = vehicleApiConfigProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
   }
 
   public static VehicleApiClientFactory create(Provider<OAuthManager> vehicleApiServiceProvider,
-      Provider<AutoDataApiService> vehicleApiConfigProvider,
-      Provider<r0_2> coroutineScopeProvider) {
+      Provider<AutoDataAPIService> vehicleApiConfigProvider,
+      Provider<CoroutineDispatcher> coroutineScopeProvider) {
     return new VehicleApiClientFactory(vehicleApiServiceProvider, vehicleApiConfigProvider, coroutineScopeProvider);
   }
 
@@ -38,7 +38,7 @@ public final class VehicleApiClientFactory implements Factory<AutoDataRepository
    * then scope.
    */
   public static AutoDataRepository newInstance(OAuthManager vehicleApiService,
-      AutoDataApiService vehicleApiConfig, r0_2 coroutineScope) {
+      AutoDataAPIService vehicleApiConfig, CoroutineDispatcher coroutineScope) {
     return new AutoDataRepository(vehicleApiService, vehicleApiConfig, coroutineScope);
   }
 

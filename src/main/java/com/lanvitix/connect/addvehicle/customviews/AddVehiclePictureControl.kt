@@ -26,7 +26,7 @@ class AddVehiclePictureControl @JvmOverloads constructor(
     private var cameraButtonClickListener: (() -> Unit)? = null
     private var onImageClearedListener: (() -> Unit)? = null
 
-    val binding = ImageCardBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ImageCardBinding.inflateAttached(LayoutInflater.from(context), this, true)
 
     var displayedImageUri: Uri? = null
         private set
@@ -45,7 +45,7 @@ class AddVehiclePictureControl @JvmOverloads constructor(
      */
     fun setCameraButtonClickListener(onCameraButtonClick: () -> Unit) {
         cameraButtonClickListener = onCameraButtonClick
-        binding.cameraButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             onCameraButtonClick()
         }
     }
@@ -62,10 +62,10 @@ class AddVehiclePictureControl @JvmOverloads constructor(
         uri ?: return
         displayedImageUri = uri
         binding.badgeView.visibility = GONE
-        binding.vehicleImage.loadUriInto(uri)
-        binding.vehicleImage.visibility = VISIBLE
-        binding.cameraButton.loadResourceInto(R.drawable.ic_image_rubbish_bin)
-        binding.cameraButton.setOnClickListener(::onVehicleImageClicked)
+        binding.photoView.loadUriInto(uri)
+        binding.photoView.visibility = VISIBLE
+        binding.actionButton.loadResourceInto(R.drawable.ic_image_rubbish_bin)
+        binding.actionButton.setOnClickListener(::onVehicleImageClicked)
     }
 
     /**
@@ -75,11 +75,11 @@ class AddVehiclePictureControl @JvmOverloads constructor(
     private fun showPlaceholder() {
         displayedImageUri = null
         binding.apply {
-            vehicleImage.visibility = GONE
+            photoView.visibility = GONE
             badgeView.visibility = VISIBLE
-            cameraButton.loadResourceInto(R.drawable.ic_camera_green)
+            actionButton.loadResourceInto(R.drawable.ic_camera_green)
             onImageClearedListener?.invoke()
-            cameraButton.setOnClickListener(::onCameraButtonClicked)
+            actionButton.setOnClickListener(::onCameraButtonClicked)
         }
     }
 }

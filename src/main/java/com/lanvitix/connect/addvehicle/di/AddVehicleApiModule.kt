@@ -1,6 +1,6 @@
 package com.lanvitix.connect.addvehicle.di
 
-import com.lanvitix.connect.addvehicle.api.AutoDataApiService
+import com.lanvitix.connect.addvehicle.api.AutoDataAPIService
 import com.lanvitix.connect.addvehicle.api.AutoDataOAuthService
 import dagger.Module
 import dagger.Provides
@@ -14,8 +14,8 @@ object AddVehicleApiModule {
 
     @Provides
     @Singleton
-    fun provideAddVehicleApi(): AutoDataApiService {
-        return AutoDataApiService.create()
+    fun provideAddVehicleApi(): AutoDataAPIService {
+        return AutoDataAPIService.create()
     }
 
     @Provides

@@ -32,5 +32,5 @@ public abstract class ManageVehiclesModule {
   @Binds
   @ClassKey(ManageVehiclesFragment.class)
   @IntoMap
-  public abstract AndroidInjector.Factory<?> bindManageVehiclesInjectorFactory(ManageVehiclesSubcomponentBuilder builder);
+  public abstract AndroidInjector.Factory<?> bindManageVehiclesInjectorFactory(ManageVehiclesSubcomponent.ManageVehiclesSubcomponentBuilder builder);
 }

@@ -1,6 +1,6 @@
 package com.lanvitix.connect.addvehicle.di;
 
-import com.lanvitix.connect.addvehicle.api.AutoDataApiService;
+import com.lanvitix.connect.addvehicle.api.AutoDataAPIService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +10,9 @@ import dagger.internal.DaggerGenerated;
  * Has no dependencies, so create always returns one shared instance from the holder.
  */
 @DaggerGenerated
-public final class VehicleApiConfigFactory implements Factory<AutoDataApiService> {
+public final class VehicleApiConfigFactory implements Factory<AutoDataAPIService> {
   @Override
-  public AutoDataApiService get() {
+  public AutoDataAPIService get() {
     return provideVehicleApiConfig();
   }
 
@@ -23,8 +23,8 @@ public final class VehicleApiConfigFactory implements Factory<AutoDataApiService
   /**
    * Preconditions.f wraps the module result before it is returned as the binding.
    */
-  public static AutoDataApiService provideVehicleApiConfig() {
-    return Preconditions.f(AddVehicleApiModule.INSTANCE.provideAddVehicleApi());
+  public static AutoDataAPIService provideVehicleApiConfig() {
+    return Preconditions.checkNotNullFromProvides(AddVehicleApiModule.INSTANCE.provideAddVehicleApi());
   }
 
   /**

@@ -25,7 +25,7 @@ public final class VehicleApiDataSourceFactory implements Factory<AutoDataOAuthS
    * through Preconditions.f.
    */
   public static AutoDataOAuthService provideVehicleApiDataSource() {
-    return Preconditions.f( AddVehicleApiModule.INSTANCE.provideVehicleSearchApi());
+    return Preconditions.checkNotNullFromProvides(AddVehicleApiModule.INSTANCE.provideVehicleSearchApi());
   }
 
   /**

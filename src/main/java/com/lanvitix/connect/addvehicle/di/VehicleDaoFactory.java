@@ -30,7 +30,7 @@ public final class VehicleDaoFactory implements Factory<VehicleDao> {
    * returned.
    */
   public static VehicleDao provideVehicleDao(VehicleRoomDatabase vehicleRoomDatabase) {
-    return Preconditions.f(VehicleDatabaseModule.INSTANCE.provideVehicleDao(vehicleRoomDatabase));
+    return Preconditions.checkNotNullFromProvides(VehicleDatabaseModule.INSTANCE.provideVehicleDao(vehicleRoomDatabase));
   }
 
   /**

@@ -2,8 +2,8 @@ package com.lanvitix.connect.addvehicle.di
 
 import android.content.Context
 import androidx.room.Room
-import com.lanvitix.connect.addvehicle.vehicles.database.Convertors
-import com.lanvitix.connect.addvehicle.vehicles.database.ReorderMigration
+import com.lanvitix.connect.addvehicle.vehicles.database.TyreConverter
+import com.lanvitix.connect.addvehicle.vehicles.database.Migration1To2
 import com.lanvitix.connect.addvehicle.vehicles.database.VehicleDao
 import com.lanvitix.connect.addvehicle.vehicles.database.VehicleRoomDatabase
 import dagger.Module
@@ -29,7 +29,7 @@ object VehicleDatabaseModule {
     @Provides
     fun provideVehicleDatabase(context: Context): VehicleRoomDatabase =
             Room.databaseBuilder(context, VehicleRoomDatabase::class.java, "vehicle_database")
-                    .addTypeConverter(Convertors())
-                    .addMigrations(ReorderMigration())
+                    .addTypeConverter(TyreConverter())
+                    .addMigrations(Migration1To2())
                     .build()
 }

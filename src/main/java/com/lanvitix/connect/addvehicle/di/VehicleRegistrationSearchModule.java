@@ -35,5 +35,5 @@ public abstract class VehicleRegistrationSearchModule {
   @ClassKey(VehicleRegistrationSearchFragment.class)
   @IntoMap
   public abstract AndroidInjector.Factory<?> bindVehicleRegistrationSearchInjectorFactory(
-      VehicleRegistrationSearchSubcomponentBuilder builder);
+      VehicleRegistrationSearchSubcomponent.VehicleRegistrationSearchSubcomponentBuilder builder);
 }

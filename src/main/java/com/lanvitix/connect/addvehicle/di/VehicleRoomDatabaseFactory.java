@@ -29,7 +29,7 @@ public final class VehicleRoomDatabaseFactory implements Factory<VehicleRoomData
    * Passes the context to the module; Preconditions.f wraps the returned database.
    */
   public static VehicleRoomDatabase provideVehicleRoomDatabase(Context context) {
-    return Preconditions.f(VehicleDatabaseModule.INSTANCE.provideVehicleDatabase(context));
+    return Preconditions.checkNotNullFromProvides(VehicleDatabaseModule.INSTANCE.provideVehicleDatabase(context));
   }
 
   /**

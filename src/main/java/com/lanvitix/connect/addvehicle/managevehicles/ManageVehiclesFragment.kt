@@ -31,7 +31,7 @@ class ManageVehiclesFragment : DaggerFragment(),
     )
 
     /**
-     * This is null outside the view lifecycle. It is cleared in k1, so binding must not be read
+     * This is null outside the view lifecycle. It is cleared in onDestroyView, so binding must not be read
      * after that.
      */
     private var _binding: RecyclerBinding? = null
@@ -62,27 +62,27 @@ class ManageVehiclesFragment : DaggerFragment(),
         items.forEach { item ->
             item.listener = fragment
         }
-        adapter.D0(items)
+        adapter.update(items)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = RecyclerBinding.inflate(inflater, container, false)
+        _binding = RecyclerBinding.inflateAttached(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         binding.apply {
-            addVehicleButton.setOnClickListener { view ->
+            contentLayout.setOnClickListener { view ->
                 navigateToAddVehicle(this@ManageVehiclesFragment, view)
             }
             // One adapter serves both the list and the drag callback, so a reorder changes the
-            // same list that B1 saves.
+            // same list that onPause saves.
             val adapter = VehicleListAdapter()
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
-            recyclerView.n(SpaceItemDecoration(10, 10))
-            viewModel.vehicleItems.j(this@ManageVehiclesFragment.C0()) { items ->
+            recyclerView.addItemDecoration(SpaceItemDecoration(10, 10))
+            viewModel.vehicleItems.observe(this@ManageVehiclesFragment.viewLifecycleOwner) { items ->
                 bindVehicles(adapter, this@ManageVehiclesFragment, items)
             }
             val callback = VehicleDragCallback(adapter)
@@ -94,15 +94,15 @@ class ManageVehiclesFragment : DaggerFragment(),
      * The current dragged order is written to the view model before super runs. It is skipped if
      * no adapter is set.
      */
-    override fun B1() {
+    override fun onPause() {
         vehicleAdapter?.let {
             viewModel.updateVehiclePositions(it.vehicles.map { item -> item.vehicle })
         }
-        super.B1()
+        super.onPause()
     }
 
-    override fun k1() {
-        super.k1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

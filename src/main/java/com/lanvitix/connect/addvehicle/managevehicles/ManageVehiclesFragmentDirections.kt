@@ -17,11 +17,9 @@ class ManageVehiclesFragmentDirections private constructor() {
   data class ToAddVehicleGraph(
     public val vehicleId: Int
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.toAddVehicleGraph
+    public override fun getActionId(): Int = R.id.toAddVehicleGraph
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("vehicleId", this.vehicleId)
         return result

@@ -5,8 +5,8 @@ import com.lanvitix.connect.addvehicle.vehicles.VehicleRepository;
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
 
-import kotlinx.coroutines.r0_2;
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
@@ -15,22 +15,22 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class ManageVehiclesViewModelFactory implements Factory<ManageVehiclesViewModel> {
-  private final Provider<w0_2> ioDispatcherProvider;
+  private final Provider<CoroutineScope> ioDispatcherProvider;
 
-  private final Provider<r0_2> coroutineScopeProvider;
+  private final Provider<CoroutineDispatcher> coroutineScopeProvider;
 
   private final Provider<VehicleRepository> vehicleRepositoryProvider;
 
-  public ManageVehiclesViewModelFactory(Provider<w0_2> ioDispatcherProvider,
-      Provider<r0_2> coroutineScopeProvider,
+  public ManageVehiclesViewModelFactory(Provider<CoroutineScope> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> coroutineScopeProvider,
       Provider<VehicleRepository> vehicleRepositoryProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.vehicleRepositoryProvider = vehicleRepositoryProvider;
   }
 
-  public static ManageVehiclesViewModelFactory create(Provider<w0_2> ioDispatcherProvider,
-      Provider<r0_2> coroutineScopeProvider,
+  public static ManageVehiclesViewModelFactory create(Provider<CoroutineScope> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> coroutineScopeProvider,
       Provider<VehicleRepository> vehicleRepositoryProvider) {
     return new ManageVehiclesViewModelFactory(ioDispatcherProvider, coroutineScopeProvider, vehicleRepositoryProvider);
   }
@@ -38,8 +38,8 @@ public final class ManageVehiclesViewModelFactory implements Factory<ManageVehic
   /**
    * Argument order must match the ViewModel constructor: dispatcher, scope, repository.
    */
-  public static ManageVehiclesViewModel newInstance(w0_2 ioDispatcher,
-      r0_2 coroutineScope, VehicleRepository vehicleRepository) {
+  public static ManageVehiclesViewModel newInstance(CoroutineScope ioDispatcher,
+      CoroutineDispatcher coroutineScope, VehicleRepository vehicleRepository) {
     return new ManageVehiclesViewModel(ioDispatcher, coroutineScope, vehicleRepository);
   }
 

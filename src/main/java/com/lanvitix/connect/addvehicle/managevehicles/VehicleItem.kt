@@ -20,23 +20,23 @@ class VehicleItem(val vehicle: Vehicle) : BindableItem<VehicleItemBinding>() {
     var listener: VehicleItemListener? = null
 
     override fun toString(): String {
-        return "vehicle name:" + vehicle.name + ", position:" + vehicle.orderPositionValue
+        return "vehicle name:" + vehicle.vehicleName + ", position:" + vehicle.orderPositionValue
     }
 
     /**
-     * This passes vehicle.id, not the row position, even though the parameter is named position.
+     * This passes vehicle.vehicleId, not the row position, even though the parameter is named position.
      */
     private fun onDeleteClicked(view: View) {
-        listener?.onDeleteClick(vehicle.id)
+        listener?.onDeleteClick(vehicle.vehicleId)
     }
 
     private fun onEditClicked(view: View) {
-        listener?.onEditClick(vehicle.id)
+        listener?.onEditClick(vehicle.vehicleId)
     }
 
     @SuppressLint("SetTextI18n")
     override fun bind(viewBinding: VehicleItemBinding, i1: Int) {
-        val imagePath = vehicle.imagePath
+        val imagePath = vehicle.vehicleImagePath
         // With no stored image path, a silhouette is fitted to the view. Otherwise the path is
         // parsed as a Uri.
         if (imagePath == null) {
@@ -46,10 +46,10 @@ class VehicleItem(val vehicle: Vehicle) : BindableItem<VehicleItemBinding>() {
             viewBinding.vehicleImage.scaleType = ImageView.ScaleType.MATRIX
             viewBinding.vehicleImage.loadUriInto(Uri.parse(imagePath))
         }
-        viewBinding.vehicleName.text = vehicle.name
+        viewBinding.vehicleName.text = vehicle.vehicleName
         // A null manufacturer or model appears as the text "null" here.
-        viewBinding.vehicleMakeModel.text = vehicle.manufacturer + " " + vehicle.model
-        viewBinding.vehicleRegistration.text = vehicle.registration
+        viewBinding.vehicleMakeModel.text = vehicle.vehicleManufacturer + " " + vehicle.vehicleModel
+        viewBinding.vehicleRegistration.text = vehicle.vehicleRegistration
         viewBinding.deleteButton.setOnClickListener(::onDeleteClicked)
         viewBinding.editButton.setOnClickListener(::onEditClicked)
     }

@@ -24,7 +24,7 @@ class VehicleListAdapter : GroupAdapter<GroupieViewHolder>(), ItemMoveHandler {
 
     private fun updateItemPositions(list: LinkedList<VehicleItem>) {
         list.forEachIndexed { index, vehicleItem ->
-            vehicleItem.vehicle.setOrderPosition(index)
+            vehicleItem.vehicle.orderPositionValue = index
         }
     }
 

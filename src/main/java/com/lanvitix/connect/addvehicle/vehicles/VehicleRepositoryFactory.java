@@ -3,7 +3,7 @@ package com.lanvitix.connect.addvehicle.vehicles;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.lanvitix.connect.addvehicle.vehicles.database.VehicleDao;
 import javax.inject.Provider;
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class VehicleRepositoryFactory implements Factory<VehicleRepository> {
-    private final Provider<r0_2> scopeProvider;
+    private final Provider<CoroutineDispatcher> scopeProvider;
     private final Provider<VehicleDao> vehicleDaoProvider;
 
-    public VehicleRepositoryFactory(Provider<VehicleDao> vehicleDao, Provider<r0_2> scopeProvider) {
+    public VehicleRepositoryFactory(Provider<VehicleDao> vehicleDao, Provider<CoroutineDispatcher> scopeProvider) {
         this.vehicleDaoProvider = vehicleDao;
         this.scopeProvider = scopeProvider;
     }
 
-    public static VehicleRepositoryFactory create(Provider<VehicleDao> vehicleDao, Provider<r0_2> scopeProvider) {
+    public static VehicleRepositoryFactory create(Provider<VehicleDao> vehicleDao, Provider<CoroutineDispatcher> scopeProvider) {
         return new VehicleRepositoryFactory(vehicleDao, scopeProvider);
     }
 
@@ -30,7 +30,7 @@ public final class VehicleRepositoryFactory implements Factory<VehicleRepository
      * Static entry point so the repository can be built without a factory instance, with values
      * already resolved.
      */
-    public static VehicleRepository newInstance(VehicleDao vehicleDao, r0_2 scope) {
+    public static VehicleRepository newInstance(VehicleDao vehicleDao, CoroutineDispatcher scope) {
         return new VehicleRepository(vehicleDao, scope);
     }
 

@@ -7,7 +7,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
 
-import n4.a_2;
+import permissions.PermissionHelper;
 
 import dagger.MembersInjector;
 
@@ -21,13 +21,13 @@ import javax.inject.Provider;
 public final class VehicleRegistrationSearchFragment_MembersInjector implements MembersInjector<VehicleRegistrationSearchFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final Provider<a_2> permissionHelper;
+  private final Provider<PermissionHelper> permissionHelper;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   public VehicleRegistrationSearchFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjector,
-      Provider<a_2> permissionHelper,
+      Provider<PermissionHelper> permissionHelper,
       Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.androidInjector = androidInjector;
     this.permissionHelper = permissionHelper;
@@ -36,7 +36,7 @@ public final class VehicleRegistrationSearchFragment_MembersInjector implements 
 
   public static MembersInjector<VehicleRegistrationSearchFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjector,
-      Provider<a_2> permissionHelper,
+      Provider<PermissionHelper> permissionHelper,
       Provider<ViewModelProvider.Factory> viewModelFactory) {
     return new VehicleRegistrationSearchFragment_MembersInjector(androidInjector, permissionHelper, viewModelFactory);
   }
@@ -46,7 +46,7 @@ public final class VehicleRegistrationSearchFragment_MembersInjector implements 
    * each from a fresh provider get() call.
    */
   @Override
-  public void c(VehicleRegistrationSearchFragment instance) {
+  public void injectMembers(VehicleRegistrationSearchFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     injectPermissionHelper(instance, permissionHelper.get());
     injectViewModelFactory(instance, viewModelFactory.get());
@@ -58,7 +58,7 @@ public final class VehicleRegistrationSearchFragment_MembersInjector implements 
    */
   @InjectedFieldSignature("com.lanvitix.connect.addvehicle.vehiclesetup.VehicleRegistrationSearchFragment.permissionHelper")
   public static void injectPermissionHelper(VehicleRegistrationSearchFragment instance,
-      a_2 permissionHelper) {
+      PermissionHelper permissionHelper) {
     // Writes the field directly, so the field cannot be private.
     instance.permissionHelper = permissionHelper;
   }

@@ -39,7 +39,7 @@ class VehicleRegistrationSearchViewModel @Inject constructor(
      * Each new requested id swaps to a fresh repository flow; the previous id's flow is no longer
      * observed.
      */
-    private val vehicle: LiveData<Vehicle> = requestedVehicleId.switchMap {
+    private val vehicle: LiveData<Vehicle?> = requestedVehicleId.switchMap {
         vehicleRepository.getVehicle(it).asLiveData()
     }
     private var vehicleId: String? = null
@@ -78,8 +78,8 @@ class VehicleRegistrationSearchViewModel @Inject constructor(
             if (result is ManufacturerResult.Success) {
                 // Get the manufacturer ID from the name.
                 val manufacturerId = result.manufacturers?.firstOrNull {
-                    it.readManufacturer() == manufacturerName
-                }?.readManufacturerId()
+                    it.manufacturer == manufacturerName
+                }?.manufacturerId
 
                 if (manufacturerId == null) {
                     Timber.e("Selected manufacturer ID was null so can't retrieve models.")
@@ -98,7 +98,7 @@ class VehicleRegistrationSearchViewModel @Inject constructor(
         var manufacturerName: String? = null
         // Null when the manufacturers have not loaded, did not succeed, or no entry matches.
         manufacturers.value?.manufacturersOrNull()?.let { manufacturers ->
-            manufacturerName = findManufacturer(manufacturers, displayModel)?.readManufacturerId()
+            manufacturerName = manufacturers.findManufacturer(displayModel)?.manufacturerId
         }
 
         return manufacturerName
@@ -107,7 +107,7 @@ class VehicleRegistrationSearchViewModel @Inject constructor(
     private fun findModelName(displayModel: String) : String? {
         var modelName: String? = null
         models.value?.modelsOrNull()?.let { models ->
-            modelName = findModel(models, displayModel)?.readModelId()
+            modelName = models.findModel(displayModel)?.modelId
         }
 
         return modelName
@@ -117,7 +117,7 @@ class VehicleRegistrationSearchViewModel @Inject constructor(
      * Registrations are compared without spaces and in upper case, independent of the device
      * locale, e.g. "ab12 cde" becomes "AB12CDE".
      */
-    private fun normalizeRegistration(registration: String) =
+    fun normalizeRegistration(registration: String) =
         registration.toUpperCase(Locale.ROOT).replace(" ", "")
 
     private suspend fun requestVehicleDetails(registration: String, vrmLookupCode: String, countryCode: String) =
@@ -126,7 +126,7 @@ class VehicleRegistrationSearchViewModel @Inject constructor(
     fun getCountryOptions(currentLocale: Locale): List<VehicleCountry> {
         // The country for the current locale, or OTHER when it has none, is moved to the front;
         // the rest keep their declared order.
-        val defaultCountry = VehicleCountry.fromLocale(currentLocale) ?: VehicleCountry.OTHER
+        val defaultCountry = VehicleCountry.findByLocale(currentLocale) ?: VehicleCountry.OTHER
         val countryOptions = VehicleCountry.values().toMutableList()
         countryOptions.remove(defaultCountry)
         countryOptions.add(0, defaultCountry)
@@ -146,7 +146,7 @@ class VehicleRegistrationSearchViewModel @Inject constructor(
                     is VehicleResult.Success -> {
                         // vehicleId is only overwritten when the result carries a mid; otherwise
                         // the earlier value, possibly set by setVehicleId, is kept.
-                        result.vehicle?.vehicleMid?.let { midId ->
+                        result.vehicle?.mid?.let { midId ->
                             vehicleId = midId
                         }
 
@@ -165,7 +165,7 @@ class VehicleRegistrationSearchViewModel @Inject constructor(
         }
     }
 
-    fun getVehicle(): LiveData<Vehicle> {
+    fun getVehicle(): LiveData<Vehicle?> {
         return vehicle
     }
 
@@ -180,16 +180,18 @@ class VehicleRegistrationSearchViewModel @Inject constructor(
         viewModelScope.launch {
             // The new vehicle is placed after all stored vehicles; e.g. with 3 saved, it gets
             // position 4.
-            vehicle.orderPosition = vehicleRepository.countVehicles() + 1
+            vehicle.orderPositionValue = vehicleRepository.countVehicles() + 1
 
             // Only a vehicle without a mid is checked against the loaded manufacturer and model
             // lists; if either match fails, it is still saved, with mid left null.
-            if (vehicle.mid == null) {
+            if (vehicle.vehicleMid == null) {
                 val manufacturerId = findManufacturerName(manufacturerName)
                 val modelId = findModelName(modelDisplayName)
 
                 if (manufacturerId != null && modelId != null) {
-                    vehicle.mid = "01"
+                    vehicle.vehicleMid = autoDataRepository.getVehicleForModel(
+                        manufacturerId, modelId, vehicle.registrationCountry.orEmpty()
+                    )?.mid
                 } else {
                     Timber.e("Failed to retrieve required ids for the selected model to retrieve the vehicle.")
                 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * one fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class TyrePressureResponse(
+data class TyrePressureResponse(
     @Json(name = "data") val data: TyrePressure,
     @Json(name = "metadata") val metadata: Metadata
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * compares text, not numbers.
  */
 @JsonClass(generateAdapter = true)
-internal data class TyrePressureSet(
+data class TyrePressureSet(
     @Json(name = "tyre_pressures_id") val tyrePressureID: String,
     @Json(name = "description") val description: String?,
     @Json(name = "sort_order") val sortOrder: String,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * vehicles, not a list.
  */
 @JsonClass(generateAdapter = true)
-internal data class VehicleLookupResponse (
+data class VehicleLookupResponse (
     @Json(name = "data") val data: VehicleLookupData,
     @Json(name = "metadata") val metadata: Metadata
 )

@@ -3,6 +3,7 @@ package com.lanvitix.connect.addvehicle.vehicles.database
 import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.lanvitix.connect.model.Tyre
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 /**

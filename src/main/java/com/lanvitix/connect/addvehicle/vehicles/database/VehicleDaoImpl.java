@@ -46,7 +46,7 @@ public final class VehicleDaoImpl implements VehicleDao {
     // with id 5 replaces any existing row 5 because of OR REPLACE.
     this.__insertionAdapterOfVehicle = new EntityInsertionAdapter<Vehicle>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `vehicle_table` (`vehicle_id`,`vehicleMid`,`vehicleName`,`vehicleManufacturer`,`vehicleModel`,`vehicleRegistration`,`vehicleImagePath`,`countryOfRegistration`,`orderPosition`,`frontLeftTyre`,`frontRightTyre`,`rearLeftTyre`,`rearRightTyre`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -134,7 +134,7 @@ public final class VehicleDaoImpl implements VehicleDao {
     // another row, SQLite deletes that other row instead of failing the update.
     this.__updateAdapterOfVehicle = new EntityDeletionOrUpdateAdapter<Vehicle>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `vehicle_table` SET `vehicle_id` = ?,`vehicleMid` = ?,`vehicleName` = ?,`vehicleManufacturer` = ?,`vehicleModel` = ?,`vehicleRegistration` = ?,`vehicleImagePath` = ?,`countryOfRegistration` = ?,`orderPosition` = ?,`frontLeftTyre` = ?,`frontRightTyre` = ?,`rearLeftTyre` = ?,`rearRightTyre` = ? WHERE `vehicle_id` = ?";
       }
 
@@ -221,7 +221,7 @@ public final class VehicleDaoImpl implements VehicleDao {
     };
     this.__preparedStmtOfDeleteVehicle = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM vehicle_table WHERE vehicle_id =?";
         return _query;
       }
@@ -275,7 +275,7 @@ public final class VehicleDaoImpl implements VehicleDao {
           // The cursor is closed in finally, so a failing read does not leave it open. The query
           // object belongs to this single call.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, $completion);
@@ -288,15 +288,15 @@ public final class VehicleDaoImpl implements VehicleDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // An existing row with the same vehicle_id is replaced, not rejected. A vehicle with id
           // 0 always becomes a new row.
-          __insertionAdapterOfVehicle.h(vehicle);
-          __db.K();
+          __insertionAdapterOfVehicle.insert(vehicle);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -309,13 +309,13 @@ public final class VehicleDaoImpl implements VehicleDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           __updateAdapterOfVehicle.handle(vehicle);
-          __db.K();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -327,17 +327,17 @@ public final class VehicleDaoImpl implements VehicleDao {
    */
   @Override
   public void deleteVehicle(final int vehicleId) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The prepared statement is shared between calls. It is bound with this vehicle id and handed
     // back in finally, so the next call can reuse it even if this delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVehicle.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVehicle.acquire();
     _stmt.bindLong(1, vehicleId);
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.N();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __preparedStmtOfDeleteVehicle.release(_stmt);
     }
   }
@@ -357,19 +357,19 @@ public final class VehicleDaoImpl implements VehicleDao {
         try {
           // Column positions are looked up by name, so SELECT * keeps working if the table's
           // column order changes.
-          final int _cursorIndexOfVehicleId = CursorUtil.e(_cursor, "vehicle_id");
-          final int _cursorIndexOfVehicleMid = CursorUtil.e(_cursor, "vehicleMid");
-          final int _cursorIndexOfVehicleName = CursorUtil.e(_cursor, "vehicleName");
-          final int _cursorIndexOfVehicleManufacturer = CursorUtil.e(_cursor, "vehicleManufacturer");
-          final int _cursorIndexOfVehicleModel = CursorUtil.e(_cursor, "vehicleModel");
-          final int _cursorIndexOfVehicleRegistration = CursorUtil.e(_cursor, "vehicleRegistration");
-          final int _cursorIndexOfVehicleImagePath = CursorUtil.e(_cursor, "vehicleImagePath");
-          final int _cursorIndexOfRegistrationCountry = CursorUtil.e(_cursor, "countryOfRegistration");
-          final int _cursorIndexOfOrderPositionValue = CursorUtil.e(_cursor, "orderPosition");
-          final int _cursorIndexOfFrontLeft = CursorUtil.e(_cursor, "frontLeftTyre");
-          final int _cursorIndexOfFrontRight = CursorUtil.e(_cursor, "frontRightTyre");
-          final int _cursorIndexOfRearLeft = CursorUtil.e(_cursor, "rearLeftTyre");
-          final int _cursorIndexOfRearRight = CursorUtil.e(_cursor, "rearRightTyre");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle_id");
+          final int _cursorIndexOfVehicleMid = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleMid");
+          final int _cursorIndexOfVehicleName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleName");
+          final int _cursorIndexOfVehicleManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleManufacturer");
+          final int _cursorIndexOfVehicleModel = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModel");
+          final int _cursorIndexOfVehicleRegistration = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleRegistration");
+          final int _cursorIndexOfVehicleImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleImagePath");
+          final int _cursorIndexOfRegistrationCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "countryOfRegistration");
+          final int _cursorIndexOfOrderPositionValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderPosition");
+          final int _cursorIndexOfFrontLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "frontLeftTyre");
+          final int _cursorIndexOfFrontRight = CursorUtil.getColumnIndexOrThrow(_cursor, "frontRightTyre");
+          final int _cursorIndexOfRearLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "rearLeftTyre");
+          final int _cursorIndexOfRearRight = CursorUtil.getColumnIndexOrThrow(_cursor, "rearRightTyre");
           // The list is sized from the row count. An empty table gives an empty list, never null.
           final List<Vehicle> _result = new ArrayList<Vehicle>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -481,7 +481,7 @@ public final class VehicleDaoImpl implements VehicleDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -501,19 +501,19 @@ public final class VehicleDaoImpl implements VehicleDao {
       public Vehicle call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfVehicleId = CursorUtil.e(_cursor, "vehicle_id");
-          final int _cursorIndexOfVehicleMid = CursorUtil.e(_cursor, "vehicleMid");
-          final int _cursorIndexOfVehicleName = CursorUtil.e(_cursor, "vehicleName");
-          final int _cursorIndexOfVehicleManufacturer = CursorUtil.e(_cursor, "vehicleManufacturer");
-          final int _cursorIndexOfVehicleModel = CursorUtil.e(_cursor, "vehicleModel");
-          final int _cursorIndexOfVehicleRegistration = CursorUtil.e(_cursor, "vehicleRegistration");
-          final int _cursorIndexOfVehicleImagePath = CursorUtil.e(_cursor, "vehicleImagePath");
-          final int _cursorIndexOfRegistrationCountry = CursorUtil.e(_cursor, "countryOfRegistration");
-          final int _cursorIndexOfOrderPositionValue = CursorUtil.e(_cursor, "orderPosition");
-          final int _cursorIndexOfFrontLeft = CursorUtil.e(_cursor, "frontLeftTyre");
-          final int _cursorIndexOfFrontRight = CursorUtil.e(_cursor, "frontRightTyre");
-          final int _cursorIndexOfRearLeft = CursorUtil.e(_cursor, "rearLeftTyre");
-          final int _cursorIndexOfRearRight = CursorUtil.e(_cursor, "rearRightTyre");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle_id");
+          final int _cursorIndexOfVehicleMid = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleMid");
+          final int _cursorIndexOfVehicleName = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleName");
+          final int _cursorIndexOfVehicleManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleManufacturer");
+          final int _cursorIndexOfVehicleModel = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleModel");
+          final int _cursorIndexOfVehicleRegistration = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleRegistration");
+          final int _cursorIndexOfVehicleImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleImagePath");
+          final int _cursorIndexOfRegistrationCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "countryOfRegistration");
+          final int _cursorIndexOfOrderPositionValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderPosition");
+          final int _cursorIndexOfFrontLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "frontLeftTyre");
+          final int _cursorIndexOfFrontRight = CursorUtil.getColumnIndexOrThrow(_cursor, "frontRightTyre");
+          final int _cursorIndexOfRearLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "rearLeftTyre");
+          final int _cursorIndexOfRearRight = CursorUtil.getColumnIndexOrThrow(_cursor, "rearRightTyre");
           final Vehicle _result;
           // Only the first row is read, and vehicle_id is unique, so at most one vehicle matches.
           // If no row matches, the Flow emits null, including after the vehicle is deleted.
@@ -532,7 +532,7 @@ public final class VehicleDaoImpl implements VehicleDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }

@@ -1,12 +1,16 @@
 package com.lanvitix.connect.addvehicle.vehicles.database;
 
-import androidx.room.b3_2;
-import androidx.room.k1_2;
-import androidx.room.o0_2;
-import androidx.room.util.h_2;
-import androidx.room.y2_2;
-
-import markers.b0_2;
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -38,153 +42,153 @@ public final class VehicleRoomDatabase_Impl extends VehicleRoomDatabase {
         return vehicleDao;
     }
 
-    @Override // androidx.room.y2_2
-    public void f() {
-        super.c();
-        j1.d_2 db = super.p().P0();
+    @Override // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.e();
+            super.beginTransaction();
             // Deletes every vehicle row while keeping the table; all of it sits inside one
             // transaction, so a failure rolls the whole delete back.
-            db.E("DELETE FROM `vehicle_table`");
-            super.K();
+            db.execSQL("DELETE FROM `vehicle_table`");
+            super.setTransactionSuccessful();
         } finally {
-            super.k();
+            super.endTransaction();
             // The FULL checkpoint runs after the transaction has ended, so the deleted rows are
             // written back from the WAL file before any VACUUM.
-            db.T0("PRAGMA wal_checkpoint(FULL)").close();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM cannot run inside a transaction, so it is skipped while one is still open on
             // this connection.
-            if (!db.z1()) {
-                db.E("VACUUM");
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
             }
         }
     }
 
-    @Override // androidx.room.y2_2
-    public k1_2 i() {
+    @Override // androidx.room.RoomDatabase
+    public InvalidationTracker createInvalidationTracker() {
         // Only vehicle_table is observed for invalidation; the two empty maps mean no shadow
         // tables and no views.
-        return new k1_2(this, new HashMap(0), new HashMap(0), "vehicle_table");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "vehicle_table");
     }
 
-    @Override // androidx.room.y2_2
-    public j1.e_2 j(o0_2 config) {
+    @Override // androidx.room.RoomDatabase
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash must match the one stored in room_master_table at creation; if the schema
         // changes, the stored hash and this one must change together with the version number.
-        b3_2 _openCallback = new b3_2(config, new OpenHelperDelegate(2), "361cc4d6b89ffc9179fa4d26fc4c606d", "a97c875c96890a0e257eb0976ff72e4f");
-        j1.e_2.b_2 _builder = j1.e_2.b_2.a(config.b).c(config.c).b(_openCallback).a();
-        return config.a.a(_builder);
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(2), "361cc4d6b89ffc9179fa4d26fc4c606d", "a97c875c96890a0e257eb0976ff72e4f");
+        SupportSQLiteOpenHelper.Configuration _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_builder);
     }
 
     /* Creates, drops, opens and validates the schema of the vehicle table. */
-    private class OpenHelperDelegate extends b3_2.a_2 {
+    private class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         OpenHelperDelegate(int version) {
             super(version);
         }
 
-        @Override // androidx.room.b3_2.a_2
-        public void a(j1.d_2 _db) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public void createAllTables(SupportSQLiteDatabase _db) {
             // The four tyre columns are NOT NULL while every other column except the key is
             // nullable; validation in g() expects exactly this shape.
-            _db.E("CREATE TABLE IF NOT EXISTS `vehicle_table` (`vehicle_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vehicleMid` TEXT, `vehicleName` TEXT, `vehicleManufacturer` TEXT, `vehicleModel` TEXT, `vehicleRegistration` TEXT, `vehicleImagePath` TEXT, `countryOfRegistration` TEXT, `orderPosition` INTEGER, `frontLeftTyre` TEXT NOT NULL, `frontRightTyre` TEXT NOT NULL, `rearLeftTyre` TEXT NOT NULL, `rearRightTyre` TEXT NOT NULL)");
-            _db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `vehicle_table` (`vehicle_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vehicleMid` TEXT, `vehicleName` TEXT, `vehicleManufacturer` TEXT, `vehicleModel` TEXT, `vehicleRegistration` TEXT, `vehicleImagePath` TEXT, `countryOfRegistration` TEXT, `orderPosition` INTEGER, `frontLeftTyre` TEXT NOT NULL, `frontRightTyre` TEXT NOT NULL, `rearLeftTyre` TEXT NOT NULL, `rearRightTyre` TEXT NOT NULL)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // Row id 42 holds the schema identity hash that is checked on open; it must equal the
             // hash passed to the open callback.
-            _db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '361cc4d6b89ffc9179fa4d26fc4c606d')");
+            _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '361cc4d6b89ffc9179fa4d26fc4c606d')");
         }
 
-        @Override // androidx.room.b3_2.a_2
-        public void b(j1.d_2 _db) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public void dropAllTables(SupportSQLiteDatabase _db) {
             // Drops only the vehicle table; the registered callbacks then get their
             // destructive-migration hook.
-            _db.E("DROP TABLE IF EXISTS `vehicle_table`");
-            if (VehicleRoomDatabase_Impl.this.h != null) {
-                int _size = VehicleRoomDatabase_Impl.this.h.size();
+            _db.execSQL("DROP TABLE IF EXISTS `vehicle_table`");
+            if (VehicleRoomDatabase_Impl.this.mCallbacks != null) {
+                int _size = VehicleRoomDatabase_Impl.this.mCallbacks.size();
                 for (int _i = 0; _i < _size; _i++) {
-                    ((y2_2.b_2) VehicleRoomDatabase_Impl.this.h.get(_i)).b(_db);
+                    ((RoomDatabase.Callback) VehicleRoomDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
                 }
             }
         }
 
-        @Override // androidx.room.b3_2.a_2
-        public void c(j1.d_2 _db) {
-            if (VehicleRoomDatabase_Impl.this.h != null) {
-                int _size = VehicleRoomDatabase_Impl.this.h.size();
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public void onCreate(SupportSQLiteDatabase _db) {
+            if (VehicleRoomDatabase_Impl.this.mCallbacks != null) {
+                int _size = VehicleRoomDatabase_Impl.this.mCallbacks.size();
                 for (int _i = 0; _i < _size; _i++) {
-                    ((y2_2.b_2) VehicleRoomDatabase_Impl.this.h.get(_i)).a(_db);
+                    ((RoomDatabase.Callback) VehicleRoomDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
                 }
             }
         }
 
-        @Override // androidx.room.b3_2.a_2
-        public void d(j1.d_2 _db) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public void onOpen(SupportSQLiteDatabase _db) {
             // The opened database is stored before the callbacks run, so they see a fully attached
             // instance.
-            VehicleRoomDatabase_Impl.this.a = _db;
-            VehicleRoomDatabase_Impl.this.A(_db);
-            if (VehicleRoomDatabase_Impl.this.h != null) {
-                int _size = VehicleRoomDatabase_Impl.this.h.size();
+            VehicleRoomDatabase_Impl.this.mDatabase = _db;
+            VehicleRoomDatabase_Impl.this.internalInitInvalidationTracker(_db);
+            if (VehicleRoomDatabase_Impl.this.mCallbacks != null) {
+                int _size = VehicleRoomDatabase_Impl.this.mCallbacks.size();
                 for (int _i = 0; _i < _size; _i++) {
-                    ((y2_2.b_2) VehicleRoomDatabase_Impl.this.h.get(_i)).c(_db);
+                    ((RoomDatabase.Callback) VehicleRoomDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                 }
             }
         }
 
-        @Override // androidx.room.b3_2.a_2
-        public void e(j1.d_2 _db) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public void onPostMigrate(SupportSQLiteDatabase _db) {
         }
 
-        @Override // androidx.room.b3_2.a_2
-        public void f(j1.d_2 _db) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public void onPreMigrate(SupportSQLiteDatabase _db) {
             // Runs before any migration step.
-            androidx.room.util.c_2.b(_db);
+            DBUtil.dropFtsSyncTriggers(_db);
         }
 
-        @Override // androidx.room.b3_2.a_2
-        public b3_2.b_2 g(j1.d_2 _db) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
             // Each entry must match the CREATE statement in a() column for column, including type,
             // NOT NULL and primary-key position; vehicle_id is the only key column, at position 1.
-            HashMap<String, h_2.a_2> _columnsVehicleTable = new HashMap<>(13);
-            _columnsVehicleTable.put("vehicle_id", new h_2.a_2("vehicle_id", "INTEGER", true, 1, null, 1));
-            _columnsVehicleTable.put("vehicleMid", new h_2.a_2("vehicleMid", "TEXT", false, 0, null, 1));
-            _columnsVehicleTable.put("vehicleName", new h_2.a_2("vehicleName", "TEXT", false, 0, null, 1));
-            _columnsVehicleTable.put("vehicleManufacturer", new h_2.a_2("vehicleManufacturer", "TEXT", false, 0, null, 1));
-            _columnsVehicleTable.put("vehicleModel", new h_2.a_2("vehicleModel", "TEXT", false, 0, null, 1));
-            _columnsVehicleTable.put("vehicleRegistration", new h_2.a_2("vehicleRegistration", "TEXT", false, 0, null, 1));
-            _columnsVehicleTable.put("vehicleImagePath", new h_2.a_2("vehicleImagePath", "TEXT", false, 0, null, 1));
-            _columnsVehicleTable.put("countryOfRegistration", new h_2.a_2("countryOfRegistration", "TEXT", false, 0, null, 1));
-            _columnsVehicleTable.put("orderPosition", new h_2.a_2("orderPosition", "INTEGER", false, 0, null, 1));
-            _columnsVehicleTable.put("frontLeftTyre", new h_2.a_2("frontLeftTyre", "TEXT", true, 0, null, 1));
-            _columnsVehicleTable.put("frontRightTyre", new h_2.a_2("frontRightTyre", "TEXT", true, 0, null, 1));
-            _columnsVehicleTable.put("rearLeftTyre", new h_2.a_2("rearLeftTyre", "TEXT", true, 0, null, 1));
-            _columnsVehicleTable.put("rearRightTyre", new h_2.a_2("rearRightTyre", "TEXT", true, 0, null, 1));
-            HashSet<h_2.b_2> _foreignKeysVehicleTable = new HashSet<>(0);
-            HashSet<h_2.d_2> _indicesVehicleTable = new HashSet<>(0);
-            h_2 _infoVehicleTable = new h_2("vehicle_table", _columnsVehicleTable, _foreignKeysVehicleTable, _indicesVehicleTable);
-            h_2 _existingVehicleTable = h_2.a(_db, "vehicle_table");
+            HashMap<String, TableInfo.Column> _columnsVehicleTable = new HashMap<>(13);
+            _columnsVehicleTable.put("vehicle_id", new TableInfo.Column("vehicle_id", "INTEGER", true, 1, null, 1));
+            _columnsVehicleTable.put("vehicleMid", new TableInfo.Column("vehicleMid", "TEXT", false, 0, null, 1));
+            _columnsVehicleTable.put("vehicleName", new TableInfo.Column("vehicleName", "TEXT", false, 0, null, 1));
+            _columnsVehicleTable.put("vehicleManufacturer", new TableInfo.Column("vehicleManufacturer", "TEXT", false, 0, null, 1));
+            _columnsVehicleTable.put("vehicleModel", new TableInfo.Column("vehicleModel", "TEXT", false, 0, null, 1));
+            _columnsVehicleTable.put("vehicleRegistration", new TableInfo.Column("vehicleRegistration", "TEXT", false, 0, null, 1));
+            _columnsVehicleTable.put("vehicleImagePath", new TableInfo.Column("vehicleImagePath", "TEXT", false, 0, null, 1));
+            _columnsVehicleTable.put("countryOfRegistration", new TableInfo.Column("countryOfRegistration", "TEXT", false, 0, null, 1));
+            _columnsVehicleTable.put("orderPosition", new TableInfo.Column("orderPosition", "INTEGER", false, 0, null, 1));
+            _columnsVehicleTable.put("frontLeftTyre", new TableInfo.Column("frontLeftTyre", "TEXT", true, 0, null, 1));
+            _columnsVehicleTable.put("frontRightTyre", new TableInfo.Column("frontRightTyre", "TEXT", true, 0, null, 1));
+            _columnsVehicleTable.put("rearLeftTyre", new TableInfo.Column("rearLeftTyre", "TEXT", true, 0, null, 1));
+            _columnsVehicleTable.put("rearRightTyre", new TableInfo.Column("rearRightTyre", "TEXT", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> _foreignKeysVehicleTable = new HashSet<>(0);
+            HashSet<TableInfo.Index> _indicesVehicleTable = new HashSet<>(0);
+            TableInfo _infoVehicleTable = new TableInfo("vehicle_table", _columnsVehicleTable, _foreignKeysVehicleTable, _indicesVehicleTable);
+            TableInfo _existingVehicleTable = TableInfo.read(_db, "vehicle_table");
             // Any mismatch, such as an extra column or a changed nullability, reports failure with
             // both the expected and found layouts, so the database does not open.
             if (!_infoVehicleTable.equals(_existingVehicleTable)) {
-                return new b3_2.b_2(false, "vehicle_table(com.lanvitix.connect.model.Vehicle).\n Expected:\n" + _infoVehicleTable + "\n Found:\n" + _existingVehicleTable);
+                return new RoomOpenHelper.ValidationResult(false, "vehicle_table(com.lanvitix.connect.model.Vehicle).\n Expected:\n" + _infoVehicleTable + "\n Found:\n" + _existingVehicleTable);
             }
-            return new b3_2.b_2(true, null);
+            return new RoomOpenHelper.ValidationResult(true, null);
         }
     }
 
-    @Override // androidx.room.y2_2
-    public List<androidx.room.migration.b_2> l(@b0_2 Map<Class<? extends androidx.room.migration.a_2>, androidx.room.migration.a_2> autoMigrationSpecs) {
+    @Override // androidx.room.RoomDatabase
+    public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are declared, so the returned list is empty.
-        return Arrays.asList(new androidx.room.migration.b_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
-    @Override // androidx.room.y2_2
-    public Set<Class<? extends androidx.room.migration.a_2>> r() {
+    @Override // androidx.room.RoomDatabase
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // androidx.room.y2_2
-    public Map<Class<?>, List<Class<?>>> s() {
+    @Override // androidx.room.RoomDatabase
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> typeConvertersMap = new HashMap<>();
         // Maps the DAO to the converters its implementation needs, so they are supplied when the
         // DAO is built.
