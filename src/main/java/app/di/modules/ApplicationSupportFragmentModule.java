@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the ApplicationSupportFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = ApplicationSupportFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = ApplicationSupportFragmentModule.Subcomponent.class)
 public abstract class ApplicationSupportFragmentModule {
 
     private ApplicationSupportFragmentModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class ApplicationSupportFragmentModule {
     /**
      * The ClassKey must match the AndroidInjector type of the Subcomponent.
      */
-    @inject.Binds
-    @multibinding.ClassKey(ApplicationSupportFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(ApplicationSupportFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindApplicationSupportFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<ApplicationSupportFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<ApplicationSupportFragment> { }
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the MainActivity injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = MainActivityModule.Subcomponent.class)
+@dagger.Module(subcomponents = MainActivityModule.Subcomponent.class)
 public abstract class MainActivityModule {
 
     private MainActivityModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class MainActivityModule {
     /**
      * The ClassKey and the AndroidInjector type argument must name the same class.
      */
-    @inject.Binds
-    @multibinding.ClassKey(MainActivity.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(MainActivity.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindMainActivityInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<MainActivity> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<MainActivity> { }
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the MenuFragment injector factory in the class-keyed multibinding map.
  */
-@inject.Module(subcomponents = MenuFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = MenuFragmentModule.Subcomponent.class)
 public abstract class MenuFragmentModule {
 
     /**
@@ -15,14 +15,14 @@ public abstract class MenuFragmentModule {
      */
     private MenuFragmentModule() { /* Preventing instance creation. */ }
 
-    @inject.Binds
-    @multibinding.ClassKey(MenuFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(MenuFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindMenuFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<MenuFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<MenuFragment> { }
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the OnboardingActivity injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = OnboardingActivityModule.Subcomponent.class)
+@dagger.Module(subcomponents = OnboardingActivityModule.Subcomponent.class)
 public abstract class OnboardingActivityModule {
 
     private OnboardingActivityModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class OnboardingActivityModule {
     /**
      * Each class key may be bound only once across all modules.
      */
-    @inject.Binds
-    @multibinding.ClassKey(OnboardingActivity.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(OnboardingActivity.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindOnboardingActivityInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<OnboardingActivity> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<OnboardingActivity> { }
     }
 }

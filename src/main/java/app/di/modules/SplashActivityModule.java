@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the SplashActivity injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = SplashActivityModule.Subcomponent.class)
+@dagger.Module(subcomponents = SplashActivityModule.Subcomponent.class)
 public abstract class SplashActivityModule {
 
     private SplashActivityModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class SplashActivityModule {
     /**
      * A duplicate class key in another module would produce a map conflict.
      */
-    @inject.Binds
-    @multibinding.ClassKey(SplashActivity.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(SplashActivity.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindSplashActivityInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<SplashActivity> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<SplashActivity> { }
     }
 }

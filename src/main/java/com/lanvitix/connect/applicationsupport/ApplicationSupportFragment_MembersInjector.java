@@ -38,7 +38,7 @@ public final class ApplicationSupportFragment_MembersInjector implements Members
    * provider on every call.
    */
   @Override
-  public void c(ApplicationSupportFragment instance) {
+  public void injectMembers(ApplicationSupportFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     injectViewModelFactory(instance, viewModelFactory.get());
   }

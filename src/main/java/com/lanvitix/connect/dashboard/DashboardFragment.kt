@@ -23,7 +23,7 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Item
 import dagger.android.support.DaggerFragment
 import app.binding.ScrollViewBinding
-import decoration.SpacingItemDecoration
+import decoration.SpaceItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -114,7 +114,7 @@ class DashboardFragment : DaggerFragment() {
         binding.recyclerView.apply {
             adapter = featureAdapter
             this.layoutManager = layoutManager
-            addItemDecoration(SpacingItemDecoration(itemHeight = 20, gridSpacing = 20))
+            addItemDecoration(SpaceItemDecoration(horizontalSpace = 20, verticalSpace = 20))
         }
     }
 
@@ -201,7 +201,7 @@ class DashboardFragment : DaggerFragment() {
         Timber.d("Vehicle selected.")
         (item as? VehicleItem)?.let {
             findNavController().navigate(
-                DashboardFragmentDirections.toAddVehicleGraph(it.vehicle.id),
+                DashboardFragmentDirections.toAddVehicleGraph(it.vehicle.vehicleId),
             )
         }
     }

@@ -13,11 +13,9 @@ class DashboardFragmentDirections private constructor() {
      * The only direction that carries an argument; the rest are action-only.
      */
     private data class ToAddVehicleGraph(val vehicleId: Int) : NavDirections {
-        override val actionId: Int
-            get() = R.id.toAddVehicleGraph
+        override fun getActionId(): Int = R.id.toAddVehicleGraph
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key "vehicleId" must match the argument name declared for this action in the
                 // navigation graph.

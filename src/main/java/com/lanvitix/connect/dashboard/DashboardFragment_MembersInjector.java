@@ -38,7 +38,7 @@ public final class DashboardFragment_MembersInjector implements MembersInjector<
    * from each provider.
    */
   @Override
-  public void c(DashboardFragment instance) {
+  public void injectMembers(DashboardFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     injectViewModelFactory(instance, viewModelFactory.get());
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 public final class LibrariesRepositoryFactory implements Factory<LibrariesHelper> {
     private final Provider<Context> contextProvider;
-    private final Provider<r0_2> dispatcherProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public LibrariesRepositoryFactory(Provider<Context> contextProvider, Provider<r0_2> dispatcherProvider) {
+    public LibrariesRepositoryFactory(Provider<Context> contextProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.contextProvider = contextProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
@@ -27,14 +27,14 @@ public final class LibrariesRepositoryFactory implements Factory<LibrariesHelper
         return newInstance(this.contextProvider.get(), this.dispatcherProvider.get());
     }
 
-    public static LibrariesRepositoryFactory create(Provider<Context> contextProvider, Provider<r0_2> dispatcherProvider) {
+    public static LibrariesRepositoryFactory create(Provider<Context> contextProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         return new LibrariesRepositoryFactory(contextProvider, dispatcherProvider);
     }
 
     /**
      * Argument order must match the LibrariesHelper constructor: context first, dispatcher second.
      */
-    public static LibrariesHelper newInstance(Context context, r0_2 dispatcher) {
+    public static LibrariesHelper newInstance(Context context, CoroutineDispatcher dispatcher) {
         return new LibrariesHelper(context, dispatcher);
     }
 }

@@ -18,7 +18,7 @@ class OnboardingActivity : DaggerAppCompatActivity() {
          * Opens onboarding above the caller without finishing it, so the calling activity stays on
          * the back stack.
          */
-        fun start(fromActivity: Activity) {
+        fun launch(fromActivity: Activity) {
             val intent = Intent(fromActivity, OnboardingActivity::class.java)
             fromActivity.startActivity(intent)
         }

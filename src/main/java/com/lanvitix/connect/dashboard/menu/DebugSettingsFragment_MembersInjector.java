@@ -38,7 +38,7 @@ public final class DebugSettingsFragment_MembersInjector implements MembersInjec
    * per call.
    */
   @Override
-  public void c(DebugSettingsFragment instance) {
+  public void injectMembers(DebugSettingsFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     injectViewModelFactory(instance, viewModelFactory.get());
   }

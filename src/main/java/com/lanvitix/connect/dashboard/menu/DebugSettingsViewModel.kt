@@ -20,7 +20,7 @@ class DebugSettingsViewModel @Inject constructor(
      */
     private val macListeners = mutableListOf<MacAddressListener>(deviceFilter)
 
-    val macAddress: LiveData<String> = preferencesRepository.macDebugKeyFlow.asLiveData()
+    val macAddress: LiveData<String?> = preferencesRepository.macDebugKeyFlow.asLiveData()
 
     fun updateMacDebugKey(mac: String) {
         // The listeners run only after the key has been written, so they never see a value that

@@ -13,16 +13,19 @@ class MenuDirections private constructor() {
          * Each factory wraps a navigation action id with no arguments.
          */
         fun actionToTerms(): NavDirections = ActionOnlyNavDirections(R.id.actionToTerms)
-        fun actionToLibraries(): NavDirections = ActionOnlyNavDirections(R.id.actionToLibraries)
+        fun toLibraries(): NavDirections = ActionOnlyNavDirections(R.id.actionToLibraries)
         fun actionToHelp(): NavDirections = ActionOnlyNavDirections(R.id.actionToHelp)
         fun actionToWebsite(): NavDirections = ActionOnlyNavDirections(R.id.actionToWebsite)
-        fun actionToManageVehicles(): NavDirections =
+        fun toManageVehicles(): NavDirections =
             ActionOnlyNavDirections(R.id.actionToManageVehicles)
 
-        fun actionToDebugSettings(): NavDirections =
+        fun toDebugSettings(): NavDirections =
             ActionOnlyNavDirections(R.id.actionToDebugSettings)
 
-        fun actionToApplicationSupport(): NavDirections =
+        fun toApplicationSupport(): NavDirections =
             ActionOnlyNavDirections(R.id.actionToApplicationSupport)
+        fun toStart(): NavDirections = ActionOnlyNavDirections(R.id.actionToStart)
+        fun toTyreInflator(): NavDirections = ActionOnlyNavDirections(R.id.actionToTyreInflator)
+        fun toCalveRel(): NavDirections = ActionOnlyNavDirections(R.id.actionToCalveRel)
     }
 }

@@ -49,6 +49,7 @@ class MenuFragment : DaggerFragment(), MenuClickListener {
             content.imageView.setOnClickListener {
                 findNavController().navigate(MenuDirections.toStart())
             }
+            title.setOnClickListener(::onFeedbackClicked)
         }
 
         safeBinding.recyclerView.apply {

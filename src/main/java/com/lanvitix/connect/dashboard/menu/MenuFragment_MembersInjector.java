@@ -36,7 +36,7 @@ public final class MenuFragment_MembersInjector implements MembersInjector<MenuF
    * The base injector comes first, then the view model factory, each from a fresh provider call.
    */
   @Override
-  public void c(MenuFragment instance) {
+  public void injectMembers(MenuFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     injectViewModelFactory(instance, viewModelFactory.get());
   }

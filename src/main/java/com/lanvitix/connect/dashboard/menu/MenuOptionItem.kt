@@ -14,7 +14,7 @@ class MenuOptionItem(
     override fun bind(viewBinding: TextBinding, position: Int) {
         viewBinding.root.text = viewBinding.root.context.getString(menuOption.textRes)
         // Click handling is set per bind so a recycled view always reports this row's option.
-        setupClickListener(viewBinding)
+        bindClickListener(viewBinding)
     }
 
     override fun initializeViewBinding(view: View): TextBinding {

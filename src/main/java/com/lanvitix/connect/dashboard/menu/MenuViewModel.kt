@@ -33,9 +33,9 @@ class MenuViewModel @Inject constructor(private val appVersionRepository: AppVer
     val appVersion
         get() = appVersionRepository.getAppVersion()
 
-    fun getCalveRelSupportUrl() = MenuUrls.getCalveRelSupportUrl()
+    val calveRelSupportUrl get() = MenuUrls.getCalveRelSupportUrl()
 
-    fun getWebsiteUrl() = MenuUrls.getWebsiteUrl()
+    val websiteUrl get() = MenuUrls.getWebsiteUrl()
 
     /**
      * Order here is the on-screen order: devices section first, then optional vehicle management,
