@@ -1,8 +1,13 @@
 package com.lanvitix.connect
 
+import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import app.device.Discovery
+import com.lanvitix.connect.addvehicle.VehicleTestApp.Companion.await
 import com.lanvitix.connect.addvehicle.di.VehicleDaoFactory
 import com.lanvitix.connect.addvehicle.di.VehicleRoomDatabaseFactory
 import com.lanvitix.connect.addvehicle.vehicles.VehicleRepositoryFactory
@@ -101,4 +106,15 @@ class StartTestApp : Application(), HasAndroidInjector {
 
     private fun <T> factory(inject: (T) -> Unit) =
         Provider<AndroidInjector.Factory<*>> { AndroidInjector.Factory<T> { AndroidInjector { inject(it) } } }
+
+    companion object {
+        /** The shown text view with [text], once the screen has laid it out. */
+        fun Activity.textView(text: String): TextView = await { find(window.decorView, text) }
+
+        private fun find(view: View, text: String): TextView? = when {
+            view is TextView && view.text.toString() == text && view.isShown -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+            else -> null
+        }
+    }
 }
