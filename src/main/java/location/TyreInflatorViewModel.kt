@@ -19,7 +19,7 @@ class TyreInflatorViewModel @Inject constructor(
      * Seeded with the discoverer's current requirements, so devices has a value before any state
      * change.
      */
-    private val devicesLiveData = MutableLiveData(bleDiscoverer.getDiscoveryRequirements())
+    private val devicesLiveData = MutableLiveData<DiscoveryRequirements>(bleDiscoverer.discoveryRequirements)
 
     init {
         // Paired with removeListener in onCleared.
@@ -29,7 +29,7 @@ class TyreInflatorViewModel @Inject constructor(
     override fun onDiscovererStateChanged(discoverer: Discoverer, manager: DeviceManager) {
         // Changes from other Discoverer types are ignored.
         if (discoverer is BaseDiscoverer) {
-            devicesLiveData.n(discoverer.getDiscoveryRequirements())
+            devicesLiveData.value = discoverer.discoveryRequirements
         }
     }
 

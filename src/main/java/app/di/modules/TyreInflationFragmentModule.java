@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Puts the TyreInflationFragment injector factory into the map keyed by fragment class.
  */
-@inject.Module(subcomponents = TyreInflationFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = TyreInflationFragmentModule.Subcomponent.class)
 public abstract class TyreInflationFragmentModule {
 
     private TyreInflationFragmentModule() { /* Preventing instance creation. */ }
@@ -15,15 +15,15 @@ public abstract class TyreInflationFragmentModule {
     /**
      * The builder is bound as the factory, so the key must match the subcomponent's type.
      */
-    @inject.Binds
-    @multibinding.ClassKey(TyreInflationFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(TyreInflationFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?>
     bindTyreInflationFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<TyreInflationFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<TyreInflationFragment> { }
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the TyreInflatorConnectionSuccessfulFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = TyreInflatorConnectionSuccessfulFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = TyreInflatorConnectionSuccessfulFragmentModule.Subcomponent.class)
 public abstract class TyreInflatorConnectionSuccessfulFragmentModule {
 
     private TyreInflatorConnectionSuccessfulFragmentModule() { /* Preventing instance creation. */ }
@@ -15,15 +15,15 @@ public abstract class TyreInflatorConnectionSuccessfulFragmentModule {
     /**
      * The ClassKey must name the same class that the Subcomponent injects.
      */
-    @inject.Binds
-    @multibinding.ClassKey(TyreInflatorConnectionSuccessfulFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(TyreInflatorConnectionSuccessfulFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?>
     bindTyreInflatorConnectionSuccessfulFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<TyreInflatorConnectionSuccessfulFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<TyreInflatorConnectionSuccessfulFragment> { }
     }
 }

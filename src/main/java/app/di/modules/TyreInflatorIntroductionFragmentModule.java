@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the TyreInflatorIntroductionFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = TyreInflatorIntroductionFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = TyreInflatorIntroductionFragmentModule.Subcomponent.class)
 public abstract class TyreInflatorIntroductionFragmentModule {
 
     private TyreInflatorIntroductionFragmentModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class TyreInflatorIntroductionFragmentModule {
     /**
      * The factory found under this key is the one used to inject that fragment.
      */
-    @inject.Binds
-    @multibinding.ClassKey(TyreInflatorIntroductionFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(TyreInflatorIntroductionFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindTyreInflatorIntroductionFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<TyreInflatorIntroductionFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<TyreInflatorIntroductionFragment> { }
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the TyreInflatorOverviewFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = TyreInflatorOverviewFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = TyreInflatorOverviewFragmentModule.Subcomponent.class)
 public abstract class TyreInflatorOverviewFragmentModule {
 
     private TyreInflatorOverviewFragmentModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class TyreInflatorOverviewFragmentModule {
     /**
      * The ClassKey must match the type injected by the Subcomponent below.
      */
-    @inject.Binds
-    @multibinding.ClassKey(TyreInflatorOverviewFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(TyreInflatorOverviewFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindTyreInflatorOverviewFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<TyreInflatorOverviewFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<TyreInflatorOverviewFragment> { }
     }
 }

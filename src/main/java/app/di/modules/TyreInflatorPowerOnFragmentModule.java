@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the TyreInflatorPowerOnFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = TyreInflatorPowerOnFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = TyreInflatorPowerOnFragmentModule.Subcomponent.class)
 public abstract class TyreInflatorPowerOnFragmentModule {
 
     private TyreInflatorPowerOnFragmentModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class TyreInflatorPowerOnFragmentModule {
     /**
      * The key class and the subcomponent's target type must stay the same.
      */
-    @inject.Binds
-    @multibinding.ClassKey(TyreInflatorPowerOnFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(TyreInflatorPowerOnFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindTyreInflatorPowerOnFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<TyreInflatorPowerOnFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<TyreInflatorPowerOnFragment> { }
     }
 }

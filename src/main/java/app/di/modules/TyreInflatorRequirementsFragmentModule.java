@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the TyreInflatorRequirementsFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = TyreInflatorRequirementsFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = TyreInflatorRequirementsFragmentModule.Subcomponent.class)
 public abstract class TyreInflatorRequirementsFragmentModule {
 
     private TyreInflatorRequirementsFragmentModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class TyreInflatorRequirementsFragmentModule {
     /**
      * If this binding is removed, the fragment has no factory under its class key.
      */
-    @inject.Binds
-    @multibinding.ClassKey(TyreInflatorRequirementsFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(TyreInflatorRequirementsFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindTyreInflatorRequirementsFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<TyreInflatorRequirementsFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<TyreInflatorRequirementsFragment> { }
     }
 }

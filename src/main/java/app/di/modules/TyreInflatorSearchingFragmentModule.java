@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the TyreInflatorSearchingFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = TyreInflatorSearchingFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = TyreInflatorSearchingFragmentModule.Subcomponent.class)
 public abstract class TyreInflatorSearchingFragmentModule {
 
     private TyreInflatorSearchingFragmentModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class TyreInflatorSearchingFragmentModule {
     /**
      * Each class key must appear only once in the multibound map.
      */
-    @inject.Binds
-    @multibinding.ClassKey(TyreInflatorSearchingFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(TyreInflatorSearchingFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindTyreInflatorSearchingFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<TyreInflatorSearchingFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<TyreInflatorSearchingFragment> { }
     }
 }

@@ -37,7 +37,7 @@ class ActionButtonView @JvmOverloads constructor(
             binding.labelText.text = text
             binding.labelText.setTextColor(ContextCompat.getColor(context, textColor))
             setCardBackgroundColor(ContextCompat.getColor(context, backgroundColor))
-            radius = resources.getDimension(R.dimen.cardRadius)
+            radius = resources.getDimension(R.dimen.views_card_radius)
         }
     }
 

@@ -33,7 +33,7 @@ class TyreInflationFragment : DaggerFragment() {
 
     private fun observeFinishedState() {
         // Only a false value shows the lost-connection dialog; confirming it navigates up.
-        viewModel.connected.observe(viewLifecycleOwner, ::showFailureDialog)
+        viewModel.getConnected().observe(viewLifecycleOwner, ::showFailureDialog)
     }
 
     private fun showFailureDialog(isConnected: Boolean) = if (!isConnected) {
@@ -45,18 +45,18 @@ class TyreInflationFragment : DaggerFragment() {
     private fun observeViewModel() {
         // All observers use viewLifecycleOwner, so they stop when the view is destroyed and are
         // re-added on each onViewCreated.
-        viewModel.currentPressure.observe(viewLifecycleOwner, ::updatePressure)
-        viewModel.targetPressure.observe(viewLifecycleOwner, ::updateSetPoint)
-        viewModel.status.observe(viewLifecycleOwner, ::updateStatus)
-        viewModel.postInflateDone.observe(viewLifecycleOwner, ::navigateOnComplete)
-        viewModel.inflationComplete.observe(viewLifecycleOwner, ::showAboveTargetDialog)
+        viewModel.getCurrentPressure().observe(viewLifecycleOwner, ::updatePressure)
+        viewModel.getTargetPressure().observe(viewLifecycleOwner, ::updateSetPoint)
+        viewModel.getStatus().observe(viewLifecycleOwner, ::updateStatus)
+        viewModel.getPostInflateDone().observe(viewLifecycleOwner, ::navigateOnComplete)
+        viewModel.getInflationComplete().observe(viewLifecycleOwner, ::showAboveTargetDialog)
     }
 
     private fun updatePressure(pressure: Float?) = with(binding) {
         // A null pressure is shown as "0.0", and the progress bar still reads percentComplete from
         // the view model.
         statusText.text = pressure?.toString() ?: "0.0"
-        inflationProgress.setProgressWithAnimation(viewModel.percentComplete)
+        pressureProgress.setProgressWithAnimation(viewModel.getPercentComplete())
     }
 
     private fun updateSetPoint(setPoint: Float?) = with(binding) {
@@ -110,14 +110,14 @@ class TyreInflationFragment : DaggerFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             with(toolbar) {
-                homeNavDestination = R.id.home_destination
+                setHomeNavDestination(R.id.home_destination)
                 setOnBackClickListener { backView -> navigateBack(this, backView) }
             }
 
             // The same tyre string resource fills both the caption template and the note text.
             captionText.text = getString(R.string.inflation_caption, getString(navArgs.tyreSelected.stringResId))
-            noteText.text = getString(navArgs.tyreSelected.stringResId)
-            tyreSelection.selectTyre(navArgs.tyreSelected)
+            footerText.text = getString(navArgs.tyreSelected.stringResId)
+            tyreView.showTyrePosition(navArgs.tyreSelected)
             actionButton.setOnClickListener(::onNextClick)
             observeFinishedState()
             observeViewModel()

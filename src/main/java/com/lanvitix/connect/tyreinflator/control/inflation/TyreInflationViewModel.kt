@@ -8,7 +8,7 @@ import app.device.Device
 import app.device.DeviceListener
 import app.device.DeviceManager
 import app.tyre.PressureUnit
-import com.lanvitix.connect.tyreinflator.interaction.features.TyreInflationFeature
+import com.lanvitix.connect.tyreinflator.interaction.features.TyreInflatorFeature
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class TyreInflationViewModel @Inject constructor(
     private val deviceManager: DeviceManager
 ) : ViewModel(),
     DeviceListener,
-    TyreInflationFeature.Listener {
+    TyreInflatorFeature.TyreInflatorListener {
 
     private val connected: MutableLiveData<Boolean> = MutableLiveData(true)
     fun getConnected(): LiveData<Boolean> = connected
@@ -54,12 +54,10 @@ class TyreInflationViewModel @Inject constructor(
 
         // In case someone has already been detected, bind to them
         device?.apply {
-            findImplementation(TyreInflationFeature::class)?.apply {
-                setFeature(TyreInflationFeature::class) {
-                    it.attach(this@TyreInflationViewModel)
-                    targetPressure.value = it.targetPressure
-                    currentPressure.value = it.currentPressure
-                    status.value = it.status
+            findImplementation(TyreInflatorFeature::class)?.apply {
+                setFeature(TyreInflatorFeature::class) {
+                    it.addListener(this@TyreInflationViewModel)
+                    updateFromFeature(it)
                 }
             }
         }
@@ -81,8 +79,8 @@ class TyreInflationViewModel @Inject constructor(
     fun stopInflation() {
         Timber.d("Stopping tyre inflation...")
         device?.apply {
-            findImplementation(TyreInflationFeature::class)?.apply {
-                setFeature(TyreInflationFeature::class) { it.stop() }
+            findImplementation(TyreInflatorFeature::class)?.apply {
+                setFeature(TyreInflatorFeature::class) { it.stop() }
             }
         }
     }
@@ -104,24 +102,25 @@ class TyreInflationViewModel @Inject constructor(
 
     private fun unbindFeature() {
         device?.apply {
-            findImplementation(TyreInflationFeature::class)?.apply {
-                setFeature(TyreInflationFeature::class) { it.detach(this@TyreInflationViewModel) }
+            findImplementation(TyreInflatorFeature::class)?.apply {
+                setFeature(TyreInflatorFeature::class) { it.removeListener(this@TyreInflationViewModel) }
             }
         }
     }
 
     /**
-     * Updates our view model state based on the current state of the feature.
+     * Updates our view model state based on the current state of the feature. Posted, since the
+     * inflator reports from its executor's thread.
      */
-    private fun updateFromFeature(feature: TyreInflationFeature) {
-        targetPressure.value = feature.targetPressure
-        currentPressure.value = feature.currentPressure
-        status.value = feature.status
+    private fun updateFromFeature(feature: TyreInflatorFeature) {
+        targetPressure.postValue(feature.getTargetPressure())
+        currentPressure.postValue(feature.getMeasuredPressure())
+        status.postValue(feature.getPressureUnits())
     }
 
-    // TyreInflationFeature.Listener
+    // TyreInflatorFeature.TyreInflatorListener
 
-    override fun onFeatureUpdated(feature: TyreInflationFeature) {
+    override fun onTyreInflatorUpdated(feature: TyreInflatorFeature) {
         updateFromFeature(feature)
     }
 
@@ -129,9 +128,9 @@ class TyreInflationViewModel @Inject constructor(
      * A successful inflation sets inflationComplete at once. Any other result waits before setting
      * postInflateDone. In both cases onComplete runs only after the flag is set.
      */
-    override fun onInflationComplete(success: Boolean, onComplete: () -> Unit) {
+    override fun onInflatingChanged(success: Boolean, onComplete: () -> Unit) {
         if (success) {
-            inflationComplete.value = true
+            inflationComplete.postValue(true)
             onComplete()
         } else {
             viewModelScope.launch { postInflateCompletion(onComplete) }

@@ -98,8 +98,8 @@ class LeakTestFragment : DaggerFragment() {
 	private fun updateViews() {
 		binding!!.valueText.text = getString(R.string.leak_test_title,
 			getString(navArgs.tyreSelected.stringResId))
-		binding!!.unitText.text = getString(navArgs.tyreSelected.stringResId)
-		binding!!.tyreSelection.tyreSelected = navArgs.tyreSelected
+		binding!!.headerText.text = getString(navArgs.tyreSelected.stringResId)
+		binding!!.tyreView.showTyrePosition(navArgs.tyreSelected)
 	}
 	
 	// LeakTestViewModel
@@ -127,11 +127,11 @@ class LeakTestFragment : DaggerFragment() {
 		if (result == null) return;
 		bindResult(result)
 		binding!!.actionButton.visibility = View.INVISIBLE
-		binding!!.leakTestProgress.visibility = View.GONE
-		binding!!.progressBarText.visibility = View.GONE
-		binding!!.timeRemainingLayout.visibility = View.GONE
-		binding!!.leakTestResult.visibility = View.VISIBLE
-		binding!!.leakTestResultText.visibility = View.VISIBLE
+		binding!!.progressBar.visibility = View.GONE
+		binding!!.subtitleText.visibility = View.GONE
+		binding!!.statusLayout.visibility = View.GONE
+		binding!!.imageView.visibility = View.VISIBLE
+		binding!!.detailText.visibility = View.VISIBLE
 		binding!!.labelText.setText(getString(R.string.leak_test_result_label))
 	}
 	
@@ -145,7 +145,7 @@ class LeakTestFragment : DaggerFragment() {
 	}
 	
 	private fun updateProgress(progress : Float) {
-		binding!!.leakTestProgress.setProgressWithAnimation(progress)
+		binding!!.progressBar.setProgressWithAnimation(progress)
 	}
 	
 	private fun onCancelClicked(view : View) {
@@ -194,8 +194,8 @@ class LeakTestFragment : DaggerFragment() {
 	}
 	
 	private fun bindResult(result : LeakResult) {
-		binding!!.leakTestResult.setImageDrawable(ContextCompat.getDrawable(requireContext(),
-			result.backgroundDrawableRes))
-		binding!!.leakTestResultText.setText(getString(result.descriptionStringRes))
+		binding!!.imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(),
+			result.resultBackgroundDrawableRes))
+		binding!!.detailText.setText(getString(result.resultDescriptionStringRes))
 	}
 }

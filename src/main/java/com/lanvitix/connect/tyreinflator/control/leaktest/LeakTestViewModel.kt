@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModel
 import app.device.Device
 import app.device.DeviceListener
 import app.device.DeviceManager
+import app.feature.setFeatureListener
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import com.lanvitix.connect.tyreinflator.interaction.features.LeakTestFeature
 import com.lanvitix.connect.tyreinflator.interaction.implementations.LeakResult
 import timber.log.Timber
@@ -30,9 +34,10 @@ class LeakTestViewModel @Inject constructor(
 
     init {
         deviceManager.addListener(this)
-        device = deviceManager.devices.firstOrNull()
-        device?.findImplementation(LeakTestFeature::class)?.setFeature<LeakTestFeature> {
+        device = deviceManager.getDevices().firstOrNull()
+        device?.findImplementation(LeakTestFeature::class)?.setFeatureListener<LeakTestFeature> {
             it.addListener(this)
+            showCountdown(it)
         }
     }
 
@@ -40,7 +45,7 @@ class LeakTestViewModel @Inject constructor(
      * False when no device is attached or it offers no leak test feature.
      */
     fun isLeakTestActive(): Boolean = device?.findImplementation(LeakTestFeature::class)
-        ?.let { it as LeakTestFeature }?.isActive() ?: false
+        ?.isTimerRunning() ?: false
 
     override fun onDeviceLost(manager: DeviceManager, device: Device) {
         super.onDeviceLost(manager, device)
@@ -49,7 +54,7 @@ class LeakTestViewModel @Inject constructor(
         if (this.device == device) {
             _running.value = false
             Timber.e("Device lost while on Leak Test screen.")
-            this.device?.findImplementation(LeakTestFeature::class)?.setFeature<LeakTestFeature> {
+            this.device?.findImplementation(LeakTestFeature::class)?.setFeatureListener<LeakTestFeature> {
                 it.removeListener(this)
             }
             // Cleared so later stop or cleanup calls become no-ops instead of touching a lost
@@ -58,12 +63,28 @@ class LeakTestViewModel @Inject constructor(
         }
     }
 
-    override fun onFeatureChanged(feature: LeakTestFeature) {
-        _remainingTimeText.value = DurationFormatter.format(feature.getRemainingMillis())
+    /**
+     * Shows the test's countdown once a second while it runs; the test itself reports only its
+     * result.
+     */
+    private fun showCountdown(feature: LeakTestFeature) {
+        viewModelScope.launch {
+            while (feature.isTimerRunning()) {
+                onLeakTestUpdated(feature)
+                delay(1000)
+            }
+        }
+    }
+
+    /**
+     * Posted, since the test reports from the inflator's threads.
+     */
+    override fun onLeakTestUpdated(feature: LeakTestFeature) {
+        _remainingTimeText.postValue(DurationFormatter.format(feature.getRemainingMillis()))
         // progress in percent of a full leak test lasting 600 000 ms
-        _progress.value =
-            (600_000L - feature.getRemainingMillis()).toFloat() / 600_000f * 100f
-        _result.value = feature.getResult()
+        _progress.postValue(
+            (600_000L - feature.getRemainingMillis()).toFloat() / 600_000f * 100f)
+        _result.postValue(feature.getResult())
         // A non-null result means the test finished, so the device is told to stop.
         if (feature.getResult() != null) {
             stopLeakTest()
@@ -85,15 +106,15 @@ class LeakTestViewModel @Inject constructor(
      */
     fun stopLeakTest(callback: (() -> Unit)? = null) {
         Timber.d("Stopping leak test...")
-        device?.findImplementation(LeakTestFeature::class)?.setFeature<LeakTestFeature> {
-            it.stop()
+        device?.findImplementation(LeakTestFeature::class)?.setFeatureListener<LeakTestFeature> {
+            it.stopLeakTest()
             callback?.invoke()
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        device?.findImplementation(LeakTestFeature::class)?.setFeature<LeakTestFeature> {
+        device?.findImplementation(LeakTestFeature::class)?.setFeatureListener<LeakTestFeature> {
             it.removeListener(this)
         }
         // Unregisters both listeners so a cleared view model receives no further device or feature

@@ -20,7 +20,7 @@ class OverviewDirections private constructor() {
     }
 
     data class ToTyreInflationFragment(val tyreSelected: TyrePosition) : NavDirections {
-        override fun getActionId(): Int = R.IdRes.toTyreInflationFragment
+        override fun getActionId(): Int = R.id.toTyreInflationFragment
 
         override fun getArguments(): Bundle {
             val result: Bundle = Bundle()
@@ -43,7 +43,7 @@ class OverviewDirections private constructor() {
     }
 
     data class ToLeakTestFragment(val tyreSelected: TyrePosition) : NavDirections {
-        override fun getActionId(): Int = R.IdRes.toLeakTestFragment
+        override fun getActionId(): Int = R.id.toLeakTestFragment
 
         override fun getArguments(): Bundle {
             val result: Bundle = Bundle()

@@ -207,7 +207,7 @@ internal class TyreInfo @Inject constructor() {
             TyrePosition.REAR_RIGHT -> TyrePosition.REAR_LEFT
             TyrePosition.REAR_LEFT -> TyrePosition.REAR_RIGHT
         }
-        return tyres.find { it.position == opposite }?.isInflated == true
+        return tyres.find { it.tyrePosition == opposite }?.isInflated == true
     }
 
     /**
@@ -269,7 +269,7 @@ internal class TyreInfo @Inject constructor() {
             else -> Unit
         }
         // The flag is set after the axle pressure is written, and tyresState is emitted last.
-        tyres.find { it.position == tyrePosition }?.isInflated = isInflated
+        tyres.find { it.tyrePosition == tyrePosition }?.isInflated = isInflated
         _tyresState.emit(tyres)
     }
 

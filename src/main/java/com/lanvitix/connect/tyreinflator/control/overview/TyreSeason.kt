@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 /**
  * Each season is tied to a string resource, so labels follow the device locale.
  */
-internal enum class TyreSeason(@StringRes val labelRes: Int) {
+enum class TyreSeason(@StringRes val labelRes: Int) {
     SUMMER(R.string.A7),
     WINTER(R.string.C7);
 

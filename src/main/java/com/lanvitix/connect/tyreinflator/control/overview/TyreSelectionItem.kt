@@ -48,9 +48,9 @@ class TyreSelectionItem(
                 ContextCompat.getColor(
                     binding.root.context,
                     if (selected) {
-                        R.Colors.selected_card_background
+                        R.color.selected_card_background
                     } else {
-                        R.Colors.card_background
+                        R.color.card_background
                     }
                 )
             )
@@ -60,9 +60,9 @@ class TyreSelectionItem(
                 ContextCompat.getColor(
                     binding.root.context,
                     if (selected) {
-                        com.lanvitix.connect.common.R.ColorIds.selected_text
+                        com.lanvitix.connect.common.R.color.selected_card_text
                     } else {
-                        com.lanvitix.connect.common.R.ColorIds.default_text
+                        com.lanvitix.connect.common.R.color.card_text
                     }
                 )
             )

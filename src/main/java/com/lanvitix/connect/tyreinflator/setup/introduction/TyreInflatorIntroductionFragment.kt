@@ -10,7 +10,6 @@ import com.galvenor.lifecyklelog.LifecycleLog
 import com.lanvitix.connect.tyreinflator.R
 import dagger.android.support.DaggerFragment
 import app.layout.binding.ButtonToolbarBinding
-import directions.IntroductionDirections
 
 /**
  * Introduction screen of the tyre inflator setup.

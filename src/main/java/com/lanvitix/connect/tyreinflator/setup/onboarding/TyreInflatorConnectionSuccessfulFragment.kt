@@ -29,7 +29,7 @@ class TyreInflatorConnectionSuccessfulFragment : AbstractDelayedFragment() {
         // next screen appears.
         lifecycleScope.launch {
             viewModel.saveOnboardingComplete()
-            findNavController().navigate(TyreInflatorSearchingDirections.actionSearching())
+            findNavController().navigate(TyreInflatorSearchingDirections.createSearchingDestination())
         }
     }
 }

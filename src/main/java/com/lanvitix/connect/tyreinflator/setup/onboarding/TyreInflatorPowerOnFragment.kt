@@ -30,16 +30,16 @@ class TyreInflatorPowerOnFragment : DaggerFragment() {
         get() = _binding!!
 
     private fun onNextClicked(view: View) {
-        findNavController().navigate(OnboardingFlowDirections.actionNextFromPowerOn())
+        findNavController().navigate(OnboardingFlowDirections.createNextDestination())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            actionButton.setOnClickListener { onNextClicked(it) }
+            cardButton.setOnClickListener { onNextClicked(it) }
             // The device's friendly name fills the placeholder in the title string.
-            titleText.text = getString(R.string.tyre_inflator_power_on_title, Brand.TYRE_INFLATOR.friendlyName)
+            cardTitle.text = getString(R.string.tyre_inflator_power_on_title, Brand.TYRE_INFLATOR.friendlyName)
         }
     }
 

@@ -19,10 +19,10 @@ import com.lanvitix.connect.extensions.applyEnabled
 import dagger.android.support.DaggerFragment
 import app.layout.binding.RequirementsBinding
 import javax.inject.Inject
-import requirements.LocationServicesHelper
-import requirements.PermissionDialogs
-import requirements.TyreInflatorViewModel
-import state.RequirementsState
+import bluetooth.discovery.DiscoveryRequirements
+import location.DialogHelper
+import location.LocationSettingsHelper
+import location.TyreInflatorViewModel
 import timber.log.Timber
 
 /**
@@ -54,28 +54,27 @@ class TyreInflatorRequirementsFragment : DaggerFragment() {
         get() = BluetoothAdapter.getDefaultAdapter()
 
     private fun observeState() {
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.devices.observe(viewLifecycleOwner) { state ->
             applyState(state)
         }
     }
 
-    private fun applyState(state: RequirementsState) {
+    private fun applyState(state: DiscoveryRequirements) {
         binding.apply {
-            // Each row's visibility follows its matching requirement flag; the permission rows use
-            // the negated flag.
-            secondRequirement.setVisibleOrHidden(state.isBluetoothEnabled)
+            // Each row shows whether its requirement is met; a row not met offers its button.
+            secondRequirement.setRequirementState(state.isBluetoothEnabled())
 
-            firstRequirement.setVisibleOrHidden(!state.isBluetoothPermissionGranted)
+            firstRequirement.setRequirementState(state.isBluetoothPermissionGranted())
 
 
-            fourthRequirement.setVisibleOrHidden(state.isLocationServicesEnabled)
+            fourthRequirement.setRequirementState(state.isLocationToggleEnabled())
 
-            thirdRequirement.setVisibleOrHidden(!state.isLocationPermissionGranted)
+            thirdRequirement.setRequirementState(state.isLocationPermissionGranted() != false)
 
             // A null isLocationEnabled counts as satisfied here. This only ever enables the
             // button; it never disables it again.
-            if (state.isBluetoothEnabled && state.isLocationServicesEnabled && state.isLocationEnabled != false) {
-                nextButton.isEnabled = true
+            if (state.isBluetoothEnabled() && state.isLocationToggleEnabled() && state.isLocationPermissionGranted() != false) {
+                actionButton.isEnabled = true
             }
         }
     }
@@ -86,26 +85,26 @@ class TyreInflatorRequirementsFragment : DaggerFragment() {
         val granted = permissions.values.all { it }
         Timber.d("Bluetooth permissions request result isGranted:$granted")
         if (granted) {
-            binding.firstRequirement.setVisibleOrHidden(true)
-            // Checks canProceedWithPermission, while onViewCreated uses canProceed.
-            binding.nextButton.applyEnabled { viewModel.canProceedWithPermission() }
+            binding.firstRequirement.setRequirementState(true)
+            // Checks isConnected, while onViewCreated uses isBluetoothReady.
+            binding.actionButton.applyEnabled { viewModel.isConnected }
         } else {
-            PermissionDialogs.showBluetoothPermissionDenied(requireContext())
+            DialogHelper.showFirstDialog(requireContext())
         }
     }
 
     private fun onLocationPermissionRequestResult(isGranted: Boolean) {
         Timber.d("Location permission request result isGranted:$isGranted")
         if (isGranted) {
-            binding.thirdRequirement.setVisibleOrHidden(isGranted)
-            binding.nextButton.applyEnabled {viewModel.canProceedWithPermission()}
+            binding.thirdRequirement.setRequirementState(isGranted)
+            binding.actionButton.applyEnabled {viewModel.isConnected}
         } else {
-            PermissionDialogs.showLocationPermissionDenied(requireContext())
+            DialogHelper.showSecondDialog(requireContext())
         }
     }
 
     private fun onNextClicked(view: View) {
-        findNavController().navigate(PairingDirections.actionPairing())
+        findNavController().navigate(PairingDirections.createNextDestination())
     }
 
     @SuppressLint("MissingPermission", "InlinedApi")
@@ -139,7 +138,7 @@ class TyreInflatorRequirementsFragment : DaggerFragment() {
     }
 
     private fun onEnableLocationServicesClicked(it: View?) {
-        LocationServicesHelper.enableLocationServices(requireContext(), requireActivity()) { intent ->
+        LocationSettingsHelper.ensureLocationEnabled(requireContext(), requireActivity()) { intent ->
             startActivity(intent)
         }
     }
@@ -153,22 +152,22 @@ class TyreInflatorRequirementsFragment : DaggerFragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.onResume()
+        viewModel.startDiscovery()
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.onPause()
+        viewModel.stopDiscovery()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            nextButton.setOnClickListener { onNextClicked(it) }
+            actionButton.setOnClickListener { onNextClicked(it) }
             // Sets the button's starting state; after that, state updates and permission results
             // change it.
-            nextButton.applyEnabled { viewModel.canProceed() }
+            actionButton.applyEnabled { viewModel.isBluetoothReady }
         }
 
         setupClickListeners()

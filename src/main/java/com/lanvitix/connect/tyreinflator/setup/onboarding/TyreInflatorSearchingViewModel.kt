@@ -28,7 +28,7 @@ class TyreInflatorSearchingViewModel
         init {
             deviceManager.addListener(this)
 
-            val existingDevice = deviceManager.devices.firstOrNull()
+            val existingDevice = deviceManager.getDevices().firstOrNull()
             // Posts null when the manager knows no device, which leaves the screen searching.
             foundDevices.postValue(existingDevice)
         }

@@ -60,7 +60,7 @@ class PressureUnitControl @JvmOverloads constructor(
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.pressureUnitControl.setChildrenEnabled { enabled }
+        binding.radioGroup.setChildrenEnabled { enabled }
     }
 
     fun setPressureUnitListener(listener: PressureUnitListener) {

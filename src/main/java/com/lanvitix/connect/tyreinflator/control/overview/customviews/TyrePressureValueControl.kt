@@ -34,14 +34,14 @@ class TyrePressureValueControl @JvmOverloads constructor(
 
         // Holding a button repeats the step through the touch listener. A short tap is still
         // delivered by the click listener, because the touch listener returns false.
-        binding.tyrePressurePlusButton.setOnTouchListener(RepeatingTouchListener {
+        binding.rightButton.setOnTouchListener(RepeatingTouchListener {
             listener?.onSelectionChanged(AdjustDirection.INCREASE)
         })
-        binding.tyrePressurePlusButton.setOnClickListener { onIncreaseClick(it) }
-        binding.tyrePressureMinusButton.setOnTouchListener(RepeatingTouchListener {
+        binding.rightButton.setOnClickListener { onIncreaseClick(it) }
+        binding.leftButton.setOnTouchListener(RepeatingTouchListener {
             listener?.onSelectionChanged(AdjustDirection.DECREASE)
         })
-        binding.tyrePressureMinusButton.setOnClickListener { onDecreaseClick(it) }
+        binding.leftButton.setOnClickListener { onDecreaseClick(it) }
     }
 
     private fun onIncreaseClick(v: View) {
@@ -66,7 +66,7 @@ class TyrePressureValueControl @JvmOverloads constructor(
                 "%.2f".format(value).removeSuffix("0")
             }
         }
-        binding.tyrePressureMinusButton.applyEnabled { value > 0.0f }
+        binding.leftButton.applyEnabled { value > 0.0f }
     }
 
     /**
@@ -74,11 +74,11 @@ class TyrePressureValueControl @JvmOverloads constructor(
      * above zero.
      */
     fun setMinusButtonCondition(condition: (() -> Boolean)) {
-        binding.tyrePressureMinusButton.applyEnabled { condition() && (currentPressure > 0.0f) }
+        binding.leftButton.applyEnabled { condition() && (currentPressure > 0.0f) }
     }
 
     fun setPlusButtonCondition(condition: (() -> Boolean)) {
-        binding.tyrePressurePlusButton.applyEnabled { condition() }
+        binding.rightButton.applyEnabled { condition() }
     }
 
     /**
@@ -87,8 +87,8 @@ class TyrePressureValueControl @JvmOverloads constructor(
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.tyrePressurePlusButton.isEnabled = enabled
-        binding.tyrePressureMinusButton.isEnabled = enabled
+        binding.rightButton.isEnabled = enabled
+        binding.leftButton.isEnabled = enabled
     }
 
     fun setPressure(pressure: Float) {

@@ -20,9 +20,9 @@ class TyreTypeControl @JvmOverloads constructor(
      * With neither radio checked, this falls back to SUMMER.
      */
     fun getSelectedTyreType(): TyreSeason {
-        return if (binding.summerRadio.isChecked) {
+        return if (binding.firstButton.isChecked) {
             TyreSeason.SUMMER
-        } else if (binding.winterRadio.isChecked) {
+        } else if (binding.secondButton.isChecked) {
             TyreSeason.WINTER
         } else {
             TyreSeason.SUMMER
@@ -33,7 +33,7 @@ class TyreTypeControl @JvmOverloads constructor(
      * Both radios are written, so exactly the matching one ends up checked.
      */
     fun setSelectedType(tyreType: TyreSeason) {
-        binding.summerRadio.isChecked = tyreType == TyreSeason.SUMMER
-        binding.winterRadio.isChecked = tyreType == TyreSeason.WINTER
+        binding.firstButton.isChecked = tyreType == TyreSeason.SUMMER
+        binding.secondButton.isChecked = tyreType == TyreSeason.WINTER
     }
 }

@@ -28,7 +28,7 @@ class TyreSelectionTyre @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun applyAttributes(viewBinding: TyreSelectionTyreBinding, attributesArray: TypedArray) {
         with (viewBinding) {
-            tyreName.text = attributesArray.getString(R.styleable.TyreSelectionTyre_tyreName)
+            label.text = attributesArray.getString(R.styleable.TyreSelectionTyre_tyreName)
         }
     }
 
@@ -46,7 +46,7 @@ class TyreSelectionTyre @JvmOverloads constructor(context: Context, attrs: Attri
             background = R.drawable.tyre_background_inactive
             drawable = R.drawable.tyre_icon_inactive
         }
-        with (binding.tyreImage) {
+        with (binding.icon) {
             setBackgroundResource(background)
             setImageDrawable(ContextCompat.getDrawable(context, drawable))
         }

@@ -26,25 +26,25 @@ class TyreSelectionView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun TyreSelectionViewBinding.hideTyreNames() {
-        frontLeftTyre.binding.tyreName.visibility = View.GONE
-        frontRightTyre.binding.tyreName.visibility = View.GONE
-        rearLeftTyre.binding.tyreName.visibility = View.GONE
-        rearRightTyre.binding.tyreName.visibility = View.GONE
+        firstTyre.binding.label.visibility = View.GONE
+        secondTyre.binding.label.visibility = View.GONE
+        thirdTyre.binding.label.visibility = View.GONE
+        fourthTyre.binding.label.visibility = View.GONE
     }
 
     // Shows the front left tyre as active by default
     private fun TyreSelectionViewBinding.initDefaultSelection() {
-        frontLeftTyre.setActive(true)
+        firstTyre.setActive(true)
     }
 
     /**
      * Replaces any earlier listener on all four tyres; taps before this is called do nothing.
      */
     fun setOnTyreSelectedListener(onTyreSelected: (TyrePosition) -> Unit) {
-        binding.frontLeftTyre.setOnClickListener { selectTyre(TyrePosition.FRONT_LEFT, onTyreSelected) }
-        binding.frontRightTyre.setOnClickListener { selectTyre(TyrePosition.FRONT_RIGHT, onTyreSelected) }
-        binding.rearLeftTyre.setOnClickListener { selectTyre(TyrePosition.REAR_LEFT, onTyreSelected) }
-        binding.rearRightTyre.setOnClickListener { selectTyre(TyrePosition.REAR_RIGHT, onTyreSelected) }
+        binding.firstTyre.setOnClickListener { selectTyre(TyrePosition.FRONT_LEFT, onTyreSelected) }
+        binding.secondTyre.setOnClickListener { selectTyre(TyrePosition.FRONT_RIGHT, onTyreSelected) }
+        binding.thirdTyre.setOnClickListener { selectTyre(TyrePosition.REAR_LEFT, onTyreSelected) }
+        binding.fourthTyre.setOnClickListener { selectTyre(TyrePosition.REAR_RIGHT, onTyreSelected) }
     }
 
     private fun selectTyre(position: TyrePosition, onTyreSelected: (TyrePosition) -> Unit) {
@@ -64,10 +64,10 @@ class TyreSelectionView @JvmOverloads constructor(context: Context, attrs: Attri
         setSelected(visibleTyrePosition)
         binding.apply {
             hideTyreNames()
-            frontLeftTyre.setVisibleOrHidden(true) { visibleTyrePosition == TyrePosition.FRONT_LEFT }
-            frontRightTyre.setVisibleOrHidden(true) { visibleTyrePosition == TyrePosition.FRONT_RIGHT }
-            rearLeftTyre.setVisibleOrHidden(true) { visibleTyrePosition == TyrePosition.REAR_LEFT }
-            rearRightTyre.setVisibleOrHidden(true) { visibleTyrePosition == TyrePosition.REAR_RIGHT }
+            firstTyre.setVisibleOrHidden(true) { visibleTyrePosition == TyrePosition.FRONT_LEFT }
+            secondTyre.setVisibleOrHidden(true) { visibleTyrePosition == TyrePosition.FRONT_RIGHT }
+            thirdTyre.setVisibleOrHidden(true) { visibleTyrePosition == TyrePosition.REAR_LEFT }
+            fourthTyre.setVisibleOrHidden(true) { visibleTyrePosition == TyrePosition.REAR_RIGHT }
         }
     }
 
@@ -76,10 +76,10 @@ class TyreSelectionView @JvmOverloads constructor(context: Context, attrs: Attri
      * programmatic selection never echoes back to the caller.
      */
     fun setSelected(newlySelectedTyre: TyrePosition) = with(binding) {
-        frontLeftTyre.setActive(newlySelectedTyre == TyrePosition.FRONT_LEFT)
-        frontRightTyre.setActive(newlySelectedTyre == TyrePosition.FRONT_RIGHT)
-        rearLeftTyre.setActive(newlySelectedTyre == TyrePosition.REAR_LEFT)
-        rearRightTyre.setActive(newlySelectedTyre == TyrePosition.REAR_RIGHT)
+        firstTyre.setActive(newlySelectedTyre == TyrePosition.FRONT_LEFT)
+        secondTyre.setActive(newlySelectedTyre == TyrePosition.FRONT_RIGHT)
+        thirdTyre.setActive(newlySelectedTyre == TyrePosition.REAR_LEFT)
+        fourthTyre.setActive(newlySelectedTyre == TyrePosition.REAR_RIGHT)
         selectedTyre = newlySelectedTyre
     }
 }
