@@ -9,9 +9,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.device.DeviceManager
+import app.feature.FeatureHolder
+import com.lanvitix.connect.tyreinflator.interaction.InflatorStandIn
+import kotlin.reflect.KClass
 import com.belrorel.pad.ble.discovery.BaseDiscoverer
 import com.lanvitix.connect.di.BleAdapterFactory
 import com.lanvitix.connect.di.BleDiscoveryFactory
@@ -71,12 +75,15 @@ class ScreenHost {
 
     private fun helper() = ExecutorHelperFactory.newInstance(ExecutorModule().provideScheduledExecutor().also { executors += it })
 
-    /** Opens [start] of [graph] (with [args]); each screen gets [models] through [inject]. */
+    /**
+     * Opens [start] of [graph] (with [args]), on top of a blank screen when [aboveBlank] (for
+     * navigating up); each screen gets [models] through [inject].
+     */
     fun open(
         graph: Int, start: Int, args: Bundle? = null,
         models: Map<Class<out ViewModel>, () -> ViewModel> = emptyMap(),
         inject: (Any, ViewModelProvider.Factory) -> Unit = { _, _ -> },
-        parent: NavGraph.() -> Unit = {},
+        aboveBlank: Boolean = false,
     ): ScreenHost {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -87,9 +94,27 @@ class ScreenHost {
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
-        nav.setGraph(nav.navInflater.inflate(graph).apply { startDestination = start; parent() }, args)
+        val navGraph = nav.navInflater.inflate(graph)
+        if (aboveBlank) {
+            navGraph.addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
+                .apply { id = BLANK; className = Fragment::class.java.name })
+            navGraph.startDestination = BLANK
+            nav.graph = navGraph
+            nav.navigate(start, args)
+        } else {
+            nav.setGraph(navGraph.apply { startDestination = start }, args)
+        }
         idle()
         return this
+    }
+
+    /** Scans until [inflator] shows up, and returns its [feature] once connected. */
+    fun <T : FeatureHolder> connect(inflator: InflatorStandIn, feature: KClass<T>): T {
+        inflator.advertise()
+        deviceManager.startDiscovery()
+        var ready: T? = null
+        deviceManager.getDevices().single().findImplementation(feature)!!.setFeature(feature) { ready = it }
+        return ready!!
     }
 
     fun view(id: Int): android.view.View = activity.findViewById<android.view.View>(id)!!
@@ -99,6 +124,9 @@ class ScreenHost {
     fun close() = executors.forEach { it.shutdownNow() }
 
     companion object {
+        /** The blank screen's destination id. */
+        const val BLANK = 1
+
         /** Bluetooth on, its permissions and fine location granted, location services on. */
         fun meetRequirements() {
             val context = RuntimeEnvironment.getApplication()
