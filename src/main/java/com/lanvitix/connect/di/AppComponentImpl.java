@@ -267,7 +267,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<app.device.DeviceManager> tyreInflatorBleConnector;
 
-  private javax.inject.Provider<n5.TyreInflatorViewModel> tyreInflatorViewModelProvider;
+  private javax.inject.Provider<location.TyreInflatorViewModel> tyreInflatorViewModelProvider;
 
   private javax.inject.Provider<com.lanvitix.connect.calverel.control.liveview.LiveViewViewModel> liveViewViewModelProvider;
 
@@ -586,8 +586,8 @@ public final class AppComponentImpl implements AppComponent {
     this.vehicleDatabase = DoubleCheck.provider(com.lanvitix.connect.addvehicle.di.VehicleDatabaseModule_VehicleDatabaseFactory.create(applicationContext));
     this.vehicleDao = DoubleCheck.provider(com.lanvitix.connect.addvehicle.di.VehicleDaoModule_VehicleDaoFactory.create(vehicleDatabase));
     this.vehicleRepository = DoubleCheck.provider(com.lanvitix.connect.addvehicle.vehicles.VehicleRepository_Factory.create(vehicleDao, appCoroutineScope));
-    this.zensaTraHelper = com.lanvitix.connect.tyreinflator.interaction.zensatra.ZensaTraDataStoreMediator_Factory.create(applicationContext);
-    this.zensaTraScheduler = com.lanvitix.connect.tyreinflator.interaction.zensatra.ZensaTraRepositoryImpl_Factory.create(zensaTraHelper);
+    this.zensaTraHelper = com.lanvitix.connect.tyreinflator.interaction.zensatra.RefreshStateFactory.create(applicationContext);
+    this.zensaTraScheduler = com.lanvitix.connect.tyreinflator.interaction.zensatra.RefreshControllerFactory.create(zensaTraHelper);
     // Turns the unscoped implementation provider into a scoped one. All consumers of the interface
     // binding share one instance. The raw cast only bridges the implementation type to the
     // interface type.
@@ -621,7 +621,7 @@ public final class AppComponentImpl implements AppComponent {
     this.calveRelFileRepository = com.lanvitix.connect.calverel.interaction.repository.AssetProvider_Factory.create(applicationContext,
         appCoroutineScope);
     this.firmwareUpdateViewModelProvider = com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateViewModel_Factory.create(calveRelRepository, calveRelFileRepository);
-    this.tyreInflatorOnboardingViewModelProvider = com.lanvitix.connect.tyreinflator.setup.onboarding.OnboardingPreferenceViewModel_Factory.create(appPreferences);
+    this.tyreInflatorOnboardingViewModelProvider = com.lanvitix.connect.tyreinflator.setup.onboarding.OnboardingControllerFactory.create(appPreferences);
     // Scoped, so the system service is looked up once. The adapter provider below is unscoped and
     // is derived from it on each get().
     this.bluetoothManager = DoubleCheck.provider(BluetoothModule_ProvideBluetoothManagerFactory.create(applicationContext));
@@ -643,7 +643,7 @@ public final class AppComponentImpl implements AppComponent {
     // Scoped connector that shares the single discovery manager and device manager. Every tyre
     // inflator ViewModel below talks to this one connector.
     this.tyreInflatorBleConnector = DoubleCheck.provider(TyreInflatorBleConnectorFactory.create(bleDiscoveryManager, tyreInflatorCommander));
-    this.tyreInflatorViewModelProvider = n5.TyreInflatorViewModel_Factory.create(bleDiscoveryManager, tyreInflatorBleConnector);
+    this.tyreInflatorViewModelProvider = location.TyreInflatorViewModel_Factory.create(bleDiscoveryManager, tyreInflatorBleConnector);
     this.liveViewViewModelProvider = com.lanvitix.connect.calverel.control.liveview.LiveViewViewModel_Factory.create(calveRelRepository);
     // A separate binding from dispatcherProvider, even though the declared type is the same.
     // Changing one does not affect the other.
@@ -660,15 +660,15 @@ public final class AppComponentImpl implements AppComponent {
     // connector and discovery manager.
     this.tyreInflatorCommandHelper = com.lanvitix.connect.tyreinflator.interaction.helpers.InteractionHelper_Factory.create(applicationContext, tyreInflatorBleConnector, bleDiscoveryManager,
         com.lanvitix.connect.tyreinflator.interaction.helpers.CommandHelper_Factory.create());
-    this.tyreInflatorOverviewViewModelProvider = com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewViewModel_Factory.create(bleDiscoveryManager, tyreInflatorBleConnector,
-        com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewMapper_Factory.create(), tyreInflatorCommandHelper, mainDispatcher, vehicleRepository);
-    this.tyreInflatorSearchingViewModelProvider = com.lanvitix.connect.tyreinflator.setup.onboarding.TyreInflatorSearchingViewModel_Factory.create(tyreInflatorBleConnector);
-    this.tyreInflationViewModelProvider = com.lanvitix.connect.tyreinflator.control.inflation.TyreInflationViewModel_Factory.create(tyreInflatorBleConnector);
-    this.leakTestViewModelProvider = com.lanvitix.connect.tyreinflator.control.leaktest.LeakTestViewModel_Factory.create(tyreInflatorBleConnector);
+    this.tyreInflatorOverviewViewModelProvider = com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewViewModelFactory.create(bleDiscoveryManager, tyreInflatorBleConnector,
+        com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewStateFactory.create(), tyreInflatorCommandHelper, mainDispatcher, vehicleRepository);
+    this.tyreInflatorSearchingViewModelProvider = com.lanvitix.connect.tyreinflator.setup.onboarding.NavigatorFactory.create(tyreInflatorBleConnector);
+    this.tyreInflationViewModelProvider = com.lanvitix.connect.tyreinflator.control.inflation.TyreInflationViewModelFactory.create(tyreInflatorBleConnector);
+    this.leakTestViewModelProvider = com.lanvitix.connect.tyreinflator.control.leaktest.LeakTestViewModelFactory.create(tyreInflatorBleConnector);
     this.debugSettingsViewModelProvider = com.lanvitix.connect.dashboard.menu.DebugSettingsViewModel_Factory.create(appPreferences, tyreInflatorInteractor);
     // Receives the scoped tyre refresh binding, so it shares state with the worker configured
     // above.
-    this.tyreSettingsViewModelProvider = com.lanvitix.connect.tyreinflator.control.tyresettings.TyreSettingsViewModel_Factory.create(vehicleRepository, vehicleApiRepository, zensaTraInteractor, appCoroutineScope);
+    this.tyreSettingsViewModelProvider = com.lanvitix.connect.tyreinflator.control.tyresettings.TyreSettingsFactory.create(vehicleRepository, vehicleApiRepository, zensaTraInteractor, appCoroutineScope);
     this.vehicleRegistrationViewModelProvider = com.lanvitix.connect.addvehicle.vehiclesetup.VehicleRegistrationSearchViewModel_Factory.create(vehicleRepository, vehicleApiRepository);
     this.manageVehiclesViewModelProvider = com.lanvitix.connect.addvehicle.managevehicles.ManageVehiclesViewModel_Factory.create(dispatcherProvider, appCoroutineScope, vehicleRepository);
     // ViewModel providers keyed by class, backing the shared ViewModelFactory.
@@ -684,7 +684,7 @@ public final class AppComponentImpl implements AppComponent {
         (javax.inject.Provider) com.lanvitix.connect.calverel.setup.installation.selection.InstallCalveRelFragmentViewModel_Factory.create())
         .put(com.lanvitix.connect.calverel.control.settings.CalveRelSettingsViewModel.class, (javax.inject.Provider) calveRelSettingsViewModelProvider)
         .put(com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateViewModel.class, (javax.inject.Provider) firmwareUpdateViewModelProvider)
-        .put(com.lanvitix.connect.tyreinflator.setup.onboarding.OnboardingPreferenceViewModel.class, (javax.inject.Provider) tyreInflatorOnboardingViewModelProvider).put(n5.TyreInflatorViewModel.class, (javax.inject.Provider) tyreInflatorViewModelProvider)
+        .put(com.lanvitix.connect.tyreinflator.setup.onboarding.OnboardingPreferenceViewModel.class, (javax.inject.Provider) tyreInflatorOnboardingViewModelProvider).put(location.TyreInflatorViewModel.class, (javax.inject.Provider) tyreInflatorViewModelProvider)
         .put(com.lanvitix.connect.calverel.control.liveview.LiveViewViewModel.class, (javax.inject.Provider) liveViewViewModelProvider)
         .put(com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryViewModel.class, (javax.inject.Provider) calveRelGalleryViewModelProvider)
         .put(com.lanvitix.connect.calverel.control.faqs.CalveRelFAQsViewModel.class, (javax.inject.Provider) calveRelFaqsViewModelProvider)
@@ -1541,7 +1541,7 @@ public final class AppComponentImpl implements AppComponent {
     private TyreInflatorOverviewFragment injectTyreInflatorOverviewFragment(
         TyreInflatorOverviewFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
-      com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 

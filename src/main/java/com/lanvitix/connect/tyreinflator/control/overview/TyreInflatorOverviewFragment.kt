@@ -34,9 +34,9 @@ import app.tyre.PressureUnit
 import app.ui.list.SelectableItem
 import com.xwray.groupie.GroupieAdapter
 import dagger.android.support.DaggerFragment
-import permissions.PermissionState
+import permission.PermissionRequirement
 import javax.inject.Inject
-import location.LocationSettings
+import location.DialogHelper
 import vehicle.model.Vehicle
 
 @LifecycleLog
@@ -78,8 +78,8 @@ class TyreInflatorOverviewFragment : DaggerFragment(),
         getBinding().toolbar.setHomeNavDestination(R.id.logoSelectionFragment)
 
         observeDeviceAvailability()
-        viewModel.tyreState.observe(viewLifecycleOwner) { updatePressure(it) }
-        viewModel.ready.observe(viewLifecycleOwner) { onLeakTestStateChanged(it) }
+        viewModel.getTyreState().observe(viewLifecycleOwner) { updatePressure(it) }
+        viewModel.getReady().observe(viewLifecycleOwner) { onLeakTestStateChanged(it) }
 
         setupListeners()
         observePermissions()
@@ -95,8 +95,8 @@ class TyreInflatorOverviewFragment : DaggerFragment(),
         viewModel.updateInflationState()   
 		// The flag is cleared before the dialog opens, so the next resume does not show it again
 		// even if this dialog is dismissed without confirming.
-		if (viewModel.isWarningShown()) {
-    viewModel.setWarningShown(false)   
+		if (viewModel.warningShown) {
+    viewModel.warningShown = false   
     AlertDialogs.showLeakTestReady(requireContext()) {
         checkAndStartInflation()
     }
@@ -121,18 +121,18 @@ override fun onPressureUnitChanged(pressureUnits: PressureUnit) = viewModel.setP
 
     private fun setupListeners() {
         getBinding().apply {
-            tyreSelectionView.apply {
+            tyreSelection.apply {
                 setOnTyreSelectedListener(::onTyrePositionSelected)
-                setSelected(viewModel.selectedPosition())
+                setSelected(viewModel.getSelectedPosition())
             }
 
-            tyrePressureValueControl.setTyrePressureListener(this@TyreInflatorOverviewFragment)
-            pressureUnitControl.setPressureUnitListener(this@TyreInflatorOverviewFragment)
+            pressureValueControl.setTyrePressureListener(this@TyreInflatorOverviewFragment)
+            unitControl.setPressureUnitListener(this@TyreInflatorOverviewFragment)
             loadControl.setLoadControlListener(this@TyreInflatorOverviewFragment)
 
-            startInflationButton.setOnClickListener { startInflation() }
-            startLeakTestButton.setOnClickListener { checkAndStartInflation() }
-            helpButton.setOnClickListener { onHelpClick() }
+            secondAction.setOnClickListener { startInflation() }
+            thirdAction.setOnClickListener { checkAndStartInflation() }
+            fourthAction.setOnClickListener { onHelpClick() }
         }
     }
 
@@ -143,24 +143,24 @@ override fun onPressureUnitChanged(pressureUnits: PressureUnit) = viewModel.setP
     }
 
     private fun setupTyreSettingsButton() {
-        getBinding().tyreSettingsButton.run {
+        getBinding().firstAction.run {
             // The same tag is used for the automatic open in showTyreSettingsIfNeeded.
             setOnClickListener { tyreSettingsHelper.show(parentFragmentManager, TYRE_SETTINGS_TITLE) }
         }
     }
 
 	
-    private fun observeDeviceAvailability() = viewModel.connected.observe(viewLifecycleOwner) { updateDeviceAvailability(it) }
+    private fun observeDeviceAvailability() = viewModel.getConnected().observe(viewLifecycleOwner) { updateDeviceAvailability(it) }
 
     private fun updateDeviceAvailability(isDeviceAvailable: Boolean) {
         getBinding().run {
             loadControl.applyEnabled { isDeviceAvailable }
-            bluetoothIcon.applyEnabled { isDeviceAvailable }
-            tyreSelectionView.applyEnabled { isDeviceAvailable }
-            pressureUnitControl.applyEnabled { isDeviceAvailable } 
-			tyrePressureValueControl.applyEnabled { isDeviceAvailable }
+            iconImage.applyEnabled { isDeviceAvailable }
+            tyreSelection.applyEnabled { isDeviceAvailable }
+            unitControl.applyEnabled { isDeviceAvailable } 
+			pressureValueControl.applyEnabled { isDeviceAvailable }
 
-            tyreSettingsButton.applyEnabled { isDeviceAvailable }
+            firstAction.applyEnabled { isDeviceAvailable }
 
             titleText.text = getString(
                 when (isDeviceAvailable) {
@@ -170,8 +170,8 @@ override fun onPressureUnitChanged(pressureUnits: PressureUnit) = viewModel.setP
             )
              // Inflation buttons follow canInflate rather than the connection flag, so they are
              // refreshed here and again on every pressure update.
-             startInflationButton.applyEnabled { viewModel.canInflate() }
-             startLeakTestButton.applyEnabled { viewModel.canInflate() }
+             secondAction.applyEnabled { viewModel.canInflate() }
+             thirdAction.applyEnabled { viewModel.canInflate() }
         }
     }
 
@@ -180,40 +180,39 @@ override fun onPressureUnitChanged(pressureUnits: PressureUnit) = viewModel.setP
      * The suppression covers the adapter enable call reached through handlePermissionState.
      */
     @SuppressLint("MissingPermission")
-    private fun observePermissions() = viewModel.bluetoothState.observe(viewLifecycleOwner) { handlePermissionState(it) }
+    private fun observePermissions() = viewModel.getBluetoothState().observe(viewLifecycleOwner) { handlePermissionState(it) }
 
-    private fun handlePermissionState(state: PermissionState) {
-        // Only an explicit false starts a request; a null granted state does nothing.
-        if (state.permissionsGranted == false) {
-            requestPermissionLauncher.launch(state.missingPermissions)
+    private fun handlePermissionState(state: PermissionRequirement) {
+        if (!state.isGranted) {
+            requestPermissionLauncher.launch(state.permissions)
         }
 
         // The prompt is skipped while Bluetooth is already turning on, so repeated state updates
         // do not stack dialogs during the switch.
-        if (state.bluetoothEnabled == false && !state.bluetoothTurningOn) {
+        if (!state.isBluetoothEnabled() && BluetoothAdapter.getDefaultAdapter().state != BluetoothAdapter.STATE_TURNING_ON) {
             AlertDialogs.showTurnOnBluetooth(requireContext()) { BluetoothAdapter.getDefaultAdapter().enable() }
         }
 
 
-        if (!state.locationEnabled) {
+        if (!state.isLocationToggleEnabled()) {
             AlertDialogs.showTurnOnLocationServices(requireContext())
         }
     }
 
-    private fun observeVehicle() = viewModel.selectedVehicle.observe(viewLifecycleOwner) { handleVehicleChanged(it) }
+    private fun observeVehicle() = viewModel.getSelectedVehicle().observe(viewLifecycleOwner) { handleVehicleChanged(it) }
 
     private fun handleVehicleChanged(vehicle: Vehicle?) {
         getBinding().apply {
-            tyreSettingsButton.setVisibleOrHidden { vehicle != null }
+            firstAction.setVisibleOrHidden { vehicle != null }
             loadControl.setVisibleOrHidden { vehicle != null }
         }
 
         // A null vehicle clears the id, and the settings button and load control are hidden
         // together.
-        tyreSettingsViewModel.vehicleId = vehicle?.id
+        tyreSettingsViewModel.setVehicleId(vehicle?.vehicleId)
         // The settings view model gets the current tyre again so it stays in line with the new
         // vehicle.
-        tyreSettingsViewModel.updateSelectedPosition(getBinding().tyreSelectionView.selectedTyre)
+        tyreSettingsViewModel.updateSelectedPosition(getBinding().tyreSelection.selectedTyre)
         showTyreSettingsIfNeeded()
     }
 
@@ -233,7 +232,7 @@ override fun onPressureUnitChanged(pressureUnits: PressureUnit) = viewModel.setP
             adapter.update(listOf(this))
         }
 
-        viewModel.vehicleItems.observe(viewLifecycleOwner) { submitVehicles(adapter, it) }
+        viewModel.getVehicleItems().observe(viewLifecycleOwner) { submitVehicles(adapter, it) }
         // Observed after the adapter is set up, so vehicle changes arrive once the list exists.
         observeVehicle()
     }
@@ -241,7 +240,7 @@ override fun onPressureUnitChanged(pressureUnits: PressureUnit) = viewModel.setP
     private fun submitVehicles(adapter: GroupieAdapter, vehicles: List<SelectableItem>) {
         // Items with a null background colour go after all coloured items; items with equal
         // colours keep their received order because the sort is stable.
-        adapter.update(vehicles.sortedWith(compareBy(nullsLast()) { it.backgroundColor }))
+        adapter.update(vehicles.sortedWith(compareBy(nullsLast()) { it.getBackgroundColor() }))
     }
 
     private fun onTyrePositionSelected(position: TyrePosition) {
@@ -258,7 +257,7 @@ override fun onPressureUnitChanged(pressureUnits: PressureUnit) = viewModel.setP
                 }
             )
 
-            getBinding().tyreSettingsButton.text = title
+            getBinding().firstAction.setText(title)
             tyreSettingsViewModel.setTitle(title)
         }
 
@@ -268,24 +267,24 @@ override fun onPressureUnitChanged(pressureUnits: PressureUnit) = viewModel.setP
 
     private fun updatePressure(state: TyreSelectionState) {
         getBinding().apply {
-            tyrePressureValueControl.setPressure(state.pressure)
-            pressureUnitControl.setPressureUnits(state.pressureUnits)
+            pressureValueControl.setPressure(state.pressure)
+            unitControl.setPressureUnits(state.pressureUnits)
 
             // The plus button needs a low pressure reading and a ready state of exactly true; a
             // null ready value keeps it off.
-            tyrePressureValueControl.setPlusButtonCondition { viewModel.isPressureLow() && viewModel.ready.value == true } 
-			startInflationButton.applyEnabled { viewModel.canInflate() }
-            startLeakTestButton.applyEnabled { viewModel.canInflate() }
+            pressureValueControl.setPlusButtonCondition { viewModel.isPressureLow() && viewModel.getReady().value == true } 
+			secondAction.applyEnabled { viewModel.canInflate() }
+            thirdAction.applyEnabled { viewModel.canInflate() }
         }
     }
 
 	
     private fun onLeakTestStateChanged(ready: Boolean) {
-        getBinding().tyrePressureValueControl.apply {
+        getBinding().pressureValueControl.apply {
             // This repeats the plus condition with the connection added, because a ready change
             // alone re-runs this block, not updatePressure.
-            setPlusButtonCondition { ready && viewModel.isPressureLow() && viewModel.connected.value == true }
-            setMinusButtonCondition { ready && viewModel.connected.value == true }
+            setPlusButtonCondition { ready && viewModel.isPressureLow() && viewModel.getConnected().value == true }
+            setMinusButtonCondition { ready && viewModel.getConnected().value == true }
         }
     }
 	
@@ -305,7 +304,7 @@ private fun startInflation() {
     
 // Inflation starts before navigating, and the selected position goes to the next screen as an
 // argument.
-findNavController().navigate(OverviewDirections.actionStartInflation(viewModel.selectedPosition()))
+findNavController().navigate(OverviewDirections.toTyreInflationFragment(viewModel.getSelectedPosition()))
 }
 
 	
@@ -314,7 +313,7 @@ findNavController().navigate(OverviewDirections.actionStartInflation(viewModel.s
         // only a low-pressure notice; with a vehicle the user may still inflate or cancel.
         viewModel.checkRequirements { ready ->
             if (ready) {
-                findNavController().navigate(OverviewDirections.actionToInflation(viewModel.selectedPosition()))
+                findNavController().navigate(OverviewDirections.toLeakTestFragment(viewModel.getSelectedPosition()))
             } else {
                 if (viewModel.isNoVehicleSelected()) {
                     AlertDialogs.showLeakTestPressureLow(requireContext())
@@ -339,9 +338,9 @@ findNavController().navigate(OverviewDirections.actionStartInflation(viewModel.s
             val shouldShowRationale = map[ACCESS_FINE_LOCATION] ?: true
 
             if (shouldShowRationale) {
-                LocationSettings.showPermissionRationale(requireContext())
+                DialogHelper.showFirstDialog(requireContext())
             } else {
-                LocationSettings.showPermissionDenied(requireContext())
+                DialogHelper.showSecondDialog(requireContext())
             }
         } else {
              viewModel.startDiscovery()

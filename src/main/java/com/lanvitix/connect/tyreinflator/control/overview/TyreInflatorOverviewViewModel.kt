@@ -10,7 +10,8 @@ import app.device.Device
 import app.device.DeviceListener
 import app.device.DeviceManager
 import app.device.Discoverer
-import discovery.DiscoveryRequirements
+import app.feature.setFeatureListener
+import permission.PermissionRequirement
 import app.tyre.PressureUnit
 import app.ui.list.SelectableItem
 import app.ui.list.VehicleItem
@@ -21,9 +22,9 @@ import com.lanvitix.connect.extensions.exhaustive
 import com.lanvitix.connect.model.Tyre
 import com.lanvitix.connect.model.TyreLoad
 import com.lanvitix.connect.tyreinflator.control.overview.selection.TyrePosition
-import com.lanvitix.connect.tyreinflator.control.util.SupportUrlProvider
+import com.lanvitix.connect.dashboard.menu.MenuUrls
 import com.lanvitix.connect.tyreinflator.interaction.features.AdjustDirection
-import com.lanvitix.connect.tyreinflator.interaction.features.InflateFeature
+import com.lanvitix.connect.tyreinflator.interaction.features.TyreInflatorFeature
 import com.lanvitix.connect.tyreinflator.interaction.features.LeakTestFeature
 import com.lanvitix.connect.tyreinflator.interaction.helpers.InteractionHelper
 import com.lanvitix.connect.tyreinflator.interaction.helpers.PressureConverter
@@ -96,7 +97,7 @@ class TyreInflatorOverviewViewModel @Inject constructor(
         }
     }
 
-    fun getVersionInfo() = SupportUrlProvider.supportUrl()
+    fun getVersionInfo() = MenuUrls.getWebsiteUrl()
 
     fun getVehicleItems() = vehicleItems
 
@@ -122,7 +123,7 @@ class TyreInflatorOverviewViewModel @Inject constructor(
         PressureUnit.KPA -> 0F
     }
 
-    fun getBluetoothState(): LiveData<DiscoveryRequirements> = _bluetoothState
+    fun getBluetoothState(): LiveData<PermissionRequirement> = _bluetoothState
 
     fun getSelectedVehicle(): LiveData<Vehicle?> = selectedVehicle
 
@@ -133,7 +134,7 @@ class TyreInflatorOverviewViewModel @Inject constructor(
     fun getSelectedPosition() = selectedPosition
 
     fun inflate() {
-        device?.findImplementation<InflateFeature>()?.setFeature<InflateFeature> {
+        device?.findImplementation(TyreInflatorFeature::class)?.setFeatureListener<TyreInflatorFeature> {
             // The three values are read separately from the state flow, so an update between reads
             // could mix values from two states.
             val pressure = tyreInfo.selectionState.value.pressure
@@ -141,11 +142,11 @@ class TyreInflatorOverviewViewModel @Inject constructor(
             val units = tyreInfo.selectionState.value.pressureUnits
             // The tyre is recorded as inflated when the command is issued, not when the device
             // confirms it.
-            viewModelScope.launch { tyreInfo.setInflated(position, true, pressure) }
-            it.inflate(
-                tyre = position.getTyreSelected(),
-                pressure = pressure,
-                units = units
+            viewModelScope.launch { tyreInfo.setInflationStatusForTyre(position, true, pressure) }
+            it.startInflating(
+                tyreSelected = position.tyreSelected,
+                targetPressure = pressure,
+                pressureUnits = units
             )
         }
     }
@@ -221,24 +222,24 @@ class TyreInflatorOverviewViewModel @Inject constructor(
         when {
             // Discovery starts only when the latest requirements are met. Otherwise the failure is
             // just logged.
-            requirements != null && requirements.isMet -> deviceManager.startDiscovery()
+            requirements != null && requirements.areRequirementsMet() -> deviceManager.startDiscovery()
             else -> Timber.e("Bluetooth Requirements not met")
         }
     }
 
     fun checkRequirements(hasMetRequirement: (Boolean) -> Unit) {
-        device?.findImplementation<LeakTestFeature>()?.setFeature<LeakTestFeature> {
-            it.startLeakTest { pressure ->
+        device?.findImplementation(LeakTestFeature::class)?.setFeatureListener<LeakTestFeature> {
+            it.setPressureListener { pressure ->
                 when {
                     // Each reading from the leak test is compared with the target for the current
                     // units, position and load. The test is finished only once a reading meets
                     // that target, so lower readings keep it running and report false each time.
                     pressure >= getTargetPressure() -> {
-                        // The callback may run off the main thread. It is posted through
-                        // viewModelScope so the caller is not invoked from inside the device
-                        // callback.
-                        viewModelScope.launch(mainCoroutineDispatcher) { hasMetRequirement(true) }
-                        it.finish()
+                        // The callback may run off the main thread. It is posted to the main
+                        // thread through viewModelScope, so the caller is not invoked from inside
+                        // the device callback.
+                        viewModelScope.launch { hasMetRequirement(true) }
+                        it.setPressureListener {}
                     }
                     else -> {
                         // The warning flag is only set when a vehicle is selected. A shortfall
@@ -246,10 +247,11 @@ class TyreInflatorOverviewViewModel @Inject constructor(
                         if (!isNoVehicleSelected()) {
                             warningShown = true
                         }
-                        viewModelScope.launch(mainCoroutineDispatcher) { hasMetRequirement(false) }
+                        viewModelScope.launch { hasMetRequirement(false) }
                     }
                 }
             }
+            it.start()
         }
     }
 
@@ -261,7 +263,7 @@ class TyreInflatorOverviewViewModel @Inject constructor(
         if (this.device == null) {
             Timber.d("Smart Tyre Inflator discovered: $device")
             setDevice(device)
-            this.device?.findImplementation<InflateFeature>()?.setFeature<InflateFeature> {
+            this.device?.findImplementation(TyreInflatorFeature::class)?.setFeatureListener<TyreInflatorFeature> {
 
             }
             updateInflationState()
@@ -299,7 +301,7 @@ class TyreInflatorOverviewViewModel @Inject constructor(
             // Each tap on a tyre launches another collector that never completes, so several can
             // run at once. They all read selectedPosition when a state arrives, so they agree on
             // which tyre they judge.
-            tyreInfo.getTyresState().collect { state ->
+            tyreInfo.tyresState.collect { state ->
                 val otherTyre = when (selectedPosition) {
                     TyrePosition.FRONT_LEFT -> TyrePosition.FRONT_RIGHT
                     TyrePosition.FRONT_RIGHT -> TyrePosition.FRONT_LEFT
@@ -308,10 +310,10 @@ class TyreInflatorOverviewViewModel @Inject constructor(
                 }
                 // This throws NoSuchElementException if the emitted state has no entry for the
                 // paired tyre, so every emission must cover all four positions.
-                state.first { it.position == otherTyre }.apply {
+                state.first { it.tyrePosition == otherTyre }.apply {
                     // Ready becomes false once the other tyre on the same axle is inflated. For
                     // example, selecting FRONT_LEFT checks FRONT_RIGHT.
-                    _ready.value = !isInflatedValue()
+                    _ready.value = !isInflated
                 }
             }
         }
@@ -333,12 +335,12 @@ class TyreInflatorOverviewViewModel @Inject constructor(
         viewModelScope.launch {
             // Units come from tyreInfo, not the local pressureUnits field. In KPA both targets
             // become 0.
-            val frontPressure = when (tyreInfo.getPressureUnits()) {
+            val frontPressure = when (tyreInfo.pressureUnits) {
                 PressureUnit.PSI -> vehicle.frontMaxLoad(loadState)
                 PressureUnit.BAR -> vehicle.frontPressure(loadState)
                 PressureUnit.KPA -> 0F
             }
-            val rearPressure = when (tyreInfo.getPressureUnits()) {
+            val rearPressure = when (tyreInfo.pressureUnits) {
                 PressureUnit.PSI -> vehicle.rearMaxLoad(loadState)
                 PressureUnit.BAR -> vehicle.rearPressure(loadState)
                 PressureUnit.KPA -> 0F

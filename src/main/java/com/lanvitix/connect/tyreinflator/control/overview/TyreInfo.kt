@@ -12,7 +12,7 @@ import app.tyre.PressureUnit
  * Holds tyre pressures and inflation flags and publishes them through two StateFlows. Public
  * updates suspend because they emit.
  */
-internal class TyreInfo @Inject constructor() {
+class TyreInfo @Inject constructor() {
     // correction passed on when front or rear pressures are decremented
     private var correction: Float = 0f
 

@@ -6,7 +6,7 @@ import app.tyre.PressureUnit
 /**
  * Pressure is expressed in pressureUnits and belongs to tyrePosition.
  */
-internal data class TyreSelectionState(
+data class TyreSelectionState(
     val pressure: Float,
     val pressureUnits: PressureUnit,
     val tyrePosition: TyrePosition,
