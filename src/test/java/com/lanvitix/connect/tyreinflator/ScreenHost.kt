@@ -77,13 +77,15 @@ class ScreenHost {
 
     /**
      * Opens [start] of [graph] (with [args]), on top of a blank screen when [aboveBlank] (for
-     * navigating up); each screen gets [models] through [inject].
+     * navigating up), with the graph [nested] beside it, a blank screen at its start; each screen
+     * gets [models] through [inject].
      */
     fun open(
         graph: Int, start: Int, args: Bundle? = null,
         models: Map<Class<out ViewModel>, () -> ViewModel> = emptyMap(),
         inject: (Any, ViewModelProvider.Factory) -> Unit = { _, _ -> },
         aboveBlank: Boolean = false,
+        nested: Int? = null,
     ): ScreenHost {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -95,9 +97,11 @@ class ScreenHost {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
         val navGraph = nav.navInflater.inflate(graph)
+        val blank = { nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
+            .apply { id = BLANK; className = Fragment::class.java.name } }
+        nested?.let { navGraph.addDestination(nav.navInflater.inflate(it).apply { addDestination(blank()); startDestination = BLANK }) }
         if (aboveBlank) {
-            navGraph.addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
-                .apply { id = BLANK; className = Fragment::class.java.name })
+            navGraph.addDestination(blank())
             navGraph.startDestination = BLANK
             nav.graph = navGraph
             nav.navigate(start, args)

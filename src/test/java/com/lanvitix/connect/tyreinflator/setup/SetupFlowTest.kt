@@ -44,6 +44,7 @@ class SetupFlowTest {
 
     private fun open(start: Int) = host.open(
         com.lanvitix.connect.tyreinflator.R.xml.tyre_inflator_onboarding_graph, start,
+        nested = com.lanvitix.connect.tyreinflator.R.xml.tyre_inflator_graph,
         models = mapOf(
             TyreInflatorViewModel::class.java to { TyreInflatorViewModel_Factory.newInstance(host.discoverer, host.deviceManager) },
             OnboardingPreferenceViewModel::class.java to { OnboardingControllerFactory.newInstance(PreferenceRepository(host.context)) },
@@ -73,7 +74,7 @@ class SetupFlowTest {
     }
 
     @Test
-    fun introductionRequirementsPowerOnAndConnectionLeadToTheSearchAndStoreTheOnboardingFlag() {
+    fun introductionRequirementsPowerOnConnectionAndTheSearchLeadHomeAndStoreTheOnboardingFlag() {
         ScreenHost.meetRequirements()
         InflatorStandIn().advertise()
         open(R.id.tyreInflatorIntroductionFragment)
@@ -89,6 +90,9 @@ class SetupFlowTest {
         host.idle(Duration.ofMillis(1500))
         awaitDestination(R.id.tyreInflatorSearchingFragment)
         assertTrue(runBlocking { PreferenceRepository(host.context).tyreInflatorOnboardingCompletedFlow.first() })
+
+        host.idle(Duration.ofSeconds(2))
+        assertEquals(R.id.tyre_inflator_graph, host.nav.currentDestination?.parent?.id)
     }
 
     @Test
