@@ -237,7 +237,7 @@ override fun onPressureUnitChanged(pressureUnits: PressureUnit) = viewModel.setP
         observeVehicle()
     }
 
-    private fun submitVehicles(adapter: GroupieAdapter, vehicles: List<SelectableItem>) {
+    private fun submitVehicles(adapter: GroupieAdapter, vehicles: List<SelectableItem<*>>) {
         // Items with a null background colour go after all coloured items; items with equal
         // colours keep their received order because the sort is stable.
         adapter.update(vehicles.sortedWith(compareBy(nullsLast()) { it.getBackgroundColor() }))
@@ -321,7 +321,7 @@ findNavController().navigate(OverviewDirections.toTyreInflationFragment(viewMode
                     AlertDialogs.showLeakTestLowPressureChoice(
                         requireContext(),
                         onConfirm = { startInflation() },
-                        onCancel = { viewModel.setWarningShown(false) } )
+                        onCancel = { viewModel.warningShown = false } )
                 }
             }
         }

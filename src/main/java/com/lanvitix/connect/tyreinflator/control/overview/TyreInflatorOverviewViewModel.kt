@@ -70,7 +70,7 @@ class TyreInflatorOverviewViewModel @Inject constructor(
 
     private val selectedVehicle: LiveData<Vehicle?> = selectedVehicleId
         .combine(vehicleRepository.getVehicles()) { id, vehicles ->
-            vehicles.firstOrNull { it.id == id }?.also { vehicle -> updatePressureForSelection(vehicle) }
+            vehicles.firstOrNull { it.vehicleId == id }?.also { vehicle -> updatePressureForSelection(vehicle) }
         }
         .asLiveData()
 
@@ -82,7 +82,7 @@ class TyreInflatorOverviewViewModel @Inject constructor(
     fun createTyreSelector() = TyreSelectionItem(isNoVehicleSelected(), ::onItemClick)
 
     private fun buildVehicleItems(vehicles: List<Vehicle>) = vehicles.map { vehicle ->
-        VehicleItem(vehicle, selectedVehicleId.value == vehicle.id, ::onItemClick)
+        VehicleItem(vehicle, selectedVehicleId.value == vehicle.vehicleId, ::onItemClick)
     }
 
     private fun onItemClick(item: SelectableItem<*>) {
@@ -91,7 +91,7 @@ class TyreInflatorOverviewViewModel @Inject constructor(
         vehicleItems.value?.forEach { it.onItemSelected(item) }
         viewModelScope.launch {
             when (item) {
-                is VehicleItem -> selectedVehicleId.emit(item.vehicle.id)
+                is VehicleItem -> selectedVehicleId.emit(item.vehicle.vehicleId)
                 else -> selectedVehicleId.emit(null)
             }
         }

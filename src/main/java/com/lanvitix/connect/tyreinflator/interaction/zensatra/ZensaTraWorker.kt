@@ -45,8 +45,8 @@ class ZensaTraWorker(
     private suspend fun processTyre(vehicle: Vehicle, tyrePosition: Tyre.Position) {
         // A null answer from the expiry check skips the tyre entirely, the same as false; only
         // true leads to a refresh.
-        val refresh = shouldRefreshTyre(vehicle.id, tyrePosition) ?: return
-        val mid = vehicle.mid
+        val refresh = shouldRefreshTyre(vehicle.vehicleId, tyrePosition) ?: return
+        val mid = vehicle.vehicleMid
         // Vehicles with no registration country are looked up as "gb".
         val country = vehicle.registrationCountry ?: "gb"
         val tyreSize = vehicle.getTyreAt(tyrePosition).tyreSize
@@ -59,8 +59,8 @@ class ZensaTraWorker(
             updateVehicleTyre(vehicle, tyrePosition, pressureData)
             // The tyre is marked refreshed only after the vehicle is saved; on a failed lookup the
             // tyre stays expired and is retried on the next run.
-            resetTyre(vehicle.id, tyrePosition)
-            Timber.d("Successfully refreshed Vehicle: ${vehicle.id}, Tyre: $tyrePosition")
+            resetTyre(vehicle.vehicleId, tyrePosition)
+            Timber.d("Successfully refreshed Vehicle: ${vehicle.vehicleId}, Tyre: $tyrePosition")
         } else {
             Timber.w("Could not get data for VehicleMID: $mid, Country: $country, Tyre Size: $tyreSize")
         }
