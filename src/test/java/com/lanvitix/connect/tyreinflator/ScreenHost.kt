@@ -27,6 +27,7 @@ import com.lanvitix.connect.di.ExecutorModule
 import com.lanvitix.connect.di.ServiceFactory
 import com.lanvitix.connect.di.TyreInflatorInteractorFactory
 import com.lanvitix.connect.di.TyreInflatorServiceFactory
+import com.lanvitix.connect.di.ViewModelMapFactory
 import com.lanvitix.connect.preferences.PreferenceRepository
 import com.lanvitix.connect.tyreinflator.interaction.InteractionFactory
 import com.lanvitix.connect.tyreinflator.interaction.features.FeatureFactory
@@ -35,6 +36,7 @@ import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import java.time.Duration
 import java.util.concurrent.ScheduledExecutorService
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -50,7 +52,7 @@ class ScreenHostActivity : AppCompatActivity(), HasAndroidInjector {
 
 /**
  * The tyre inflator's screens as the app joins them: its BLE bindings built through the committed
- * factories, the screens injected with a view model factory over the given view models, and a
+ * factories, the screens injected with the app's view model factory over the given view models, and a
  * navigation host on the given graph.
  */
 class ScreenHost {
@@ -87,10 +89,7 @@ class ScreenHost {
         aboveBlank: Boolean = false,
         nested: Int? = null,
     ): ScreenHost {
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = models.getValue(modelClass)() as T
-        }
+        val factory = ViewModelMapFactory.newInstance(models.mapValues { (_, make) -> Provider<ViewModel> { make() } })
         activity = Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
         activity.inject = { inject(it, factory) }
         val host = NavHostFragment()

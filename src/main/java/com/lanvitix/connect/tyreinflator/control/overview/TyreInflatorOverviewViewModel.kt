@@ -231,9 +231,8 @@ class TyreInflatorOverviewViewModel @Inject constructor(
         device?.findImplementation(LeakTestFeature::class)?.setFeatureListener<LeakTestFeature> {
             it.setPressureListener { pressure ->
                 when {
-                    // Each reading from the leak test is compared with the target for the current
-                    // units, position and load. The test is finished only once a reading meets
-                    // that target, so lower readings keep it running and report false each time.
+                    // The first reading from the leak test is compared with the target for the
+                    // current units, position and load; the check then stops listening.
                     pressure >= getTargetPressure() -> {
                         // The callback may run off the main thread. It is posted to the main
                         // thread through viewModelScope, so the caller is not invoked from inside
@@ -248,6 +247,7 @@ class TyreInflatorOverviewViewModel @Inject constructor(
                             warningShown = true
                         }
                         viewModelScope.launch { hasMetRequirement(false) }
+                        it.setPressureListener {}
                     }
                 }
             }
