@@ -29,7 +29,7 @@ import com.lanvitix.connect.tyreinflator.setup.onboarding.TyreInflatorSearchingV
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
-import tyreinflator.TyreInflatorViewModel
+import location.TyreInflatorViewModel
 
 /**
  * This module binds all of the view models that will be used in the app.
