@@ -7,7 +7,7 @@ import com.lanvitix.connect.tyreinflator.interaction.zensatra.ZensaTraRepository
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
@@ -24,15 +24,14 @@ public final class TyreSettingsFactory implements Factory<TyreSettingsViewModel>
   private final Provider<ZensaTraRepository> tyreRefresherProvider;
 
   /**
-   * The scope provider's type name is used as it stands; it is handed to the view model as its
-   * fourth constructor argument.
+   * The dispatcher is handed to the view model as its fourth constructor argument.
    */
-  private final Provider<r0_2> scopeProvider;
+  private final Provider<CoroutineDispatcher> scopeProvider;
 
   public TyreSettingsFactory(Provider<VehicleRepository> vehicleProvider,
       Provider<AutoDataRepository> vehicleApiProvider,
       Provider<ZensaTraRepository> tyreRefresherProvider,
-      Provider<r0_2> scopeProvider) {
+      Provider<CoroutineDispatcher> scopeProvider) {
     this.vehicleProvider = vehicleProvider;
     this.vehicleApiProvider = vehicleApiProvider;
     this.tyreRefresherProvider = tyreRefresherProvider;
@@ -42,7 +41,7 @@ public final class TyreSettingsFactory implements Factory<TyreSettingsViewModel>
   public static TyreSettingsFactory create(Provider<VehicleRepository> vehicleProvider,
       Provider<AutoDataRepository> vehicleApiProvider,
       Provider<ZensaTraRepository> tyreRefresherProvider,
-      Provider<r0_2> scopeProvider) {
+      Provider<CoroutineDispatcher> scopeProvider) {
     return new TyreSettingsFactory(vehicleProvider, vehicleApiProvider, tyreRefresherProvider, scopeProvider);
   }
 
@@ -52,7 +51,7 @@ public final class TyreSettingsFactory implements Factory<TyreSettingsViewModel>
    */
   public static TyreSettingsViewModel newInstance(VehicleRepository vehicleController,
       AutoDataRepository autoDataController, ZensaTraRepository zensaTraQueue,
-      r0_2 tyreRefresherScope) {
+      CoroutineDispatcher tyreRefresherScope) {
     return new TyreSettingsViewModel(vehicleController, autoDataController, zensaTraQueue, tyreRefresherScope);
   }
 
