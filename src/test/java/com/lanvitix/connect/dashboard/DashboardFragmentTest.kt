@@ -30,7 +30,8 @@ class DashboardFragmentTest {
         runBlocking { app.preferences.setTyreInflatorOnboardingCompleted(false) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.findNavController(R.id.main_nav_host)
-        // The product's graphs (issue 8) stand here as empty destinations under their ids.
+        // The product's graphs stand here as empty destinations under their ids, with none of
+        // their screens.
         val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
         for (graph in listOf(R.id.tyre_inflator_graph, R.id.tyre_inflator_onboarding_graph)) {
             nav.graph.addDestination(FragmentNavigator.Destination(fragments).apply { id = graph; className = Fragment::class.java.name })

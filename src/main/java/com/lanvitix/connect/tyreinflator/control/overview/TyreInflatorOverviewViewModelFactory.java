@@ -10,7 +10,7 @@ import com.lanvitix.connect.tyreinflator.interaction.helpers.InteractionHelper;
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
 
-import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class TyreInflatorOverviewViewModelFactory implements Factory<TyreI
     private final Provider<BaseDiscoverer> discoveryProvider;
     private final Provider<TyreInfo> stateProvider;
     private final Provider<InteractionHelper> interactionHelperProvider;
-    private final Provider<r0_2> dispatcherProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final Provider<VehicleRepository> vehicleRepositoryProvider;
 
     /**
@@ -36,7 +36,7 @@ public final class TyreInflatorOverviewViewModelFactory implements Factory<TyreI
      * and newInstance() use this same order, and swapping two same-typed arguments would still
      * compile.
      */
-    public TyreInflatorOverviewViewModelFactory(Provider<BaseDiscoverer> discoveryProvider, Provider<DeviceManager> serviceProvider, Provider<TyreInfo> stateProvider, Provider<InteractionHelper> interactionHelperProvider, Provider<r0_2> dispatcherProvider, Provider<VehicleRepository> vehicleRepositoryProvider) {
+    public TyreInflatorOverviewViewModelFactory(Provider<BaseDiscoverer> discoveryProvider, Provider<DeviceManager> serviceProvider, Provider<TyreInfo> stateProvider, Provider<InteractionHelper> interactionHelperProvider, Provider<CoroutineDispatcher> dispatcherProvider, Provider<VehicleRepository> vehicleRepositoryProvider) {
         this.discoveryProvider = discoveryProvider;
         this.serviceProvider = serviceProvider;
         this.stateProvider = stateProvider;
@@ -50,15 +50,15 @@ public final class TyreInflatorOverviewViewModelFactory implements Factory<TyreI
         return newInstance(this.discoveryProvider.get(), this.serviceProvider.get(), this.stateProvider.get(), this.interactionHelperProvider.get(), this.dispatcherProvider.get(), this.vehicleRepositoryProvider.get());
     }
 
-    public static TyreInflatorOverviewViewModelFactory create(Provider<BaseDiscoverer> discoveryProvider, Provider<DeviceManager> serviceProvider, Provider<TyreInfo> stateProvider, Provider<InteractionHelper> interactionHelperProvider, Provider<r0_2> dispatcherProvider, Provider<VehicleRepository> vehicleRepositoryProvider) {
+    public static TyreInflatorOverviewViewModelFactory create(Provider<BaseDiscoverer> discoveryProvider, Provider<DeviceManager> serviceProvider, Provider<TyreInfo> stateProvider, Provider<InteractionHelper> interactionHelperProvider, Provider<CoroutineDispatcher> dispatcherProvider, Provider<VehicleRepository> vehicleRepositoryProvider) {
         return new TyreInflatorOverviewViewModelFactory(discoveryProvider, serviceProvider, stateProvider, interactionHelperProvider, dispatcherProvider, vehicleRepositoryProvider);
     }
 
     /**
-     * Arguments pass straight to the view model constructor in this order; the r0_2 parameter is
+     * Arguments pass straight to the view model constructor in this order; the CoroutineDispatcher parameter is
      * the dispatcher itself, not a provider.
      */
-    public static TyreInflatorOverviewViewModel newInstance(BaseDiscoverer discovery, DeviceManager deviceManager, TyreInfo state, InteractionHelper interactionHelper, r0_2 dispatcherProvider, VehicleRepository vehicleRepository) {
+    public static TyreInflatorOverviewViewModel newInstance(BaseDiscoverer discovery, DeviceManager deviceManager, TyreInfo state, InteractionHelper interactionHelper, CoroutineDispatcher dispatcherProvider, VehicleRepository vehicleRepository) {
         return new TyreInflatorOverviewViewModel(discovery, deviceManager, state, interactionHelper, dispatcherProvider, vehicleRepository);
     }
 }

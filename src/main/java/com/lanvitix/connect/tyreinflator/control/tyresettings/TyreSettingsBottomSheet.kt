@@ -28,7 +28,7 @@ class TyreSettingsBottomSheet(
 ) : BottomSheetDialogFragment(), PressureUnitListener {
     private var _binding: ScrollFormBinding? = null
     /**
-     * Valid only between onCreateView and k1, which clears the backing field; any access outside
+     * Valid only between onCreateView and onDestroyView, which clears the backing field; any access outside
      * that window throws.
      */
     private val binding get() = _binding!!
@@ -43,11 +43,11 @@ class TyreSettingsBottomSheet(
 
         binding.submitButton.setOnClickListener { saveTyrePressures() }
 
-        viewModel.title.j(C0()) {
+        viewModel.title.observe(viewLifecycleOwner) {
             binding.labelText.text = it
         }
 
-        viewModel.tyre.j(C0()) { tyre ->
+        viewModel.tyre.observe(viewLifecycleOwner) { tyre ->
             showTyre(tyre)
         }
 
@@ -63,15 +63,15 @@ class TyreSettingsBottomSheet(
         observePressures()
     }
 
-    override fun d1(bundle: Bundle?) {
-        super.d1(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         setFragmentResultListener(DATE_REQUEST_KEY) { _, bundle ->
             bundle.getString("date")
         }
     }
 
-    override fun k1() {
-        super.k1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -82,14 +82,14 @@ class TyreSettingsBottomSheet(
     override fun onPressureUnitChanged(pressureUnits: PressureUnit) {
         updateUnitLabels(pressureUnits)
 
-        val size = viewModel.findPressureDataForSize(binding.autoCompleteLayout.text)
+        val size = viewModel.findPressureDataForSize(binding.autoCompleteLayout.getText())
         if (size != null) {
             showTyreData(size, pressureUnits)
             return
         }
 
         // With no matching size and no tyre loaded, the fields are left as they are.
-        val tyre = viewModel.tyre.f() ?: return
+        val tyre = viewModel.tyre.value ?: return
         showTyrePressures(tyre, pressureUnits)
     }
 
@@ -101,39 +101,39 @@ class TyreSettingsBottomSheet(
         val pressureData = viewModel.findPressureDataForSize(size)
 
         if (pressureData != null) {
-            val pressureUnits = binding.pressureUnit.selectedPressureUnits
-            binding.inputLayout.text = PressureTextFormatter.getLadenPressureForPosition(
+            val pressureUnits = binding.pressureUnit.getSelectedPressureUnits()
+            binding.inputLayout.setText(PressureTextFormatter.getLadenPressureForPosition(
                 pressureUnits,
                 viewModel.selectedPosition,
                 pressureData
-            )
-            binding.nameLayout.text = PressureTextFormatter.getUnladenPressureForPosition(
+            ))
+            binding.nameLayout.setText(PressureTextFormatter.getUnladenPressureForPosition(
                 pressureUnits,
                 viewModel.selectedPosition,
                 pressureData
-            )
+            ))
         }
     }
 
     private fun showTyre(tyre: Tyre) {
         // A null size is shown as an empty field.
-        binding.autoCompleteLayout.text = tyre.tyreSize ?: ""
+        binding.autoCompleteLayout.setText(tyre.tyreSize ?: "")
 
         val entry = TyreSeason.fromLabel(tyre.tyreType, requireContext())
         // An unknown or missing season label defaults to summer.
-        binding.summerWinterControl.selectedType = entry ?: TyreSeason.SUMMER
+        binding.tyreTypeControl.setSelectedType(entry ?: TyreSeason.SUMMER)
 
-        fillPressureFields(tyre, binding.pressureUnit.selectedPressureUnits)
+        fillPressureFields(tyre, binding.pressureUnit.getSelectedPressureUnits())
     }
 
     private fun observePressures() {
-        viewModel.tyreSettings.j(C0()) {
+        viewModel.tyreSettings.observe(viewLifecycleOwner) {
             // Loading returns early so the loading state stays on; the fall-through branch also
             // skips the reset below.
             when (it) {
                 is TyrePressureResult.Loading -> {
                     setLoading(true)
-                    return@j
+                    return@observe
                 }
                 is TyrePressureResult.Success -> {
                     // A null result or null options list only logs an error; the size list is left
@@ -147,7 +147,7 @@ class TyreSettingsBottomSheet(
                         ?: Timber.e("TyrePressure result was null for selected vehicle")
                 }
                 is TyrePressureResult.Idle -> VehicleDialogs.showGeneralErrorDialog(requireContext()).show()
-                else -> return@j
+                else -> return@observe
             }
 
             // Reached after Success and Idle, which both end the loading state.
@@ -158,7 +158,7 @@ class TyreSettingsBottomSheet(
     private fun setLoading(loading: Boolean) {
         // Disables every view while loading and enables them again afterwards.
         binding.root.applyEnabledRecursive { !loading }
-        binding.loadingIndicator.setVisibleOrHidden { loading }
+        binding.progressBar.setVisibleOrHidden { loading }
     }
 
     private fun fillPressureFields(tyre: Tyre, pressureUnits: PressureUnit) {
@@ -168,30 +168,30 @@ class TyreSettingsBottomSheet(
         }
         // Missing values show as empty text, unlike showTyrePressures, which passes the possibly
         // null string on.
-        binding.inputLayout.text = laden?.toString() ?: ""
+        binding.inputLayout.setText(laden?.toString() ?: "")
         val unladen = when (pressureUnits) {
             PressureUnit.BAR -> tyre.unladenPressureBar
             else -> tyre.unladenPressurePsi
         }
-        binding.nameLayout.text = unladen?.toString() ?: ""
+        binding.nameLayout.setText(unladen?.toString() ?: "")
     }
 
     private fun showTyrePressures(tyre: Tyre, pressureUnits: PressureUnit) {
-        binding.inputLayout.text = PressureTextFormatter.getLadenPressure(pressureUnits, tyre)
-        binding.nameLayout.text = PressureTextFormatter.getUnladenPressure(pressureUnits, tyre)
+        binding.inputLayout.setText(PressureTextFormatter.getLadenPressure(pressureUnits, tyre))
+        binding.nameLayout.setText(PressureTextFormatter.getUnladenPressure(pressureUnits, tyre))
     }
 
     private fun showTyreData(pressureData: TyrePressureData, pressureUnits: PressureUnit) {
-        binding.inputLayout.text = PressureTextFormatter.getLadenPressureForPosition(
+        binding.inputLayout.setText(PressureTextFormatter.getLadenPressureForPosition(
             pressureUnits,
             viewModel.selectedPosition,
             pressureData
-        )
-        binding.nameLayout.text = PressureTextFormatter.getUnladenPressureForPosition(
+        ))
+        binding.nameLayout.setText(PressureTextFormatter.getUnladenPressureForPosition(
             pressureUnits,
             viewModel.selectedPosition,
             pressureData
-        )
+        ))
     }
 
     private fun updateUnitLabels(pressureUnits: PressureUnit) {
@@ -208,14 +208,14 @@ class TyreSettingsBottomSheet(
     }
 
     private fun saveTyrePressures() {
-        val currentTyre = viewModel.tyre.f() ?: run {
+        val currentTyre = viewModel.tyre.value ?: run {
             Timber.e("Unable to save data when current tyre is null. ${viewModel.selectedPosition}")
             return
         }
 
         // Null when the typed size has no pressure data; the view model then decides the target
         // from the current tyre.
-        val tyreData = viewModel.findPressureDataForSize(binding.autoCompleteLayout.text)
+        val tyreData = viewModel.findPressureDataForSize(binding.autoCompleteLayout.getText())
 
         // Both units are resolved for each load so either can stand in when the entered text
         // cannot be parsed.
@@ -225,7 +225,7 @@ class TyreSettingsBottomSheet(
             parseLadenPressure(ladenPressurePsi, ladenPressureBar),
             ladenPressurePsi,
             ladenPressureBar,
-            binding.pressureUnit.selectedPressureUnits,
+            binding.pressureUnit.getSelectedPressureUnits(),
         )
 
         val unladenPressurePsi = viewModel.getTargetPressure(currentTyre, tyreData, PressureUnit.PSI, TyreLoad.UNLADEN)
@@ -234,15 +234,15 @@ class TyreSettingsBottomSheet(
             parseUnladenPressure(unladenPressurePsi, unladenPressureBar),
             unladenPressurePsi,
             unladenPressureBar,
-            binding.pressureUnit.selectedPressureUnits
+            binding.pressureUnit.getSelectedPressureUnits()
         )
 
         // Brand and model are always saved as empty strings from this sheet.
         viewModel.saveTyreSettings(
-            tyreSize = binding.autoCompleteLayout.text,
-            brand = "",
-            model = "",
-            tyreType = getString(binding.summerWinterControl.selectedTyreType.stringRes),
+            tyreSize = binding.autoCompleteLayout.getText(),
+            makeAndType = "",
+            fittedDate = "",
+            tyreType = getString(binding.tyreTypeControl.getSelectedTyreType().labelRes),
             ladenPressurePsi = ladenPressure.psi,
             unladenPressurePsi = unladenPressure.psi,
             ladenPressureBar = ladenPressure.bar,
@@ -250,16 +250,16 @@ class TyreSettingsBottomSheet(
         )
 
         // Dismisses the sheet right after requesting the save, without waiting for a result.
-        d3()
+        dismiss()
     }
 
     private fun parseLadenPressure(defaultLadenPsi: Float?, defaultLadenBar: Float?): Float? {
         return try {
             // Typed text wins; text that is empty or not a number falls back to the target for the
             // selected unit.
-            binding.inputLayout.text.toFloat()
+            binding.inputLayout.getText().toFloat()
         } catch (ex: NumberFormatException) {
-            when (binding.pressureUnit.selectedPressureUnits) {
+            when (binding.pressureUnit.getSelectedPressureUnits()) {
                 PressureUnit.PSI -> defaultLadenPsi
                 PressureUnit.BAR -> defaultLadenBar
                 // KPA has no default target, so an unparsable entry becomes zero.
@@ -271,9 +271,9 @@ class TyreSettingsBottomSheet(
     private fun parseUnladenPressure(defaultUnladenPsi: Float?, defaultUnladenBar: Float?): Float? {
         return try {
             // Same fallback rules as the laden field, read from the unladen input.
-            binding.nameLayout.text.toFloat()
+            binding.nameLayout.getText().toFloat()
         } catch (ex: NumberFormatException) {
-            when (binding.pressureUnit.selectedPressureUnits) {
+            when (binding.pressureUnit.getSelectedPressureUnits()) {
                 PressureUnit.PSI -> defaultUnladenPsi
                 PressureUnit.BAR -> defaultUnladenBar
                 PressureUnit.KPA -> 0f

@@ -20,6 +20,7 @@ import com.lanvitix.connect.tyreinflator.interaction.helpers.PressureConverter
 import com.lanvitix.connect.tyreinflator.interaction.zensatra.ZensaTraRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import vehicle.model.Pressure
@@ -46,7 +47,7 @@ class TyreSettingsViewModel @Inject constructor(
     var selectedPosition: TyrePosition = TyrePosition.FRONT_LEFT
 
     private val vehicle: LiveData<Vehicle> = vehicleId.switchMap {
-        vehicleRepository.getVehicle(it).asLiveData()
+        vehicleRepository.getVehicle(it).filterNotNull().asLiveData()
     }
 
     /**
@@ -56,10 +57,10 @@ class TyreSettingsViewModel @Inject constructor(
     val tyre: LiveData<Tyre> = vehicle.switchMap { selectedVehicle ->
         vehicle.map {
             return@map when (selectedPosition) {
-                TyrePosition.FRONT_LEFT -> it.tyreSetRef.frontLeft
-                TyrePosition.FRONT_RIGHT -> it.tyreSetRef.frontRight
-                TyrePosition.REAR_LEFT -> it.tyreSetRef.rearLeft
-                TyrePosition.REAR_RIGHT -> it.tyreSetRef.rearRight
+                TyrePosition.FRONT_LEFT -> it.tyreSetRef.frontLeftTyre
+                TyrePosition.FRONT_RIGHT -> it.tyreSetRef.frontRightTyre
+                TyrePosition.REAR_LEFT -> it.tyreSetRef.rearLeftTyre
+                TyrePosition.REAR_RIGHT -> it.tyreSetRef.rearRightTyre
             }
         }.apply {
             updateTyreSizes()
@@ -149,7 +150,7 @@ class TyreSettingsViewModel @Inject constructor(
             // If the vehicle has not loaded yet, nothing is posted and tyreSettings stays at
             // Loading until the next update.
             vehicle.value?.apply {
-                val mid = this.mid
+                val mid = this.vehicleMid
                 if (mid == null) {
                     Timber.e("Vehicle Mid was null so posting success with no results.")
                     // A missing mid gives Success with no pressure data, not an error. Callers
