@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the CalveRelConnectionSuccessfulFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = CalveRelConnectionSuccessfulFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = CalveRelConnectionSuccessfulFragmentModule.Subcomponent.class)
 public abstract class CalveRelConnectionSuccessfulFragmentModule {
 
     private CalveRelConnectionSuccessfulFragmentModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class CalveRelConnectionSuccessfulFragmentModule {
     /**
      * The key class must equal the class injected by the Subcomponent.
      */
-    @inject.Binds
-    @multibinding.ClassKey(CalveRelConnectionSuccessfulFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(CalveRelConnectionSuccessfulFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindCalveRelConnectionSuccessfulFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<CalveRelConnectionSuccessfulFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<CalveRelConnectionSuccessfulFragment> { }
     }
 }

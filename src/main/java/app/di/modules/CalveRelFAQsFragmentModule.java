@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the CalveRelFAQsFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = CalveRelFAQsFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = CalveRelFAQsFragmentModule.Subcomponent.class)
 public abstract class CalveRelFAQsFragmentModule {
 
     private CalveRelFAQsFragmentModule() { /* Preventing instance creation. */ }
@@ -15,15 +15,15 @@ public abstract class CalveRelFAQsFragmentModule {
     /**
      * A duplicate of this key elsewhere would produce a map conflict.
      */
-    @inject.Binds
-    @multibinding.ClassKey(CalveRelFAQsFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(CalveRelFAQsFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?>
     bindCalveRelFAQsFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<CalveRelFAQsFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<CalveRelFAQsFragment> { }
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the CalveRelGalleryFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = CalveRelGalleryFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = CalveRelGalleryFragmentModule.Subcomponent.class)
 public abstract class CalveRelGalleryFragmentModule {
 
     private CalveRelGalleryFragmentModule() { /* Preventing instance creation. */ }
@@ -15,15 +15,15 @@ public abstract class CalveRelGalleryFragmentModule {
     /**
      * The ClassKey must stay in step with the Subcomponent's type argument.
      */
-    @inject.Binds
-    @multibinding.ClassKey(CalveRelGalleryFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(CalveRelGalleryFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?>
     bindCalveRelGalleryFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<CalveRelGalleryFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<CalveRelGalleryFragment> { }
     }
 }

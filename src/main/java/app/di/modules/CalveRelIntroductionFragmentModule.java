@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the CalveRelIntroductionFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = CalveRelIntroductionFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = CalveRelIntroductionFragmentModule.Subcomponent.class)
 public abstract class CalveRelIntroductionFragmentModule {
 
     private CalveRelIntroductionFragmentModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class CalveRelIntroductionFragmentModule {
     /**
      * The factory stored under this key is the one used to inject that fragment.
      */
-    @inject.Binds
-    @multibinding.ClassKey(CalveRelIntroductionFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(CalveRelIntroductionFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindCalveRelIntroductionFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<CalveRelIntroductionFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<CalveRelIntroductionFragment> { }
     }
 }

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  * Registers the injector factory for CalveRelOnboardingFragment, even though the module name omits
  * "Fragment".
  */
-@inject.Module(subcomponents = CalveRelOnboardingModule.Subcomponent.class)
+@dagger.Module(subcomponents = CalveRelOnboardingModule.Subcomponent.class)
 public abstract class CalveRelOnboardingModule {
 
     private CalveRelOnboardingModule() { /* Preventing instance creation. */ }
@@ -16,14 +16,14 @@ public abstract class CalveRelOnboardingModule {
     /**
      * The ClassKey and the Subcomponent type must name the same class.
      */
-    @inject.Binds
-    @multibinding.ClassKey(CalveRelOnboardingFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(CalveRelOnboardingFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindCalveRelOnboardingInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<CalveRelOnboardingFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<CalveRelOnboardingFragment> { }
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the CalveRelOnboardingPagerFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = CalveRelOnboardingPagerFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = CalveRelOnboardingPagerFragmentModule.Subcomponent.class)
 public abstract class CalveRelOnboardingPagerFragmentModule {
 
     private CalveRelOnboardingPagerFragmentModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class CalveRelOnboardingPagerFragmentModule {
     /**
      * The key class must match the type injected by the Subcomponent below.
      */
-    @inject.Binds
-    @multibinding.ClassKey(CalveRelOnboardingPagerFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(CalveRelOnboardingPagerFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindCalveRelOnboardingPagerFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<CalveRelOnboardingPagerFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<CalveRelOnboardingPagerFragment> { }
     }
 }

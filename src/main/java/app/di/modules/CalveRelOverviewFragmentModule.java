@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the CalveRelOverviewFragment injector factory in the class-keyed map.
  */
-@inject.Module(subcomponents = CalveRelOverviewFragmentModule.Subcomponent.class)
+@dagger.Module(subcomponents = CalveRelOverviewFragmentModule.Subcomponent.class)
 public abstract class CalveRelOverviewFragmentModule {
 
     private CalveRelOverviewFragmentModule() { /* Preventing instance creation. */ }
@@ -15,14 +15,14 @@ public abstract class CalveRelOverviewFragmentModule {
     /**
      * Each class key may appear only once across all modules.
      */
-    @inject.Binds
-    @multibinding.ClassKey(CalveRelOverviewFragment.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(CalveRelOverviewFragment.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?> bindCalveRelOverviewFragmentInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<CalveRelOverviewFragment> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<CalveRelOverviewFragment> { }
     }
 }

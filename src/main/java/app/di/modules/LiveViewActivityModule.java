@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the injector factory used for LiveViewActivity.
  */
-@inject.Module(subcomponents = LiveViewActivityModule.Subcomponent.class)
+@dagger.Module(subcomponents = LiveViewActivityModule.Subcomponent.class)
 public abstract class LiveViewActivityModule {
 
     private LiveViewActivityModule() { /* Preventing instance creation. */ }
@@ -15,15 +15,15 @@ public abstract class LiveViewActivityModule {
     /**
      * If this class key is repeated in another module, the map gets a duplicate key.
      */
-    @inject.Binds
-    @multibinding.ClassKey(LiveViewActivity.class)
-    @multibinding.IntoMap
+    @dagger.Binds
+    @dagger.multibindings.ClassKey(LiveViewActivity.class)
+    @dagger.multibindings.IntoMap
     public abstract AndroidInjector.Factory<?>
     bindLiveViewActivityInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<LiveViewActivity> {
-        @app.di.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<LiveViewActivity> { }
     }
 }

@@ -65,7 +65,7 @@ class StorageCardView @JvmOverloads constructor(
             labelFour.isVisible = false
             valueThree.isVisible = false
             // Resets the ring to empty so no stale usage shows while hidden.
-            progressCircle.progress = 0.0f
+            progressBar.progress = 0.0f
             cardView.setOnClickListener(null)
             isEnabled = false
             ViewAnimator.animateAlpha(this@StorageCardView, alpha).start()
@@ -74,22 +74,22 @@ class StorageCardView @JvmOverloads constructor(
 
     fun setStorageInfo(state: StorageState) {
         // Combined used and capacity text, e.g. "1.2 GB / 32 GB".
-        val inMbs = "${state.usedText} / ${state.capacityText}"
+        val inMbs = "${state.totalStorageUsed} / ${state.totalStorageCapacity}"
 
-        with(binding.progressCircle) {
-            setProgressWithAnimation(state.percentageUsed, 500L, AccelerateDecelerateInterpolator())
+        with(binding.progressBar) {
+            setProgressWithAnimation(state.totalPercentageUsed, 500L, AccelerateDecelerateInterpolator())
         }
 
         updateLabels(
-            usage = state.percentageUsed,
+            usage = state.totalPercentageUsed,
             inMbs = inMbs,
-            photosSizeText = state.photosSizeText,
-            videosSizeText = state.videosSizeText
+            photosSizeText = state.photosSize,
+            videosSizeText = state.videosSize
         )
 
         // A disabled state only updates values; the card is never hidden here, so callers must
         // call hideControls themselves.
-        if (state.isEnabledState) {
+        if (state.isEnabled) {
             showControls()
         }
     }

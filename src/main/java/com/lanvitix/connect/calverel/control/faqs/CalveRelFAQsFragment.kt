@@ -41,7 +41,7 @@ class CalveRelFAQsFragment : DaggerFragment() {
 
     private fun hideLoading() {
         with(binding!!) {
-            loadingIndicator.visibility = View.GONE
+            progressBar.visibility = View.GONE
         }
     }
 

@@ -38,7 +38,7 @@ public final class CalveRelFAQsFragment_MembersInjector implements MembersInject
    * again.
    */
   @Override
-  public void c(CalveRelFAQsFragment instance) {
+  public void injectMembers(CalveRelFAQsFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     injectViewModelFactory(instance, viewModelFactory.get());
   }

@@ -17,11 +17,11 @@ class CalveRelFAQsViewModel @Inject constructor(private val repository: FAQRepos
         // answers become the rows.
         val faqGroups = repository.getFAQs().map {
             FaqGroupItem(
-                title = it.questionValue,
-                questions = it.answersValue.map { item ->
+                title = it.question,
+                questions = it.answers.map { item ->
                     FaqAnswerItem(
-                        question = item.headingText,
-                        answer = item.answerText
+                        question = item.heading,
+                        answer = item.answer
                     )
                 }
             )

@@ -17,7 +17,7 @@ class FaqAnswerItem(
     val answer: String
 ) : BindableItem<TextPairBinding>() {
 
-    override fun bind(viewBinding: TextPairBinding, position: Int) = with(viewBinding) {
+    override fun bind(viewBinding: TextPairBinding, position: Int): Unit = with(viewBinding) {
 
         // A null question hides the right text, so answers can stand without a heading.
         rightText.setVisibleOrHidden { question != null }
@@ -53,7 +53,7 @@ class FaqAnswerItem(
         return spannable
     }
 
-    override fun getLayout() = R.layout.item_faq_answer
+    override fun getLayout() = R.layout.text_pair
 
     override fun initializeViewBinding(view: View) = TextPairBinding.bind(view)
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanvitix.connect.calverel.R
 import com.xwray.groupie.GroupieAdapter
-import com.xwray.groupie.Section
+import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.viewbinding.BindableItem
 import app.binding2.CardListBinding2
 
@@ -16,8 +16,8 @@ class FaqGroupItem(
     override fun bind(viewBinding: CardListBinding2, position: Int) {
         // The toggle item is the section header; a fresh adapter and section are built on every
         // bind, so no state carries over between recycled rows.
-        val adapter = Section(FaqToggleItem(title))
-        adapter.update(questions)
+        val adapter = ExpandableGroup(FaqToggleItem(title))
+        adapter.addAll(questions)
         viewBinding.listView.adapter = GroupieAdapter().apply { add(adapter) }
         // Each group card holds its own nested list with its own vertical layout manager.
         viewBinding.listView.layoutManager = LinearLayoutManager(viewBinding.root.context)

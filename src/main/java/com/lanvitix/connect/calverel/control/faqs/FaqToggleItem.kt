@@ -20,7 +20,7 @@ class FaqToggleItem(private val title: String) : BindableItem<IconLabelBinding>(
         viewBinding.label.text = title
     }
 
-    override fun getLayout() = R.layout.item_faq_toggle
+    override fun getLayout() = R.layout.icon_label
 
     override fun setExpandableGroup(onToggleListener: ExpandableGroup) {
         toggleListener = onToggleListener

@@ -57,11 +57,11 @@ class FirmwareUpdateFragment : DaggerFragment() {
         hideProgress()
         // Each new version value refreshes the title, fetches the latest firmware text and checks
         // again for an update.
-        viewModel.version.observe(viewLifecycleOwner,::onSubtitleChanged)
-        viewModel.updateStatus.observe(viewLifecycleOwner,::onConnectionChanged)
+        viewModel.getVersion().observe(viewLifecycleOwner,::onSubtitleChanged)
+        viewModel.getUpdateStatus().observe(viewLifecycleOwner,::onConnectionChanged)
         binding.nextButton.setOnClickListener(::onUpdateClicked)
         binding.actionButton.setOnClickListener(::onDoneClicked)
-        viewModel.retryCount.observe(viewLifecycleOwner,::onErrorCountChanged)
+        viewModel.getRetryCount().observe(viewLifecycleOwner,::onErrorCountChanged)
     }
 
     private fun onSubtitleChanged(subtitle:String){

@@ -42,7 +42,7 @@ public final class FirmwareUpdateFragmentMembersInjector implements MembersInjec
     }
 
     @Override
-    public void c(FirmwareUpdateFragment firmwareUpdateFragment) {
+    public void injectMembers(FirmwareUpdateFragment firmwareUpdateFragment) {
         // The injector-provided members go in before the view-model factory, so the fragment's own
         // members are set last.
         DaggerFragment_MembersInjector.injectAndroidInjector(firmwareUpdateFragment, this.androidInjector.get());

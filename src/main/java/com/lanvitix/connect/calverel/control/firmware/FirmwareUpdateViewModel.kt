@@ -74,7 +74,7 @@ class FirmwareUpdateViewModel @Inject constructor(
         return flag
     }
 
-    fun getUpdateStatus() = repository.getState()
+    fun getUpdateStatus() = repository.state
 
     suspend fun getLatestFirmware(): String {
         val firmwareList = fetchFirmwareList().getJSONObject("firmwares").getJSONArray("sylvania")

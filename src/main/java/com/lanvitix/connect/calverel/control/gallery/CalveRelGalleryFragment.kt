@@ -25,7 +25,7 @@ import com.xwray.groupie.GroupieAdapter
 import dagger.android.support.DaggerFragment
 import app.binding2.CardListBinding
 import javax.inject.Inject
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import timber.log.Timber
 
 // View animation constants for the CalveRel Gallery.
@@ -91,31 +91,31 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
     }
   }
 
-  override fun A1() {
-    super.A1()
+  override fun onResume() {
+    super.onResume()
     // Switches the camera into playback mode while the gallery is shown.
     viewModel.setMode(CaptureMode.PLAYBACK)
   }
 
-  override fun B1() {
+  override fun onPause() {
     // Mode is restored to video before the superclass call, mirroring the order used when the
     // gallery is shown.
     viewModel.setMode(CaptureMode.VIDEO)
-    super.B1()
+    super.onPause()
   }
 
-  override fun k1() {
+  override fun onDestroyView() {
     // Releases the view binding so the fragment does not keep its view alive after the view is
     // destroyed.
     _binding = null
-    super.k1()
+    super.onDestroyView()
   }
 
   private fun setupViews() {
     binding.toolbar.setHomeNavDestination(R.id.calveRelHome)
     // Consumes clicks on the toolbar background so they do not fall through to the list
     // underneath.
-    binding.galleryControlToolbarLayout.setOnClickListener(::onNoOpClick)
+    binding.cardView.setOnClickListener(::onNoOpClick)
 
     val galleryAdapter = GroupieAdapter()
     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -126,23 +126,23 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
   }
 
   private fun observeGallery(galleryAdapter: GroupieAdapter) {
-    viewModel.galleryList.observe(C0(), Observer { newList ->
+    viewModel.galleryList.observe(viewLifecycleOwner, Observer { newList ->
       newList?.let { galleryAdapter.update(it) }
       // A null list means loading is still in progress, so the loader stays visible; any non-null
       // list, even an empty one, hides it.
-      binding.progressLoader.setVisibleOrHidden { newList == null }
+      binding.progressBar.setVisibleOrHidden { newList == null }
     })
   }
 
   private fun observeDownloadProgress() {
-    viewModel.downloads.observe(C0(), Observer { downloads ->
+    viewModel.downloads.observe(viewLifecycleOwner, Observer { downloads ->
       downloads?.forEach { downloadRequest ->
         val item = viewModel.galleryList.value?.firstOrNull { galleryListItem ->
-          galleryListItem.name == downloadRequest.fileTitle
+          galleryListItem.name == downloadRequest.fileName
         }
         // Progress is matched to a list item by file name, so items with the same name all resolve
         // to the first match, and a download whose name is not in the list is ignored.
-        item?.let { it.updateProgress(downloadRequest.currentProgress) }
+        item?.let { it.updateProgress(downloadRequest.progress) }
       }
     })
   }
@@ -153,7 +153,7 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
   private fun observeViewModel() {
     bindToolbarClicks(binding)
 
-    viewModel.uiState.observe(C0(), Observer { state ->
+    viewModel.getUiState().observe(viewLifecycleOwner, Observer { state ->
       bindControlIndicators(binding, state)
     })
 
@@ -161,7 +161,7 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
 
     // A true value hides the lock warning and slides the control toolbar in; false does the
     // reverse.
-    viewModel.emptyState.observe(C0()) {
+    viewModel.getEmptyState().observe(viewLifecycleOwner) {
       onSelectionModeChanged(it)
     }
   }
@@ -176,9 +176,9 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
   }
 
   private fun bindControlIndicators(binding: CardListBinding, state: GalleryControlState) {
-    binding.galleryControlToolbar.controlIndicatorLock.applyEnabled { state.isLockAvailable }
-    binding.galleryControlToolbar.controlIndicatorUnlock.applyEnabled { state.isUnlockAvailable }
-    binding.galleryControlToolbar.controlIndicatorDownload.applyEnabled { state.isDownloadAvailable }
+    binding.header.firstIndicator.applyEnabled { state.isLockAvailable }
+    binding.header.secondIndicator.applyEnabled { state.isUnlockAvailable }
+    binding.header.thirdIndicator.applyEnabled { state.isDownloadAvailable }
   }
 
   private fun onNoOpClick(ignoredView: View) {
@@ -189,9 +189,9 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
    * Show the view that holds description info about the file locking.
    */
   private fun showLockWarning() {
-    binding.lockFileWarning.visibility = View.VISIBLE
+    binding.descriptionView.visibility = View.VISIBLE
     ViewAnimator.slideOut(
-      binding.galleryControlToolbarLayout,
+      binding.cardView,
       animationDuration,
       animationDelay
     )
@@ -201,20 +201,20 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
    * Hide the view that holds description info about the file locking.
    */
   private fun hideLockWarning() {
-    binding.lockFileWarning.visibility = View.GONE
+    binding.descriptionView.visibility = View.GONE
     ViewAnimator.slideIn(
-      binding.galleryControlToolbarLayout,
+      binding.cardView,
       animationDuration,
       animationDelay
     )
   }
 
   private fun bindToolbarClicks(it: CardListBinding) {
-    with(it.galleryControlToolbar) {
-      controlIndicatorLock.setOnClickListener(::onLockClick)
-      controlIndicatorUnlock.setOnClickListener(::onUnlockClick)
-      controlIndicatorDownload.setOnClickListener(::onDownloadClick)
-      controlIndicatorDelete.setOnClickListener(::onFileActionClick)
+    with(it.header) {
+      firstIndicator.setOnClickListener(::onLockClick)
+      secondIndicator.setOnClickListener(::onUnlockClick)
+      thirdIndicator.setOnClickListener(::onDownloadClick)
+      fourthIndicator.setOnClickListener(::onFileActionClick)
     }
   }
 
@@ -266,13 +266,13 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
    */
   private fun showFileActionDialog() = when {
     viewModel.hasLocked() && viewModel.hasUnlocked() -> {
-      GalleryDeleteDialogs.showDeleteLockedAndUnlockedDialog(requireContext()) { viewModel.deleteSelectedItems() }
+      GalleryDeleteDialogs.showDeleteLocalLockDialog(requireContext()) { viewModel.deleteSelectedItems() }
     }
     viewModel.hasLocked() -> {
-      GalleryDeleteDialogs.showDeleteLockedDialog(requireContext()) { viewModel.deleteSelectedItems() }
+      GalleryDeleteDialogs.showDeleteLockDialog(requireContext()) { viewModel.deleteSelectedItems() }
     }
     viewModel.hasUnlocked() -> {
-      GalleryDeleteDialogs.showDeleteUnlockedDialog(requireContext()) { viewModel.deleteSelectedItems() }
+      GalleryDeleteDialogs.showDeleteLocalDialog(requireContext()) { viewModel.deleteSelectedItems() }
     }
     else -> {
       GalleryDeleteDialogs.showDeleteDialog(requireContext()) { viewModel.deleteSelectedItems() }

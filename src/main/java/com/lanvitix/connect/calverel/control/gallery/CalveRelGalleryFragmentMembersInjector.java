@@ -7,7 +7,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
 
-import n4.PermissionHelper;
+import permissions.PermissionHelper;
 
 import dagger.MembersInjector;
 
@@ -56,7 +56,7 @@ public final class CalveRelGalleryFragmentMembersInjector implements MembersInje
     }
 
     @Override
-    public void c(CalveRelGalleryFragment calveRelGalleryFragment) {
+    public void injectMembers(CalveRelGalleryFragment calveRelGalleryFragment) {
         // Injector members go in first, then the permission helper, then the view-model factory,
         // each from a fresh provider call.
         DaggerFragment_MembersInjector.injectAndroidInjector(calveRelGalleryFragment, this.androidInjector.get());

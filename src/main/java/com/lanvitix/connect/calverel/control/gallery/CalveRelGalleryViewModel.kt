@@ -53,40 +53,40 @@ class CalveRelGalleryViewModel @Inject constructor(
     fun startDownloads() {
         // Falls back to the flavor name plus the localized dash cam string when no SSID is known
         // yet.
-        val dir = repository.calveRelSSID.value ?: "${Brand.current()} ${stringProvider.getString(R.string.dash_cam)}"
+        val dir = repository.observeStatusMessage().value ?: "${Brand.current()} ${stringProvider.getString(R.string.dash_cam)}"
         Timber.i("Downloading files into folder: $dir")
 
         // Files already downloaded are left out, and every request starts at progress 0.
         val requests = galleryItems
-            .filter { !it.isDownloaded() }
+            .filter { !it.isDownloaded }
             .map { file -> FileDownloadRequest(file.name, file.size.toLong(), dir, 0f) }
 
         Timber.d("Queuing ${requests.size} downloads from the gallery.")
-        fileDownloader.enqueue(requests)
+        fileDownloader.enqueueDownloadWork(requests)
         // Clears the selection once the downloads are queued.
         refreshSelection()
     }
 
     fun getUiState(): LiveData<GalleryControlState> = uiState
 
-    fun getGalleryList(): LiveData<List<GalleryListItem>?> = galleryItemsLive
+    val galleryList: LiveData<List<GalleryListItem>?> get() = galleryItemsLive
 
     /**
      * Gets all the downloads of the file downloader.
      */
-    fun getDownloads(): LiveData<MutableList<FileDownloadRequest>> = fileDownloader.observeDownloads()
+    val downloads: LiveData<MutableList<FileDownloadRequest>> get() = fileDownloader.downloads
 
     /**
      * Check whether the user has already selected at least one downloaded item.
      */
     fun hasUnlocked(): Boolean =
-        galleryItems.any { it.isDownloaded() }
+        galleryItems.any { it.isDownloaded }
 
     /**
      * Check whether the user has already selected at least one locked item.
      */
     fun hasLocked(): Boolean =
-        galleryItems.any { it.isLocked() }
+        galleryItems.any { it.isLocked }
 
     /**
      * Provides whether at least one item is currently selected.
@@ -107,8 +107,8 @@ class CalveRelGalleryViewModel @Inject constructor(
                     model.time,
                     null,
                     model.filePath,
-                    FileAttributes(model.attr).isLocked,
-                    (model as? FileWithThumbnail)?.thumbnail,
+                    FileAttributes(model.attr).isFlag1(),
+                    (model as? FileWithThumbnail)?.thumbnailUri,
                     formatter,
                     this@CalveRelGalleryViewModel,
                     mainCoroutineScope,
@@ -124,7 +124,7 @@ class CalveRelGalleryViewModel @Inject constructor(
 
     fun setMode(calveRelMode: CaptureMode) {
         viewModelScope.launch {
-            val successful = repository.setCalveRelMode(calveRelMode)
+            val successful = repository.setCaptureMode(calveRelMode)
             Timber.d("Setting the dash cam mode to $calveRelMode. Successful = $successful")
         }
     }
@@ -136,10 +136,10 @@ class CalveRelGalleryViewModel @Inject constructor(
             // calls run. Items whose lock call fails keep their old state and stay in the
             // selection until refreshSelection clears it.
             galleryItems.toList().forEach { item ->
-                if (!item.isLocked()) {
+                if (!item.isLocked) {
                     Timber.i("Lock item ${item.filePath}")
                     when (repository.lockFile(item.filePath)) {
-                        true -> item.setLocked(true)
+                        true -> item.updateLocked(true)
                         false -> Timber.e("Failed to lock item with file path ${item.filePath}")
                     }
                 }
@@ -152,10 +152,10 @@ class CalveRelGalleryViewModel @Inject constructor(
         viewModelScope.launch {
             emptyState.value = false
             galleryItems.toList().forEach { item ->
-                if (item.isLocked()) {
+                if (item.isLocked) {
                     Timber.i("Unlock item ${item.filePath}")
                     when (repository.unlockFile(item.filePath)) {
-                        true -> item.setLocked(false)
+                        true -> item.updateLocked(false)
                         false -> Timber.e("Failed to unlock item with file path ${item.filePath}")
                     }
                 }
@@ -167,7 +167,7 @@ class CalveRelGalleryViewModel @Inject constructor(
     fun deleteSelectedItems() {
         viewModelScope.launch {
             galleryItems.toList().forEach { item ->
-                if (item.isLocked()) {
+                if (item.isLocked) {
                     return@forEach
                 }
 
@@ -175,7 +175,7 @@ class CalveRelGalleryViewModel @Inject constructor(
                 when (deleted) {
                     // A deleted file that was already downloaded stays in the visible list. Only
                     // items not yet downloaded are removed, matched by name.
-                    true -> if (!item.isDownloaded()) {
+                    true -> if (!item.isDownloaded) {
                         val remaining = galleryItemsLive.value?.toMutableList()
                         remaining?.removeAll { file -> file.name == item.name }
                         galleryItemsLive.value = remaining?.toList()
@@ -210,9 +210,9 @@ class CalveRelGalleryViewModel @Inject constructor(
         }
 
         uiState.value = GalleryControlState(
-            galleryItems.any { !it.isLocked() },
-            galleryItems.any { it.isLocked() },
-            galleryItems.any { !it.isDownloaded() }
+            galleryItems.any { !it.isLocked },
+            galleryItems.any { it.isLocked },
+            galleryItems.any { !it.isDownloaded }
         )
     }
 
@@ -226,9 +226,9 @@ class CalveRelGalleryViewModel @Inject constructor(
         }
 
         uiState.value = GalleryControlState(
-            galleryItems.any { !it.isLocked() },
-            galleryItems.any { it.isLocked() },
-            galleryItems.any { !it.isDownloaded() }
+            galleryItems.any { !it.isLocked },
+            galleryItems.any { it.isLocked },
+            galleryItems.any { !it.isDownloaded }
         )
     }
 
@@ -249,7 +249,7 @@ class CalveRelGalleryViewModel @Inject constructor(
     private fun onDownloaded(fileName: String) {
         // Removes entries in place from the LiveData value, so observers are not notified by this
         // call.
-        getDownloads().value?.removeAll { it.fileTitle == fileName }
+        downloads.value?.removeAll { it.fileName == fileName }
     }
 
 }

@@ -7,8 +7,8 @@ import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository;
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
 
-import kotlinx.coroutines.r0_2;
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import o5.StringProvider;
 
@@ -28,14 +28,14 @@ public final class CalveRelGalleryViewModelFactory implements Factory<CalveRelGa
      * The scope and dispatcher are injected rather than made here, so callers choose where the
      * view model's work runs.
      */
-    private final Provider<w0_2> scope;
-    private final Provider<r0_2> dispatcher;
+    private final Provider<CoroutineScope> scope;
+    private final Provider<CoroutineDispatcher> dispatcher;
 
     /**
      * Parameter order differs from field order: settings comes last here and in newInstance, but
      * sits third among the fields.
      */
-    public CalveRelGalleryViewModelFactory(Provider<CalveRelRepository> repositoryProvider, Provider<FileSizeFormatter> utilsProvider, Provider<FileDownloadManager> fileDownloadProvider, Provider<w0_2> scopeProvider, Provider<r0_2> dispatcherProvider, Provider<StringProvider> settingsProvider) {
+    public CalveRelGalleryViewModelFactory(Provider<CalveRelRepository> repositoryProvider, Provider<FileSizeFormatter> utilsProvider, Provider<FileDownloadManager> fileDownloadProvider, Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider, Provider<StringProvider> settingsProvider) {
         this.repository = repositoryProvider;
         this.utils = utilsProvider;
         this.fileDownloadRepository = fileDownloadProvider;
@@ -44,7 +44,7 @@ public final class CalveRelGalleryViewModelFactory implements Factory<CalveRelGa
         this.settings = settingsProvider;
     }
 
-    public static CalveRelGalleryViewModelFactory create(Provider<CalveRelRepository> repositoryProvider, Provider<FileSizeFormatter> utilsProvider, Provider<FileDownloadManager> fileDownloadProvider, Provider<w0_2> scopeProvider, Provider<r0_2> dispatcherProvider, Provider<StringProvider> settingsProvider) {
+    public static CalveRelGalleryViewModelFactory create(Provider<CalveRelRepository> repositoryProvider, Provider<FileSizeFormatter> utilsProvider, Provider<FileDownloadManager> fileDownloadProvider, Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider, Provider<StringProvider> settingsProvider) {
         return new CalveRelGalleryViewModelFactory(repositoryProvider, utilsProvider, fileDownloadProvider, scopeProvider, dispatcherProvider, settingsProvider);
     }
 
@@ -52,7 +52,7 @@ public final class CalveRelGalleryViewModelFactory implements Factory<CalveRelGa
      * Argument order must match the view model constructor exactly: repository, formatter,
      * download manager, scope, dispatcher, settings.
      */
-    public static CalveRelGalleryViewModel newInstance(CalveRelRepository calveRelRepository, FileSizeFormatter fileSizeFormatter, FileDownloadManager fileDownloadManager, w0_2 scope, r0_2 dispatcher, StringProvider settingsRepository) {
+    public static CalveRelGalleryViewModel newInstance(CalveRelRepository calveRelRepository, FileSizeFormatter fileSizeFormatter, FileDownloadManager fileDownloadManager, CoroutineScope scope, CoroutineDispatcher dispatcher, StringProvider settingsRepository) {
         return new CalveRelGalleryViewModel(calveRelRepository, fileSizeFormatter, fileDownloadManager, scope, dispatcher, settingsRepository);
     }
 

@@ -60,7 +60,7 @@ class LiveViewFragment : DaggerFragment() {
 
     private fun onConnectionStateChanged(connectionState: ConnectionState) {
         if (connectionState == ConnectionState.DISCONNECTED) {
-            CalveRelDialogs.showStoragePermissionDialog(requireContext()) {
+            CalveRelDialogs.showLiveViewErrorDialog(requireContext()) {
                 requireActivity().finish()
             }
         }

@@ -39,7 +39,7 @@ public final class LiveViewFragmentMembersInjector implements MembersInjector<Li
     }
 
     @Override
-    public void c(LiveViewFragment liveViewFragment) {
+    public void injectMembers(LiveViewFragment liveViewFragment) {
         // The injector members are set before the view-model factory, and both come from fresh
         // provider calls.
         DaggerFragment_MembersInjector.injectAndroidInjector(liveViewFragment, this.androidInjector.get());

@@ -99,9 +99,9 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
     }
 
     private fun bindClickListeners() {
-        viewBinding.liveViewTile.setOnClickListener(::onLiveViewClick)
+        viewBinding.secondTile.setOnClickListener(::onLiveViewClick)
         viewBinding.firstTile.setOnClickListener(::onSettingsClick)
-        viewBinding.storageCard.setFormatSDCardListener(this)
+        viewBinding.storageCard.formatSDCardListener = this
     }
 
     // Navigation //
@@ -136,17 +136,17 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
     // Prompt card //
 
     private fun showPromptCard() {
-        ViewAnimator.slideIn(viewBinding.connectCalveRelPromptCard)
+        ViewAnimator.slideIn(viewBinding.headerCard)
     }
 
     // Connected state //
 
     private fun enableViews() {
-        viewBinding.liveViewTile.isEnabled = true
+        viewBinding.secondTile.isEnabled = true
         ViewAnimator
-            .animateAlpha(viewBinding.liveViewTile, fullAlpha)
+            .animateAlpha(viewBinding.secondTile, fullAlpha)
             .start()
-        viewBinding.footer.restore()
+        viewBinding.footer.showReady()
         hidePromptCard()
 
         // Bound to the view lifecycle, so the firmware check is cancelled if the view is destroyed
@@ -157,25 +157,25 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
     }
 
     private fun hidePromptCard() {
-        ViewAnimator.slideOut(viewBinding.connectCalveRelPromptCard)
+        ViewAnimator.slideOut(viewBinding.headerCard)
     }
 
     // Loading state //
 
     private fun showLoadingState() {
-        viewBinding.liveViewTile.isEnabled = false
+        viewBinding.secondTile.isEnabled = false
         ViewAnimator
-            .animateAlpha(viewBinding.liveViewTile, dimmedAlpha)
+            .animateAlpha(viewBinding.secondTile, dimmedAlpha)
             .start()
         viewBinding.storageCard.hideControls(dimmedAlpha)
-        viewBinding.footer.dim(dimmedAlpha)
+        viewBinding.footer.showConnecting(dimmedAlpha)
         showPromptCard()
     }
 
     // ViewModel observers //
 
     private fun observeViewModel() {
-        overviewViewModel.connectionState.observe(viewLifecycleOwner) { state ->
+        overviewViewModel.getConnectionState().observe(viewLifecycleOwner) { state ->
             if (state == ConnectionState.CONNECTED) {
                 overviewViewModel.refresh()
                 enableViews()
@@ -184,16 +184,16 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
             }
         }
 
-        overviewViewModel.files.observe(viewLifecycleOwner) { files ->
+        overviewViewModel.getFiles().observe(viewLifecycleOwner) { files ->
             onCameraListChanged(files)
         }
 
-        overviewViewModel.storageState.observe(viewLifecycleOwner) { storage ->
+        overviewViewModel.getStorageState().observe(viewLifecycleOwner) { storage ->
             if (!overviewViewModel.isConnected()) return@observe
             viewBinding.storageCard.setStorageInfo(storage)
         }
 
-        overviewViewModel.statusMessage.observe(viewLifecycleOwner) { status ->
+        overviewViewModel.getStatusMessage().observe(viewLifecycleOwner) { status ->
             onStatusTextChanged(status)
         }
     }
@@ -234,7 +234,7 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
 
     override fun onFormatRequested() {
         // Formatting starts only from the dialog's callback, never straight from the card.
-        CalveRelDialogs.showStoragePermissionDialog(requireContext()) {
+        CalveRelDialogs.showFormatDialog(requireContext()) {
             overviewViewModel.formatSDCard()
         }
     }

@@ -39,7 +39,7 @@ public final class CalveRelOverviewFragmentMembersInjector implements MembersInj
     }
 
     @Override
-    public void c(CalveRelOverviewFragment calveRelOverviewFragment) {
+    public void injectMembers(CalveRelOverviewFragment calveRelOverviewFragment) {
         // The injector members are set first, and the view-model factory field is written last.
         DaggerFragment_MembersInjector.injectAndroidInjector(calveRelOverviewFragment, this.androidInjector.get());
         injectViewModelFactory(calveRelOverviewFragment, this.viewModelFactory.get());

@@ -29,23 +29,23 @@ class CalveRelOverviewViewModel @Inject constructor(
             // has not arrived yet is passed on as null.
             val storageUsageData =
                 StorageCalculator.calculateUsage(calveRelRepository.observeFileList().value)
-            Timber.d("Storage used on dash cam: ${fileSizeFormatter.formatSize(storageUsageData.getStorageUsed())}")
+            Timber.d("Storage used on dash cam: ${fileSizeFormatter.formatSize(storageUsageData.totalStorageUsed)}")
 
 
             // getStorageBytes is taken as the free space left, so capacity is used plus free; e.g.
             // 12 GB used and 20 GB free gives 32 GB.
             val storageSize = calveRelRepository.getStorageBytes()
-            val storageCapacity = storageUsageData.getStorageUsed() + storageSize
+            val storageCapacity = storageUsageData.totalStorageUsed + storageSize
             Timber.d("Storage capacity of the dash cam: ${fileSizeFormatter.formatSize(storageCapacity)}")
 
             // Guards against dividing by zero when nothing is used and nothing is free; e.g. 12 of
             // 32 GB gives 37.5.
-            val storagePercentageUsed = if (storageCapacity > 0) (storageUsageData.getStorageUsed().toFloat() / storageCapacity) * 100 else 0f
+            val storagePercentageUsed = if (storageCapacity > 0) (storageUsageData.totalStorageUsed.toFloat() / storageCapacity) * 100 else 0f
 
             val storageState = StorageState(
-                photosSize = fileSizeFormatter.formatSize(storageUsageData.getPhotoCount()),
-                videosSize = fileSizeFormatter.formatSize(storageUsageData.getVideoCount()),
-                totalStorageUsed = fileSizeFormatter.formatSize(storageUsageData.getStorageUsed()),
+                photosSize = fileSizeFormatter.formatSize(storageUsageData.photos),
+                videosSize = fileSizeFormatter.formatSize(storageUsageData.videos),
+                totalStorageUsed = fileSizeFormatter.formatSize(storageUsageData.totalStorageUsed),
                 totalStorageCapacity = fileSizeFormatter.formatSize(storageCapacity),
                 totalPercentageUsed = storagePercentageUsed,
                 isEnabled = isConnected()
@@ -72,18 +72,18 @@ class CalveRelOverviewViewModel @Inject constructor(
     }
 
     fun getConnectionState(): LiveData<ConnectionState> {
-        return calveRelRepository.getState()
+        return calveRelRepository.state
     }
 
     fun getStatusMessage(): LiveData<String?> {
         return calveRelRepository.observeStatusMessage()
     }
 
-    fun getFiles(): LiveData<List<FileInfo?>?> {
+    fun getFiles(): LiveData<List<FileInfo>> {
         return calveRelRepository.observeFileList()
     }
 
-    fun getStorageState(): LiveData<StorageState?> {
+    fun getStorageState(): LiveData<StorageState> {
         return storageState
     }
 

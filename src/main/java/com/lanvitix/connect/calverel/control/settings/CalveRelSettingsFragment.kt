@@ -39,7 +39,7 @@ class CalveRelSettingsFragment : DaggerFragment() {
         get() = binding!!
 
     private fun hideLoadingIndicator() {
-        getBinding.loadingIndicator.visibility = View.GONE
+        getBinding.progressBar.visibility = View.GONE
     }
 
     private fun setupSettingsButton() {
@@ -50,13 +50,13 @@ class CalveRelSettingsFragment : DaggerFragment() {
     }
 
     private fun onSettingsButtonClicked(view: View) {
-        findNavController().navigate(SettingsNavigation.settingsButtonDirections())
+        findNavController().navigate(SettingsNavigation.settingsAction())
     }
 
     private fun setupRecyclerView() {
         val recyclerView = getBinding.recyclerView
         val groupAdapter = GroupieAdapter()
-        viewModel.getSettingItems()
+        viewModel.settingItems
             .observe(viewLifecycleOwner) { items -> updateSettingsList(groupAdapter, items) }
 
         recyclerView.apply {
@@ -67,7 +67,7 @@ class CalveRelSettingsFragment : DaggerFragment() {
         }
     }
 
-    private fun updateSettingsList(adapter: GroupieAdapter, list: List<SettingItem>) {
+    private fun updateSettingsList(adapter: GroupieAdapter, list: List<SettingItem<*>>) {
         // The first emitted list, even an empty one, ends the loading state.
         hideLoadingIndicator()
         adapter.update(list)
@@ -85,7 +85,7 @@ class CalveRelSettingsFragment : DaggerFragment() {
         // Any disconnect shows the dialog and leaves the screen once it is dismissed through the
         // callback.
         if (connectionState == ConnectionState.DISCONNECTED) {
-            CalveRelDialogs.showStoragePermissionDialog(requireContext()) {
+            CalveRelDialogs.showSettingsErrorDialog(requireContext()) {
                 findNavController().popBackStack()
             }
         }
@@ -111,8 +111,8 @@ class CalveRelSettingsFragment : DaggerFragment() {
         setupToolbar()
         setupRecyclerView()
         setupSettingsButton()
-        viewModel.getVersion().observe(viewLifecycleOwner) { showSummary(it) }
-        viewModel.getConnectionState().observe(viewLifecycleOwner) { handleConnectionChange(it) }
+        viewModel.version.observe(viewLifecycleOwner) { showSummary(it) }
+        viewModel.connectionState.observe(viewLifecycleOwner) { handleConnectionChange(it) }
         // Picks up a status that a screen above left in this entry's saved state when it was
         // popped.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(

@@ -39,7 +39,7 @@ public final class CalveRelSettingsFragmentMembersInjector implements MembersInj
     }
 
     @Override
-    public void c(CalveRelSettingsFragment calveRelSettingsFragment) {
+    public void injectMembers(CalveRelSettingsFragment calveRelSettingsFragment) {
         // The injector members are set first, and the view-model factory is written last.
         DaggerFragment_MembersInjector.injectAndroidInjector(calveRelSettingsFragment, this.androidInjector.get());
         injectViewModelFactory(calveRelSettingsFragment, this.viewModelFactory.get());

@@ -83,7 +83,7 @@ internal class CalveRelSettingsViewModel @Inject constructor(
                 // Finds [Option.indexNumber] = currValue and assigns that object
                 // to be the current value for the setting
                 val currValue = currentValues.getValueForCommand(setting.cmd)
-                val currentOption = settingOptions.firstOrNull { it.indexNumber == currValue }
+                val currentOption = settingOptions.firstOrNull { it.index == currValue }
                 // A missing current value still yields an item, with no selection, so the user can
                 // set it.
                 if (currentOption == null) {

@@ -36,7 +36,7 @@ class SettingOptionDialog(
     private fun showOptionsDialog(context: Context) {
         // Dialog rows follow the order of options, so a row position maps to the option at that
         // index.
-        val optionArray = options.map { it.getIdText() }.toTypedArray()
+        val optionArray = options.map { it.id }.toTypedArray()
         val title = context.getString(setting.displayName)
         // -1 when currentOption is null or not in the list, so no row starts checked.
         val checkedPosition = options.indexOf(currentOption)
@@ -55,24 +55,24 @@ class SettingOptionDialog(
 
         getBinding.secondImage.setImageDrawable(ContextCompat.getDrawable(context, setting.listIcon))
         getBinding.secondLabel.text = context.getString(setting.displayName)
-        getBinding.firstLabel.text = currentOption?.getIdText()
+        getBinding.firstLabel.text = currentOption?.id
 
         getBinding.root.setOnClickListener {
             onViewClicked(context, it)
         }
     }
 
-    override fun getLayout() = R.layout.item_setting_option
+    override fun getLayout() = R.layout.image_text_pair
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Matches the tapped row to an option by its index number and throws if none matches; the
         // label below takes options[which] by position, so the two agree only when each index
         // number equals its position.
-        val selectedOption = options.first { it.getIndexNumber() == which }
+        val selectedOption = options.first { it.index == which }
         currentOption = selectedOption
         settingListener?.onSettingChanged(setting, selectedOption)
         // Updates the label at once, before the adapter rebinds the row.
-        getBinding.firstLabel.text = options[which].getIdText()
+        getBinding.firstLabel.text = options[which].id
         dialog?.dismiss()
     }
 }

@@ -28,7 +28,7 @@ internal class SwitchSettingItem(
             // The second option counts as the "on" state, so with fewer than two options the
             // switch starts off.
             val isInitiallyChecked = options.size >= 2 &&
-                (currentOption?.idText == options[1].idText)
+                (currentOption?.id == options[1].id)
             switchControl.isChecked = isInitiallyChecked
 
             // The listener is set after isChecked is assigned, so the initial state does not send

@@ -32,8 +32,8 @@ class FileDownloadManager @Inject constructor(
     private val fileWriter: MediaSaver
 ) : FileDownloadListener {
 
-    private val downloadsLiveData = MutableLiveData<List<FileDownloadRequest>>()
-    val downloads: LiveData<List<FileDownloadRequest>>
+    private val downloadsLiveData = MutableLiveData<MutableList<FileDownloadRequest>>()
+    val downloads: LiveData<MutableList<FileDownloadRequest>>
         get() = downloadsLiveData
 
     companion object {

@@ -46,7 +46,7 @@ class ProgressDotsView(context: Context, attrs: AttributeSet?, defStyle: Int) :
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (dots > 0) {
             var offset = 0
 

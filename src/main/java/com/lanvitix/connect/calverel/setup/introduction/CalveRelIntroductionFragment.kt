@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import com.galvenor.lifecyklelog.LifecycleLog
 import dagger.android.support.DaggerFragment
 import app.binding2.ToolbarButtonBinding
-import directions.IntroductionDirections
 
 @LifecycleLog
 class CalveRelIntroductionFragment : DaggerFragment() {

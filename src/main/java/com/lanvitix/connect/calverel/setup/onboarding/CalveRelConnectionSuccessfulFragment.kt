@@ -9,7 +9,7 @@ class CalveRelConnectionSuccessfulFragment : AbstractDelayedFragment() {
      * without user input.
      */
     override fun onDelayFinished() {
-        val navDirections = OnboardingDirections.action()
+        val navDirections = ConnectionSuccessDirections.actionFirst()
         findNavController().navigate(navDirections)
     }
 }

@@ -55,7 +55,7 @@ class CalveRelOnboardingFragment : DaggerFragment() {
             valueView.text = numStepsArg.toString()
             titleView.text = type.textFor(modelArg, requireContext())
             // The warning appears only on the SelectCalveRel page.
-            warningText.setVisibleOrHidden { type == OnboardingStage.SelectCalveRel }
+            footerView.setVisibleOrHidden { type == OnboardingStage.SelectCalveRel }
         }
     }
 

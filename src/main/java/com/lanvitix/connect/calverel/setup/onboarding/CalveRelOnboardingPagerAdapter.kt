@@ -24,9 +24,9 @@ class CalveRelOnboardingPagerAdapter(fragment: Fragment, private val calveRelMod
         }.let {
             CalveRelOnboardingFragment.newInstance(
                 position = position,
-                titleResId = it.titleRes,
-                pageCount = pageCount,
-                calveRelModel = calveRelModel
+                stageId = it.id,
+                numSteps = pageCount,
+                calverelModel = calveRelModel
             )
         }
     }

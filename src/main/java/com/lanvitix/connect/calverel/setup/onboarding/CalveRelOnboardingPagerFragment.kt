@@ -25,8 +25,8 @@ import com.lanvitix.connect.calverel.control.util.FileNameValidator
 import com.lanvitix.connect.calverel.interaction.ConnectionState
 import com.lanvitix.connect.calverel.interaction.CalveRelModel
 import com.lanvitix.connect.calverel.setup.onboarding.CalveRelOnboardingViewModel.OnboardingResult
-import com.lanvitix.connect.calverel.setup.onboarding.OnboardingStep.NameCalveRel
-import com.lanvitix.connect.calverel.setup.onboarding.OnboardingStep.SelectCalveRel
+import com.lanvitix.connect.calverel.setup.onboarding.OnboardingStage.NameCalveRel
+import com.lanvitix.connect.calverel.setup.onboarding.OnboardingStage.SelectCalveRel
 import com.lanvitix.connect.extensions.applyEnabled
 import com.lanvitix.connect.extensions.setVisibleOrHidden
 import dagger.android.support.DaggerFragment
@@ -40,7 +40,7 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: CalveRelOnboardingViewModel by viewModels { viewModelFactory }
-    private val navArgs: OnboardingNavArgs by navArgs()
+    private val navArgs: CalveRelOnboardingPagerFragmentArgs by navArgs()
     private var binding: ViewPagerScreenBinding? = null
     private val requireBinding: ViewPagerScreenBinding
         get() = binding!!
@@ -79,7 +79,7 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
             isUserInputEnabled = false
             this.adapter = adapter
         }
-        requireBinding.nextButton.setOnClickListener(::onNextClick)
+        requireBinding.submitButton.setOnClickListener(::onNextClick)
         viewModel.position.observe(viewLifecycleOwner, ::onPageSelected)
     }
 
@@ -93,10 +93,10 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
         // Both results are accepted because the Wi-Fi settings screen gives no reliable result
         // code; the real check is the connection state that follows.
         if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
-            viewModel.setLoading(true)
+            viewModel.setReconnectRequired(true)
             // Each return from settings adds another observer on the same view lifecycle, so
             // several may fire on one connect.
-            viewModel.calveRelConnectionState.observe(viewLifecycleOwner) { state ->
+            viewModel.connectionState.observe(viewLifecycleOwner) { state ->
                 onConnectedAfterWifi(state)
             }
         }
@@ -116,7 +116,7 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
         requireBinding.inputLayout.setVisibility(
             if (viewModel.currentStep == NameCalveRel) View.VISIBLE else View.GONE
         )
-        requireBinding.nextButton.setText(
+        requireBinding.submitButton.setText(
             getString(if (viewModel.currentStep == NameCalveRel) R.string.button_finish else R.string.button_next)
         )
         // Re-evaluated on every page change because the enable rule depends on the current step.
@@ -125,14 +125,14 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
 
     private val calveRelModel: CalveRelModel?
         get() {
-            val modelName = navArgs.calveRelModelName
+            val modelName = navArgs.calveRelModel
             // Throws IllegalArgumentException if the argument does not match a CalveRelModel
             // constant; absent argument gives null.
             return if (modelName != null) CalveRelModel.valueOf(modelName) else null
         }
 
     private fun openWifiSettings() {
-        CalveRelDialogs.showStoragePermissionDialog(requireContext()) {
+        CalveRelDialogs.showReconnectDialog(requireContext()) {
             val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
             activityLauncher.launch(intent)
         }
@@ -143,7 +143,7 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
     }
 
     private fun updateNextButtonState(isStageComplete: Boolean) {
-        val nextButton = requireBinding.nextButton
+        val nextButton = requireBinding.submitButton
         nextButton.applyEnabled { isStageComplete }
     }
 
@@ -156,7 +156,7 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
      * enabled state.
      */
     private fun updateLoadingState(isLoading: Boolean) {
-        requireBinding.progressLoader.setVisibleOrHidden { isLoading }
+        requireBinding.progressBar.setVisibleOrHidden { isLoading }
         if (isLoading) {
             // Dim and disable every view except the loader
             requireBinding.let {
@@ -171,7 +171,7 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
     }
 
     private fun observeConnectionResult() {
-        viewModel.calveRelConnectionState.observe(viewLifecycleOwner, ::handleConnectionState)
+        viewModel.connectionState.observe(viewLifecycleOwner, ::handleConnectionState)
     }
 
     private fun handleConnectionState(state: ConnectionState) {
@@ -188,14 +188,14 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
     }
 
     /** Fetches name and init field with it */
-    private fun observeName(name: String) {
+    private fun observeName(name: String?) {
         requireBinding.inputLayout.setText(name)
         // Listener is set again on every name emission, replacing the previous one.
         requireBinding.inputLayout.setOnTextChangedListener {
             val validateResult = FileNameValidator.validate(requireBinding.inputLayout.getUserInput())
             // A null validation result clears the error, because the trailing let runs even when
             // the message is null.
-            validateResult?.messageResId?.let { resourceId -> getString(resourceId) }.let { message ->
+            validateResult?.getMessageResId()?.let { resourceId -> getString(resourceId) }.let { message ->
                 requireBinding.inputLayout.setError(message)
             }
         }
@@ -205,7 +205,7 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
         // Marked complete before navigating so the flag is set regardless of what the next screen
         // does.
         viewModel.setCalveRelOnboardingComplete()
-        val navDirections = ConnectionSuccessDirections.action()
+        val navDirections = OnboardingDirections.action()
 
         findNavController().navigate(navDirections)
     }
@@ -228,13 +228,13 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
                         if (renameResult is OnboardingResult.Success) {
                             // A rename that drops the connection sends the user to Wi-Fi settings;
                             // success is then detected in onWifiResult.
-                            if (renameResult.reconnectRequired)
+                            if (renameResult.isReconnectRequired)
                                 openWifiSettings()
                             else
                                 navigateToConnectionSuccess()
                         } else if (renameResult is OnboardingResult.Failure) {
                             Timber.d("Invalid name has been provided for the dash cam.")
-                            requireBinding.inputLayout.setError(getString(renameResult.errorMessageResId))
+                            requireBinding.inputLayout.setError(getString(renameResult.errorMessageRes))
                         }
                     }
                 } catch (err: NullPointerException) {

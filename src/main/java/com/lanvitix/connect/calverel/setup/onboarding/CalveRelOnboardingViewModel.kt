@@ -27,7 +27,7 @@ class CalveRelOnboardingViewModel @Inject constructor(
     private val languageHelper: LocaleHelper
 ) : ViewModel() {
 
-    val connectionState get() = repository.getState()
+    val connectionState get() = repository.state
     val calveRelName: LiveData<String?> get() = repository.observeStatusMessage()
     private val isConnected get() = connectionState.value == ConnectionState.CONNECTED
     val isSelectCalveRelStepRestored get() = currentStep == OnboardingStage.SelectCalveRel && positionRestored
@@ -77,7 +77,7 @@ class CalveRelOnboardingViewModel @Inject constructor(
         // Validate and send name to Dash Cam
         val error = FileNameValidator.validate(name)
         if (error != null) {
-            onNameSubmitted(OnboardingResult.Failure(errorMessageRes = error.messageResId))
+            onNameSubmitted(OnboardingResult.Failure(errorMessageRes = error.getMessageResId()))
             return
         }
 
@@ -101,9 +101,9 @@ class CalveRelOnboardingViewModel @Inject constructor(
 
     suspend fun setCalveRelLanguage() {
         val currentLanguageSelected = languageHelper.getLanguageCode()
-        val language = getCalveRelSupportedLanguages()?.firstOrNull { it.idText == currentLanguageSelected }
+        val language = getCalveRelSupportedLanguages()?.firstOrNull { it.id == currentLanguageSelected }
         // if nothing selected then default to english.
-            ?: Option(id = 0, idText = "EN")
+            ?: Option(index = 0, id = "EN")
         repository.applySetting(CalveRelSetting.LANGUAGE, language)
     }
 
@@ -165,7 +165,7 @@ class CalveRelOnboardingViewModel @Inject constructor(
     // --------------------------------------------------------------------------------------
     // Privates
 
-    private val position = MutableLiveData(0)
+    val position = MutableLiveData(0)
     /**
      * The order here must match the position mapping in CalveRelOnboardingPagerAdapter, or the
      * pager and currentStep will point at different stages.

@@ -40,5 +40,5 @@ class CalveRelItem(private val calveRelModel: CalveRelModel) :
         }
     }
 
-    override fun getLayout() = R.layout.item_dash_cam
+    override fun getLayout() = R.layout.card_item
 }

@@ -55,14 +55,14 @@ class InstallationFlowFragment : DaggerFragment() {
         binding.apply {
             titleText.text = getString(R.string.calverel_installation_flow_title, calveRelName)
 
-            progressDots.setDots(steps.size)
+            progressDots.dots = steps.size
             pager.apply {
                 adapter = StepPagerAdapter(calveRel, this@InstallationFlowFragment, steps)
                 // Keeps the dots in step with swipes; page 0 is selected on first layout, which
                 // marks the first dot.
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        progressDots.setOnPosition(position)
+                        progressDots.onPosition = position
                     }
                 })
             }

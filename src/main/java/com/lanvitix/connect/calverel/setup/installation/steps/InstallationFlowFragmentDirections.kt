@@ -10,11 +10,10 @@ class InstallationFlowFragmentDirections private constructor() {
    * bundle value null.
    */
   data class ToCalveRelOnboarding(val calveRelModel: String? = null) : NavDirections {
-    override val actionId: Int
-      get() = R.id.toCalveRelOnboarding
+    override fun getActionId(): Int =
+      R.id.toCalveRelOnboarding
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key matches the argument name the onboarding destination reads.
         result.putString("dash_cam_model", this.calveRelModel)

@@ -30,7 +30,7 @@ class StepFragment : Fragment() {
             // simply ignores them. Capacity goes in both the first and third position.
             text = getString(step.getTitleRes(calveRel), calveRel.maxCapacity, calveRel.getDisplayName(context), calveRel.maxCapacity)
         }
-        binding.proceedButton.apply {
+        binding.confirmButton.apply {
             // Hidden rather than gone, so the layout keeps its size on every page.
             setVisibleOrHidden {
                 isButtonVisible
