@@ -33,6 +33,12 @@ class CoroutineModule {
         return Dispatchers.IO
     }
 
+    @MainDispatcher
+    @Provides
+    fun provideMainDispatcher(): CoroutineDispatcher {
+        return Dispatchers.Main
+    }
+
     @IoScope
     @Provides
     fun provideIoScope(): CoroutineScope {

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
 import com.lanvitix.connect.calverel.interaction.repository.AssetProvider
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository
@@ -12,6 +13,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -113,7 +115,7 @@ class FirmwareUpdateViewModel @Inject constructor(
     }
 
     suspend fun checkUpdate(): Boolean {
-        Timber.e("Check Current Version:" + getVersion().value.toString())
+        Timber.e("Check Current Version:" + getVersion().asFlow().first())
         val latestVersion = getLatestFirmware()
         val currentVersion = getVersion().value.toString()
 

@@ -12,7 +12,7 @@ import com.lanvitix.connect.calverel.interaction.filedownload.FileDownloadManage
 import com.lanvitix.connect.calverel.interaction.filedownload.FileDownloadRequest
 import com.lanvitix.connect.calverel.interaction.repository.CaptureMode
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository
-import com.lanvitix.connect.di.IoDispatcher
+import com.lanvitix.connect.di.MainDispatcher
 import com.lanvitix.connect.di.IoScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class CalveRelGalleryViewModel @Inject constructor(
     private val formatter: FileSizeFormatter,
     private val fileDownloader: FileDownloadManager,
     @IoScope private val mainCoroutineScope: CoroutineScope,
-    @IoDispatcher private val mainCoroutineDispatcher: CoroutineDispatcher,
+    @MainDispatcher private val mainCoroutineDispatcher: CoroutineDispatcher,
     private val stringProvider: StringProvider
 ) : ViewModel(), GalleryItemListener, FileDownloadListener {
 

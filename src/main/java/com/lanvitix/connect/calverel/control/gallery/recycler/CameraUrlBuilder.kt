@@ -1,5 +1,7 @@
 package com.lanvitix.connect.calverel.control.gallery.recycler
 
+import com.lanvitix.connect.calverel.interaction.repository.APIService
+
 /**
  * Builds the camera's HTTP URL for a file path.
  */
@@ -10,5 +12,5 @@ object CameraUrlBuilder {
     private fun normalizePath(path: String): String = path.replace("A:\\", "").replace("\\", "/")
 
     fun buildCameraUrl(filePath: String) =
-        "http://192.168.1.254/${normalizePath(filePath)}?custom=1&cmd=4001"
+        "${System.getProperty(APIService.BASE_URL_PROPERTY, APIService.CALVEREL_BASE_URL)}${normalizePath(filePath)}?custom=1&cmd=4001"
 }
