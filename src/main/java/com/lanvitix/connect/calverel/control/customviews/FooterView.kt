@@ -35,7 +35,7 @@ class FooterView @JvmOverloads constructor(
 
     private fun setupClickListeners() {
         binding.firstButton.setOnClickListener { navigateToFirstDestination(it) }
-        binding.secondButton.setOnClickListener { navigateToSecondDestination(it) }
+        binding.settingsButton.setOnClickListener { navigateToSecondDestination(it) }
     }
 
     private fun navigateToFirstDestination(it: View) {
@@ -55,8 +55,8 @@ class FooterView @JvmOverloads constructor(
      * active.
      */
     fun showConnecting(alpha: Float) {
-        binding.secondButton.isEnabled = false
-        ViewAnimator.animateAlpha(binding.secondButton, alpha).start()
+        binding.settingsButton.isEnabled = false
+        ViewAnimator.animateAlpha(binding.settingsButton, alpha).start()
         // Index 0 of compoundDrawablesRelative is the start drawable; this throws if the title has
         // no start drawable set.
         binding.titleText.compoundDrawablesRelative[0].alpha = alpha.alphaToInt()
@@ -64,10 +64,13 @@ class FooterView @JvmOverloads constructor(
     }
 
     fun showReady() {
-        binding.secondButton.isEnabled = true
-        ViewAnimator.animateAlpha(binding.secondButton, 1.0f).start()
+        binding.settingsButton.isEnabled = true
+        ViewAnimator.animateAlpha(binding.settingsButton, 1.0f).start()
         // 1.0f maps to 255, fully opaque, undoing the dimming from showConnecting.
         binding.titleText.compoundDrawablesRelative[0].alpha = 1.0f.alphaToInt()
         binding.titleText.text = binding.root.context.getString(R.string.footer_ready_text)
     }
 }
+
+// The footer's second button under the name this view gives it.
+private val TextTwoButtonsBinding.settingsButton get() = secondButton

@@ -24,6 +24,7 @@ import com.lanvitix.connect.extensions.setVisibleOrHidden
 import com.xwray.groupie.GroupieAdapter
 import dagger.android.support.DaggerFragment
 import app.binding2.CardListBinding
+import app.binding2.GalleryIndicatorsBinding
 import javax.inject.Inject
 import permissions.PermissionHelper
 import timber.log.Timber
@@ -115,7 +116,7 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
     binding.toolbar.setHomeNavDestination(R.id.calveRelHome)
     // Consumes clicks on the toolbar background so they do not fall through to the list
     // underneath.
-    binding.cardView.setOnClickListener(::onNoOpClick)
+    binding.galleryControlToolbarLayout.setOnClickListener(::onNoOpClick)
 
     val galleryAdapter = GroupieAdapter()
     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -130,7 +131,7 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
       newList?.let { galleryAdapter.update(it) }
       // A null list means loading is still in progress, so the loader stays visible; any non-null
       // list, even an empty one, hides it.
-      binding.progressBar.setVisibleOrHidden { newList == null }
+      binding.progressLoader.setVisibleOrHidden { newList == null }
     })
   }
 
@@ -176,9 +177,9 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
   }
 
   private fun bindControlIndicators(binding: CardListBinding, state: GalleryControlState) {
-    binding.header.firstIndicator.applyEnabled { state.isLockAvailable }
-    binding.header.secondIndicator.applyEnabled { state.isUnlockAvailable }
-    binding.header.thirdIndicator.applyEnabled { state.isDownloadAvailable }
+    binding.galleryControlToolbar.controlIndicatorLock.applyEnabled { state.isLockAvailable }
+    binding.galleryControlToolbar.controlIndicatorUnlock.applyEnabled { state.isUnlockAvailable }
+    binding.galleryControlToolbar.controlIndicatorDownload.applyEnabled { state.isDownloadAvailable }
   }
 
   private fun onNoOpClick(ignoredView: View) {
@@ -189,9 +190,9 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
    * Show the view that holds description info about the file locking.
    */
   private fun showLockWarning() {
-    binding.descriptionView.visibility = View.VISIBLE
+    binding.lockFileWarning.visibility = View.VISIBLE
     ViewAnimator.slideOut(
-      binding.cardView,
+      binding.galleryControlToolbarLayout,
       animationDuration,
       animationDelay
     )
@@ -201,20 +202,20 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
    * Hide the view that holds description info about the file locking.
    */
   private fun hideLockWarning() {
-    binding.descriptionView.visibility = View.GONE
+    binding.lockFileWarning.visibility = View.GONE
     ViewAnimator.slideIn(
-      binding.cardView,
+      binding.galleryControlToolbarLayout,
       animationDuration,
       animationDelay
     )
   }
 
   private fun bindToolbarClicks(it: CardListBinding) {
-    with(it.header) {
-      firstIndicator.setOnClickListener(::onLockClick)
-      secondIndicator.setOnClickListener(::onUnlockClick)
-      thirdIndicator.setOnClickListener(::onDownloadClick)
-      fourthIndicator.setOnClickListener(::onFileActionClick)
+    with(it.galleryControlToolbar) {
+      controlIndicatorLock.setOnClickListener(::onLockClick)
+      controlIndicatorUnlock.setOnClickListener(::onUnlockClick)
+      controlIndicatorDownload.setOnClickListener(::onDownloadClick)
+      controlIndicatorDelete.setOnClickListener(::onFileActionClick)
     }
   }
 
@@ -287,3 +288,13 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
     }
   }
 }
+
+// The views of the screen's bindings under the names this screen gives them.
+private val CardListBinding.progressLoader get() = progressBar
+private val CardListBinding.lockFileWarning get() = descriptionView
+private val CardListBinding.galleryControlToolbarLayout get() = cardView
+private val CardListBinding.galleryControlToolbar get() = header
+private val GalleryIndicatorsBinding.controlIndicatorLock get() = firstIndicator
+private val GalleryIndicatorsBinding.controlIndicatorUnlock get() = secondIndicator
+private val GalleryIndicatorsBinding.controlIndicatorDownload get() = thirdIndicator
+private val GalleryIndicatorsBinding.controlIndicatorDelete get() = fourthIndicator

@@ -58,7 +58,7 @@ class CalveRelGalleryViewModel @Inject constructor(
 
         // Files already downloaded are left out, and every request starts at progress 0.
         val requests = galleryItems
-            .filter { !it.isDownloaded }
+            .filter { !it.isDownloaded() }
             .map { file -> FileDownloadRequest(file.name, file.size.toLong(), dir, 0f) }
 
         Timber.d("Queuing ${requests.size} downloads from the gallery.")
@@ -80,13 +80,13 @@ class CalveRelGalleryViewModel @Inject constructor(
      * Check whether the user has already selected at least one downloaded item.
      */
     fun hasUnlocked(): Boolean =
-        galleryItems.any { it.isDownloaded }
+        galleryItems.any { it.isDownloaded() }
 
     /**
      * Check whether the user has already selected at least one locked item.
      */
     fun hasLocked(): Boolean =
-        galleryItems.any { it.isLocked }
+        galleryItems.any { it.isLocked() }
 
     /**
      * Provides whether at least one item is currently selected.
@@ -136,7 +136,7 @@ class CalveRelGalleryViewModel @Inject constructor(
             // calls run. Items whose lock call fails keep their old state and stay in the
             // selection until refreshSelection clears it.
             galleryItems.toList().forEach { item ->
-                if (!item.isLocked) {
+                if (!item.isLocked()) {
                     Timber.i("Lock item ${item.filePath}")
                     when (repository.lockFile(item.filePath)) {
                         true -> item.updateLocked(true)
@@ -152,7 +152,7 @@ class CalveRelGalleryViewModel @Inject constructor(
         viewModelScope.launch {
             emptyState.value = false
             galleryItems.toList().forEach { item ->
-                if (item.isLocked) {
+                if (item.isLocked()) {
                     Timber.i("Unlock item ${item.filePath}")
                     when (repository.unlockFile(item.filePath)) {
                         true -> item.updateLocked(false)
@@ -167,7 +167,7 @@ class CalveRelGalleryViewModel @Inject constructor(
     fun deleteSelectedItems() {
         viewModelScope.launch {
             galleryItems.toList().forEach { item ->
-                if (item.isLocked) {
+                if (item.isLocked()) {
                     return@forEach
                 }
 
@@ -175,7 +175,7 @@ class CalveRelGalleryViewModel @Inject constructor(
                 when (deleted) {
                     // A deleted file that was already downloaded stays in the visible list. Only
                     // items not yet downloaded are removed, matched by name.
-                    true -> if (!item.isDownloaded) {
+                    true -> if (!item.isDownloaded()) {
                         val remaining = galleryItemsLive.value?.toMutableList()
                         remaining?.removeAll { file -> file.name == item.name }
                         galleryItemsLive.value = remaining?.toList()
@@ -210,9 +210,9 @@ class CalveRelGalleryViewModel @Inject constructor(
         }
 
         uiState.value = GalleryControlState(
-            galleryItems.any { !it.isLocked },
-            galleryItems.any { it.isLocked },
-            galleryItems.any { !it.isDownloaded }
+            galleryItems.any { !it.isLocked() },
+            galleryItems.any { it.isLocked() },
+            galleryItems.any { !it.isDownloaded() }
         )
     }
 
@@ -226,9 +226,9 @@ class CalveRelGalleryViewModel @Inject constructor(
         }
 
         uiState.value = GalleryControlState(
-            galleryItems.any { !it.isLocked },
-            galleryItems.any { it.isLocked },
-            galleryItems.any { !it.isDownloaded }
+            galleryItems.any { !it.isLocked() },
+            galleryItems.any { it.isLocked() },
+            galleryItems.any { !it.isDownloaded() }
         )
     }
 
@@ -253,3 +253,8 @@ class CalveRelGalleryViewModel @Inject constructor(
     }
 
 }
+
+/** The item's states, asked for in the call form this view model uses. */
+private fun GalleryListItem.isLocked() = isLocked
+
+private fun GalleryListItem.isDownloaded() = isDownloaded

@@ -99,7 +99,7 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
     }
 
     private fun bindClickListeners() {
-        viewBinding.secondTile.setOnClickListener(::onLiveViewClick)
+        viewBinding.liveViewTile.setOnClickListener(::onLiveViewClick)
         viewBinding.firstTile.setOnClickListener(::onSettingsClick)
         viewBinding.storageCard.formatSDCardListener = this
     }
@@ -136,15 +136,15 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
     // Prompt card //
 
     private fun showPromptCard() {
-        ViewAnimator.slideIn(viewBinding.headerCard)
+        ViewAnimator.slideIn(viewBinding.connectCalveRelPromptCard)
     }
 
     // Connected state //
 
     private fun enableViews() {
-        viewBinding.secondTile.isEnabled = true
+        viewBinding.liveViewTile.isEnabled = true
         ViewAnimator
-            .animateAlpha(viewBinding.secondTile, fullAlpha)
+            .animateAlpha(viewBinding.liveViewTile, fullAlpha)
             .start()
         viewBinding.footer.showReady()
         hidePromptCard()
@@ -157,15 +157,15 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
     }
 
     private fun hidePromptCard() {
-        ViewAnimator.slideOut(viewBinding.headerCard)
+        ViewAnimator.slideOut(viewBinding.connectCalveRelPromptCard)
     }
 
     // Loading state //
 
     private fun showLoadingState() {
-        viewBinding.secondTile.isEnabled = false
+        viewBinding.liveViewTile.isEnabled = false
         ViewAnimator
-            .animateAlpha(viewBinding.secondTile, dimmedAlpha)
+            .animateAlpha(viewBinding.liveViewTile, dimmedAlpha)
             .start()
         viewBinding.storageCard.hideControls(dimmedAlpha)
         viewBinding.footer.showConnecting(dimmedAlpha)
@@ -250,3 +250,7 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
         return viewBinding.root
     }
 }
+
+// The views of the screen's binding under the names this screen gives them.
+private val DashboardTilesBinding.liveViewTile get() = secondTile
+private val DashboardTilesBinding.connectCalveRelPromptCard get() = headerCard

@@ -97,9 +97,9 @@ class GalleryListItem(
         if (downloadedThumbnail == null) {
             // Without a local thumbnail, the image is fetched from the camera over HTTP using its
             // on-camera path.
-            viewBinding.imageView.loadUrlInto(CameraUrlBuilder.buildCameraUrl(filePath))
+            viewBinding.thumbnailImage.loadUrlInto(CameraUrlBuilder.buildCameraUrl(filePath))
         } else {
-            viewBinding.imageView.loadUriInto(downloadedThumbnail)
+            viewBinding.thumbnailImage.loadUriInto(downloadedThumbnail)
         }
 
         viewBinding.titleText.text = dateTime
@@ -116,8 +116,8 @@ class GalleryListItem(
         viewBinding.footerText.text = formatter.formatSize(size.toLong())
 
         viewBinding.statusText.text = name
-        viewBinding.indicatorOne.setVisibleOrHidden { isLocked }
-        viewBinding.indicatorTwo.setVisibleOrHidden { isDownloaded }
+        viewBinding.galleryLockIndicator.setVisibleOrHidden { isLocked }
+        viewBinding.galleryDownloadIndicator.setVisibleOrHidden { isDownloaded }
         bindClickListener(viewBinding)
         updateSelectionIndicators(viewBinding)
         // This runs after the selection indicators, so the overlay stays visible for a downloading
@@ -131,9 +131,9 @@ class GalleryListItem(
     fun deselect() {
         selected = false
         binding?.let {
-            it.indicatorThree.setVisibleOrHidden(true) { selected }
+            it.gallerySelectedIndicator.setVisibleOrHidden(true) { selected }
             // The overlay remains visible while a download is running, even after deselection.
-            it.cardView.setVisibleOrHidden { selected || isDownloading() }
+            it.selectedOverlay.setVisibleOrHidden { selected || isDownloading() }
         }
     }
 
@@ -143,9 +143,9 @@ class GalleryListItem(
             // progress.
             progress = null
             binding?.apply {
-                circularProgress.visibility = View.GONE
-                cardView.visibility = View.INVISIBLE
-                progressBar.visibility = View.GONE
+                downloadProgress.visibility = View.GONE
+                selectedOverlay.visibility = View.INVISIBLE
+                downloadWaitingSpinner.visibility = View.GONE
             }
         }
     }
@@ -161,7 +161,7 @@ class GalleryListItem(
 
     fun updateLocked(value: Boolean) {
         isLocked = value
-        binding?.indicatorOne?.setVisibleOrHidden { value }
+        binding?.galleryLockIndicator?.setVisibleOrHidden { value }
     }
 
     fun setLockedSilently(value: Boolean) {
@@ -204,9 +204,9 @@ class GalleryListItem(
             scope.launch(dispatcher) {
                 // Keeps the finished progress bar on screen briefly before hiding it.
                 delay(500L)
-                it.circularProgress.visibility = View.INVISIBLE
-                if (!isFailedProgress()) it.indicatorTwo.visibility = View.VISIBLE
-                it.cardView.visibility = View.INVISIBLE
+                it.downloadProgress.visibility = View.INVISIBLE
+                if (!isFailedProgress()) it.galleryDownloadIndicator.visibility = View.VISIBLE
+                it.selectedOverlay.visibility = View.INVISIBLE
                 onDownloaded.invoke(name)
             }
         }
@@ -226,13 +226,13 @@ class GalleryListItem(
      */
     private fun resetDownloadUi() {
         val viewBinding = binding ?: return
-        viewBinding.cardView.setVisibleOrHidden { isDownloading() }
-        viewBinding.progressBar.visibility = View.VISIBLE
+        viewBinding.selectedOverlay.setVisibleOrHidden { isDownloading() }
+        viewBinding.downloadWaitingSpinner.visibility = View.VISIBLE
     }
 
     private fun updateSelectionIndicators(viewBinding: GalleryStatusBinding) {
-        viewBinding.indicatorThree.setVisibleOrHidden(true) { selected }
-        viewBinding.cardView.setVisibleOrHidden { selected }
+        viewBinding.gallerySelectedIndicator.setVisibleOrHidden(true) { selected }
+        viewBinding.selectedOverlay.setVisibleOrHidden { selected }
     }
 
     /**
@@ -241,11 +241,11 @@ class GalleryListItem(
     private fun animateProgress(value: Float) {
         val viewBinding = binding ?: return
         scope.launch(dispatcher) {
-            viewBinding.progressBar.setVisibleOrHidden { value == 0f }
+            viewBinding.downloadWaitingSpinner.setVisibleOrHidden { value == 0f }
             // Only whole multiples of 5 are animated. For example, 37.5 truncates to 37 and is
             // skipped, while 40.2 truncates to 40 and animates. 100 always passes.
-            if (value.toInt() % 5 == 0) viewBinding.circularProgress.setProgressWithAnimation(value)
-            viewBinding.cardView.setVisibleOrHidden { isDownloading() }
+            if (value.toInt() % 5 == 0) viewBinding.downloadProgress.setProgressWithAnimation(value)
+            viewBinding.selectedOverlay.setVisibleOrHidden { isDownloading() }
             // Passes the item's current binding rather than the captured one. If the item is
             // unbound by then, isDownloaded is still set but no views are hidden.
             if (value == 100f) onDownloadComplete(binding)
@@ -253,17 +253,26 @@ class GalleryListItem(
     }
 
     private fun bindDownloadProgress(viewBinding: GalleryStatusBinding) {
-        viewBinding.progressBar.setVisibleOrHidden { progress == 0f }
+        viewBinding.downloadWaitingSpinner.setVisibleOrHidden { progress == 0f }
         progress?.let {
             // On rebind, any stored value outside [0, 100), including 100 and -1, goes through
             // completion handling.
             if (it in 0f..<100f) {
-                viewBinding.circularProgress.setProgressWithAnimation(it)
+                viewBinding.downloadProgress.setProgressWithAnimation(it)
             } else {
                 onDownloadComplete(viewBinding)
             }
         }
 
-        viewBinding.cardView.setVisibleOrHidden { isDownloading() || selected }
+        viewBinding.selectedOverlay.setVisibleOrHidden { isDownloading() || selected }
     }
 }
+
+// The views of the row's binding (GalleryStatusBinding) under the names this item gives them.
+private val GalleryStatusBinding.thumbnailImage get() = imageView
+private val GalleryStatusBinding.galleryLockIndicator get() = indicatorOne
+private val GalleryStatusBinding.galleryDownloadIndicator get() = indicatorTwo
+private val GalleryStatusBinding.gallerySelectedIndicator get() = indicatorThree
+private val GalleryStatusBinding.selectedOverlay get() = cardView
+private val GalleryStatusBinding.downloadProgress get() = circularProgress
+private val GalleryStatusBinding.downloadWaitingSpinner get() = progressBar
