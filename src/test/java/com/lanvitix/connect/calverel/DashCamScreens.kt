@@ -170,7 +170,7 @@ class DashCamScreens {
         val nav get() = host.navController
         val destination get() = nav.currentDestination!!.id
 
-        /** The fragment on top, once it is [T] and its view exists. */
+        /** The fragment on top, once it is [T]. */
         inline fun <reified T : Fragment> screen(): T = await { current() as? T }
 
         fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
