@@ -71,3 +71,6 @@ class FooterView @JvmOverloads constructor(
         binding.titleText.text = binding.root.context.getString(R.string.footer_ready_text)
     }
 }
+
+// The footer's second button under the name this view gives it.
+private val TextTwoButtonsBinding.settingsButton get() = secondButton

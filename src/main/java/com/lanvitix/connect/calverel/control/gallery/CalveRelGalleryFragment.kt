@@ -24,8 +24,9 @@ import com.lanvitix.connect.extensions.setVisibleOrHidden
 import com.xwray.groupie.GroupieAdapter
 import dagger.android.support.DaggerFragment
 import app.binding2.CardListBinding
+import app.binding2.GalleryIndicatorsBinding
 import javax.inject.Inject
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import timber.log.Timber
 
 // View animation constants for the CalveRel Gallery.
@@ -91,24 +92,24 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
     }
   }
 
-  override fun A1() {
-    super.A1()
+  override fun onResume() {
+    super.onResume()
     // Switches the camera into playback mode while the gallery is shown.
     viewModel.setMode(CaptureMode.PLAYBACK)
   }
 
-  override fun B1() {
+  override fun onPause() {
     // Mode is restored to video before the superclass call, mirroring the order used when the
     // gallery is shown.
     viewModel.setMode(CaptureMode.VIDEO)
-    super.B1()
+    super.onPause()
   }
 
-  override fun k1() {
+  override fun onDestroyView() {
     // Releases the view binding so the fragment does not keep its view alive after the view is
     // destroyed.
     _binding = null
-    super.k1()
+    super.onDestroyView()
   }
 
   private fun setupViews() {
@@ -126,7 +127,7 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
   }
 
   private fun observeGallery(galleryAdapter: GroupieAdapter) {
-    viewModel.galleryList.observe(C0(), Observer { newList ->
+    viewModel.galleryList.observe(viewLifecycleOwner, Observer { newList ->
       newList?.let { galleryAdapter.update(it) }
       // A null list means loading is still in progress, so the loader stays visible; any non-null
       // list, even an empty one, hides it.
@@ -135,14 +136,14 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
   }
 
   private fun observeDownloadProgress() {
-    viewModel.downloads.observe(C0(), Observer { downloads ->
+    viewModel.downloads.observe(viewLifecycleOwner, Observer { downloads ->
       downloads?.forEach { downloadRequest ->
         val item = viewModel.galleryList.value?.firstOrNull { galleryListItem ->
-          galleryListItem.name == downloadRequest.fileTitle
+          galleryListItem.name == downloadRequest.fileName
         }
         // Progress is matched to a list item by file name, so items with the same name all resolve
         // to the first match, and a download whose name is not in the list is ignored.
-        item?.let { it.updateProgress(downloadRequest.currentProgress) }
+        item?.let { it.updateProgress(downloadRequest.progress) }
       }
     })
   }
@@ -153,7 +154,7 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
   private fun observeViewModel() {
     bindToolbarClicks(binding)
 
-    viewModel.uiState.observe(C0(), Observer { state ->
+    viewModel.getUiState().observe(viewLifecycleOwner, Observer { state ->
       bindControlIndicators(binding, state)
     })
 
@@ -161,7 +162,7 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
 
     // A true value hides the lock warning and slides the control toolbar in; false does the
     // reverse.
-    viewModel.emptyState.observe(C0()) {
+    viewModel.getEmptyState().observe(viewLifecycleOwner) {
       onSelectionModeChanged(it)
     }
   }
@@ -266,13 +267,13 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
    */
   private fun showFileActionDialog() = when {
     viewModel.hasLocked() && viewModel.hasUnlocked() -> {
-      GalleryDeleteDialogs.showDeleteLockedAndUnlockedDialog(requireContext()) { viewModel.deleteSelectedItems() }
+      GalleryDeleteDialogs.showDeleteLocalLockDialog(requireContext()) { viewModel.deleteSelectedItems() }
     }
     viewModel.hasLocked() -> {
-      GalleryDeleteDialogs.showDeleteLockedDialog(requireContext()) { viewModel.deleteSelectedItems() }
+      GalleryDeleteDialogs.showDeleteLockDialog(requireContext()) { viewModel.deleteSelectedItems() }
     }
     viewModel.hasUnlocked() -> {
-      GalleryDeleteDialogs.showDeleteUnlockedDialog(requireContext()) { viewModel.deleteSelectedItems() }
+      GalleryDeleteDialogs.showDeleteLocalDialog(requireContext()) { viewModel.deleteSelectedItems() }
     }
     else -> {
       GalleryDeleteDialogs.showDeleteDialog(requireContext()) { viewModel.deleteSelectedItems() }
@@ -287,3 +288,13 @@ internal class CalveRelGalleryFragment : DaggerFragment() {
     }
   }
 }
+
+// The views of the screen's bindings under the names this screen gives them.
+private val CardListBinding.progressLoader get() = progressBar
+private val CardListBinding.lockFileWarning get() = descriptionView
+private val CardListBinding.galleryControlToolbarLayout get() = cardView
+private val CardListBinding.galleryControlToolbar get() = header
+private val GalleryIndicatorsBinding.controlIndicatorLock get() = firstIndicator
+private val GalleryIndicatorsBinding.controlIndicatorUnlock get() = secondIndicator
+private val GalleryIndicatorsBinding.controlIndicatorDownload get() = thirdIndicator
+private val GalleryIndicatorsBinding.controlIndicatorDelete get() = fourthIndicator

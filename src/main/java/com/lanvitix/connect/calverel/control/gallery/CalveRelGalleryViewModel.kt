@@ -12,7 +12,7 @@ import com.lanvitix.connect.calverel.interaction.filedownload.FileDownloadManage
 import com.lanvitix.connect.calverel.interaction.filedownload.FileDownloadRequest
 import com.lanvitix.connect.calverel.interaction.repository.CaptureMode
 import com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository
-import com.lanvitix.connect.di.IoDispatcher
+import com.lanvitix.connect.di.MainDispatcher
 import com.lanvitix.connect.di.IoScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class CalveRelGalleryViewModel @Inject constructor(
     private val formatter: FileSizeFormatter,
     private val fileDownloader: FileDownloadManager,
     @IoScope private val mainCoroutineScope: CoroutineScope,
-    @IoDispatcher private val mainCoroutineDispatcher: CoroutineDispatcher,
+    @MainDispatcher private val mainCoroutineDispatcher: CoroutineDispatcher,
     private val stringProvider: StringProvider
 ) : ViewModel(), GalleryItemListener, FileDownloadListener {
 
@@ -53,7 +53,7 @@ class CalveRelGalleryViewModel @Inject constructor(
     fun startDownloads() {
         // Falls back to the flavor name plus the localized dash cam string when no SSID is known
         // yet.
-        val dir = repository.calveRelSSID.value ?: "${Brand.current()} ${stringProvider.getString(R.string.dash_cam)}"
+        val dir = repository.observeStatusMessage().value ?: "${Brand.current()} ${stringProvider.getString(R.string.dash_cam)}"
         Timber.i("Downloading files into folder: $dir")
 
         // Files already downloaded are left out, and every request starts at progress 0.
@@ -62,19 +62,19 @@ class CalveRelGalleryViewModel @Inject constructor(
             .map { file -> FileDownloadRequest(file.name, file.size.toLong(), dir, 0f) }
 
         Timber.d("Queuing ${requests.size} downloads from the gallery.")
-        fileDownloader.enqueue(requests)
+        fileDownloader.enqueueDownloadWork(requests)
         // Clears the selection once the downloads are queued.
         refreshSelection()
     }
 
     fun getUiState(): LiveData<GalleryControlState> = uiState
 
-    fun getGalleryList(): LiveData<List<GalleryListItem>?> = galleryItemsLive
+    val galleryList: LiveData<List<GalleryListItem>?> get() = galleryItemsLive
 
     /**
      * Gets all the downloads of the file downloader.
      */
-    fun getDownloads(): LiveData<MutableList<FileDownloadRequest>> = fileDownloader.observeDownloads()
+    val downloads: LiveData<MutableList<FileDownloadRequest>> get() = fileDownloader.downloads
 
     /**
      * Check whether the user has already selected at least one downloaded item.
@@ -107,8 +107,8 @@ class CalveRelGalleryViewModel @Inject constructor(
                     model.time,
                     null,
                     model.filePath,
-                    FileAttributes(model.attr).isLocked,
-                    (model as? FileWithThumbnail)?.thumbnail,
+                    FileAttributes(model.attr).isFlag1(),
+                    (model as? FileWithThumbnail)?.thumbnailUri,
                     formatter,
                     this@CalveRelGalleryViewModel,
                     mainCoroutineScope,
@@ -124,7 +124,7 @@ class CalveRelGalleryViewModel @Inject constructor(
 
     fun setMode(calveRelMode: CaptureMode) {
         viewModelScope.launch {
-            val successful = repository.setCalveRelMode(calveRelMode)
+            val successful = repository.setCaptureMode(calveRelMode)
             Timber.d("Setting the dash cam mode to $calveRelMode. Successful = $successful")
         }
     }
@@ -139,7 +139,7 @@ class CalveRelGalleryViewModel @Inject constructor(
                 if (!item.isLocked()) {
                     Timber.i("Lock item ${item.filePath}")
                     when (repository.lockFile(item.filePath)) {
-                        true -> item.setLocked(true)
+                        true -> item.updateLocked(true)
                         false -> Timber.e("Failed to lock item with file path ${item.filePath}")
                     }
                 }
@@ -155,7 +155,7 @@ class CalveRelGalleryViewModel @Inject constructor(
                 if (item.isLocked()) {
                     Timber.i("Unlock item ${item.filePath}")
                     when (repository.unlockFile(item.filePath)) {
-                        true -> item.setLocked(false)
+                        true -> item.updateLocked(false)
                         false -> Timber.e("Failed to unlock item with file path ${item.filePath}")
                     }
                 }
@@ -249,7 +249,12 @@ class CalveRelGalleryViewModel @Inject constructor(
     private fun onDownloaded(fileName: String) {
         // Removes entries in place from the LiveData value, so observers are not notified by this
         // call.
-        getDownloads().value?.removeAll { it.fileTitle == fileName }
+        downloads.value?.removeAll { it.fileName == fileName }
     }
 
 }
+
+/** The item's states, asked for in the call form this view model uses. */
+private fun GalleryListItem.isLocked() = isLocked
+
+private fun GalleryListItem.isDownloaded() = isDownloaded

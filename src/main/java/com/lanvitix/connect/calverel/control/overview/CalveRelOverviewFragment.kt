@@ -101,7 +101,7 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
     private fun bindClickListeners() {
         viewBinding.liveViewTile.setOnClickListener(::onLiveViewClick)
         viewBinding.firstTile.setOnClickListener(::onSettingsClick)
-        viewBinding.storageCard.setFormatSDCardListener(this)
+        viewBinding.storageCard.formatSDCardListener = this
     }
 
     // Navigation //
@@ -146,7 +146,7 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
         ViewAnimator
             .animateAlpha(viewBinding.liveViewTile, fullAlpha)
             .start()
-        viewBinding.footer.restore()
+        viewBinding.footer.showReady()
         hidePromptCard()
 
         // Bound to the view lifecycle, so the firmware check is cancelled if the view is destroyed
@@ -168,14 +168,14 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
             .animateAlpha(viewBinding.liveViewTile, dimmedAlpha)
             .start()
         viewBinding.storageCard.hideControls(dimmedAlpha)
-        viewBinding.footer.dim(dimmedAlpha)
+        viewBinding.footer.showConnecting(dimmedAlpha)
         showPromptCard()
     }
 
     // ViewModel observers //
 
     private fun observeViewModel() {
-        overviewViewModel.connectionState.observe(viewLifecycleOwner) { state ->
+        overviewViewModel.getConnectionState().observe(viewLifecycleOwner) { state ->
             if (state == ConnectionState.CONNECTED) {
                 overviewViewModel.refresh()
                 enableViews()
@@ -184,16 +184,16 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
             }
         }
 
-        overviewViewModel.files.observe(viewLifecycleOwner) { files ->
+        overviewViewModel.getFiles().observe(viewLifecycleOwner) { files ->
             onCameraListChanged(files)
         }
 
-        overviewViewModel.storageState.observe(viewLifecycleOwner) { storage ->
+        overviewViewModel.getStorageState().observe(viewLifecycleOwner) { storage ->
             if (!overviewViewModel.isConnected()) return@observe
             viewBinding.storageCard.setStorageInfo(storage)
         }
 
-        overviewViewModel.statusMessage.observe(viewLifecycleOwner) { status ->
+        overviewViewModel.getStatusMessage().observe(viewLifecycleOwner) { status ->
             onStatusTextChanged(status)
         }
     }
@@ -234,7 +234,7 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
 
     override fun onFormatRequested() {
         // Formatting starts only from the dialog's callback, never straight from the card.
-        CalveRelDialogs.showStoragePermissionDialog(requireContext()) {
+        CalveRelDialogs.showFormatDialog(requireContext()) {
             overviewViewModel.formatSDCard()
         }
     }
@@ -250,3 +250,7 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
         return viewBinding.root
     }
 }
+
+// The views of the screen's binding under the names this screen gives them.
+private val DashboardTilesBinding.liveViewTile get() = secondTile
+private val DashboardTilesBinding.connectCalveRelPromptCard get() = headerCard

@@ -59,7 +59,7 @@ class GalleryListItem(
 
     private var progress: Float? = null
 
-    override fun getLayout() = R.layout.gallery_list_item
+    override fun getLayout() = R.layout.gallery_status
 
     init {
         this.isLocked = isLocked
@@ -104,7 +104,7 @@ class GalleryListItem(
 
         viewBinding.titleText.text = dateTime
 
-        val contentType = DownloadFileType.fromName(name)
+        val contentType = DownloadFileType.fromFileName(name)
         viewBinding.countText.text = when (contentType) {
             DownloadFileType.PHOTO -> viewBinding.root.context.getString(R.string.photo_type)
             DownloadFileType.VIDEO -> viewBinding.root.context.getString(R.string.video_type)
@@ -267,3 +267,12 @@ class GalleryListItem(
         viewBinding.selectedOverlay.setVisibleOrHidden { isDownloading() || selected }
     }
 }
+
+// The views of the row's binding (GalleryStatusBinding) under the names this item gives them.
+private val GalleryStatusBinding.thumbnailImage get() = imageView
+private val GalleryStatusBinding.galleryLockIndicator get() = indicatorOne
+private val GalleryStatusBinding.galleryDownloadIndicator get() = indicatorTwo
+private val GalleryStatusBinding.gallerySelectedIndicator get() = indicatorThree
+private val GalleryStatusBinding.selectedOverlay get() = cardView
+private val GalleryStatusBinding.downloadProgress get() = circularProgress
+private val GalleryStatusBinding.downloadWaitingSpinner get() = progressBar
