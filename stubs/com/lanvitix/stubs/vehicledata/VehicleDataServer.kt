@@ -33,7 +33,11 @@ class VehicleDataServer : Dispatcher() {
     val server = MockWebServer().also { it.dispatcher = this }
 
     /** Starts the server and points the app at it; returns its base URL. */
+    /** The run's own setting, put back by [stop]. */
+    private var runUrl: String? = null
+
     fun start(): String {
+        runUrl = System.getProperty(AutoDataAPIService.BASE_URL_PROPERTY)
         server.start()
         val baseUrl = server.url("/").toString()
         System.setProperty(AutoDataAPIService.BASE_URL_PROPERTY, baseUrl)
@@ -41,7 +45,8 @@ class VehicleDataServer : Dispatcher() {
     }
 
     fun stop() {
-        System.clearProperty(AutoDataAPIService.BASE_URL_PROPERTY)
+        runUrl?.let { System.setProperty(AutoDataAPIService.BASE_URL_PROPERTY, it) }
+            ?: System.clearProperty(AutoDataAPIService.BASE_URL_PROPERTY)
         server.shutdown()
     }
 

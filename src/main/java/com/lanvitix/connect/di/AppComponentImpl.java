@@ -179,17 +179,17 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<com.lanvitix.connect.preferences.PreferenceRepository> appPreferences;
 
-  private javax.inject.Provider<n4.PermissionHelper> networkStateMonitor;
+  private javax.inject.Provider<permissions.PermissionHelper> networkStateMonitor;
 
   private javax.inject.Provider<ConnectivityManager> connectivityManager;
 
   private javax.inject.Provider<WifiManager> wifiManager;
 
-  private javax.inject.Provider<u4.WifiStateHandler> calveRelWifiConnector;
+  private javax.inject.Provider<network.WifiStateHandler> calveRelWifiConnector;
 
-  private javax.inject.Provider<kotlinx.coroutines.r0_2> appCoroutineScope;
+  private javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> appCoroutineScope;
 
-  private javax.inject.Provider<kotlinx.coroutines.w0_2> dispatcherProvider;
+  private javax.inject.Provider<kotlinx.coroutines.CoroutineScope> dispatcherProvider;
 
   private javax.inject.Provider<com.lanvitix.connect.calverel.interaction.repository.CalveRelRepository> calveRelRepository;
 
@@ -215,19 +215,19 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<com.lanvitix.connect.addvehicle.api.OAuthManager> vehicleApiService;
 
-  private javax.inject.Provider<com.lanvitix.connect.addvehicle.api.AutoDataApiService> vehicleApiInterceptor;
+  private javax.inject.Provider<com.lanvitix.connect.addvehicle.api.AutoDataAPIService> vehicleApiInterceptor;
 
   private javax.inject.Provider<com.lanvitix.connect.addvehicle.api.AutoDataRepository> vehicleApiRepository;
 
   private javax.inject.Provider<com.lanvitix.connect.DataSyncWorker> appRepository;
 
-  private javax.inject.Provider<androidx.work.b_2> workerFactory;
+  private javax.inject.Provider<androidx.work.Configuration> workerFactory;
 
   private javax.inject.Provider<com.lanvitix.connect.dashboard.DashboardViewModel> dashboardViewModelProvider;
 
   private javax.inject.Provider<com.lanvitix.connect.onboarding.OnboardingViewModel> onboardingViewModelProvider;
 
-  private javax.inject.Provider<com.lanvitix.connect.libraries.LibrariesRepository> librariesRepositoryProvider;
+  private javax.inject.Provider<com.lanvitix.connect.libraries.LibrariesHelper> librariesRepositoryProvider;
 
   private javax.inject.Provider<com.lanvitix.connect.libraries.LibrariesViewModel> librariesViewModelProvider;
 
@@ -271,9 +271,9 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<com.lanvitix.connect.calverel.control.liveview.LiveViewViewModel> liveViewViewModelProvider;
 
-  private javax.inject.Provider<kotlinx.coroutines.w0_2> ioDispatcher;
+  private javax.inject.Provider<kotlinx.coroutines.CoroutineScope> ioDispatcher;
 
-  private javax.inject.Provider<kotlinx.coroutines.r0_2> mainDispatcher;
+  private javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher;
 
   private javax.inject.Provider<o5.StringProvider> mediaStorage;
 
@@ -559,7 +559,7 @@ public final class AppComponentImpl implements AppComponent {
     // Not wrapped in DoubleCheck, so each consumer that calls get() gets its own instance.
     this.cameraStore = app.calverel.media.MediaStoreHelperFactory.create(applicationContext, com.lanvitix.connect.calverel.control.util.SingletonUtilFactory.getInstance());
     this.appPreferences = PreferencesFactory.create(applicationContext);
-    this.networkStateMonitor = n4.PermissionHelperFactory.create(applicationContext);
+    this.networkStateMonitor = permissions.PermissionHelperFactory.create(applicationContext);
     this.connectivityManager = com.lanvitix.connect.calverel.di.ConnectivityManagerModule_Factory.create(applicationContext);
     this.wifiManager = com.lanvitix.connect.calverel.di.WifiManagerModule_Factory.create(applicationContext);
     // Scoped, so every consumer shares a single connector instance. The connectivity and wifi
@@ -567,8 +567,8 @@ public final class AppComponentImpl implements AppComponent {
     this.calveRelWifiConnector = DoubleCheck.provider(com.lanvitix.connect.calverel.di.NetworkHelperWithWifi_Factory.create(connectivityManager, wifiManager, applicationContext));
     // The scope and dispatcher come from the CoroutineModule that the builder creates. Each built
     // component therefore has its own module instance.
-    this.appCoroutineScope = CoroutineModule_AppCoroutineScopeFactory.create(coroutineModuleParam);
-    this.dispatcherProvider = CoroutineModule_DispatcherProviderFactory.create(coroutineModuleParam);
+    this.appCoroutineScope = ApplicationScopeFactory.create(coroutineModuleParam);
+    this.dispatcherProvider = MainDispatcherFactory.create(coroutineModuleParam);
     // One shared repository instance. Its nested CalverelRepository_Factory is unscoped, but it is
     // only read when this singleton is first created, so in practice it yields one instance.
     this.calveRelRepository = DoubleCheck.provider(com.lanvitix.connect.calverel.di.CompositeRepository_Factory.create(com.lanvitix.connect.calverel.di.CalverelRepository_Factory.create(), cameraStore,
@@ -580,12 +580,12 @@ public final class AppComponentImpl implements AppComponent {
         calveRelRepository, cameraStore, cameraSettingsStore));
     // Unscoped wrapper around the shared download service. Each get() builds a new queue over the
     // same service.
-    this.fileDownloadManager = com.lanvitix.connect.calverel.interaction.filedownload.FileDownloadQueueFactory.create(fileDownloadService);
+    this.fileDownloadManager = com.lanvitix.connect.calverel.interaction.filedownload.FileDownloadFactory.create(fileDownloadService);
     // Database, DAO and repository are each scoped, so the whole app works with a single database
     // object.
-    this.vehicleDatabase = DoubleCheck.provider(com.lanvitix.connect.addvehicle.di.VehicleDatabaseModule_VehicleDatabaseFactory.create(applicationContext));
-    this.vehicleDao = DoubleCheck.provider(com.lanvitix.connect.addvehicle.di.VehicleDaoModule_VehicleDaoFactory.create(vehicleDatabase));
-    this.vehicleRepository = DoubleCheck.provider(com.lanvitix.connect.addvehicle.vehicles.VehicleRepository_Factory.create(vehicleDao, appCoroutineScope));
+    this.vehicleDatabase = DoubleCheck.provider(com.lanvitix.connect.addvehicle.di.VehicleRoomDatabaseFactory.create(applicationContext));
+    this.vehicleDao = DoubleCheck.provider(com.lanvitix.connect.addvehicle.di.VehicleDaoFactory.create(vehicleDatabase));
+    this.vehicleRepository = DoubleCheck.provider(com.lanvitix.connect.addvehicle.vehicles.VehicleRepositoryFactory.create(vehicleDao, appCoroutineScope));
     this.zensaTraHelper = com.lanvitix.connect.tyreinflator.interaction.zensatra.RefreshStateFactory.create(applicationContext);
     this.zensaTraScheduler = com.lanvitix.connect.tyreinflator.interaction.zensatra.RefreshControllerFactory.create(zensaTraHelper);
     // Turns the unscoped implementation provider into a scoped one. All consumers of the interface
@@ -594,94 +594,94 @@ public final class AppComponentImpl implements AppComponent {
     this.zensaTraInteractor = DoubleCheck.provider((javax.inject.Provider) zensaTraScheduler);
     // Scoped OAuth service. The OAuthManager provider built on top of it is unscoped, so each
     // get() builds a new manager over the same service.
-    this.addVehicleApiProvider = DoubleCheck.provider(com.lanvitix.connect.addvehicle.di.AutoDataOAuthServiceModule_AutoDataOAuthServiceFactory.create());
-    this.vehicleApiService = com.lanvitix.connect.addvehicle.api.OAuthManager_Factory.create(addVehicleApiProvider);
-    this.vehicleApiInterceptor = DoubleCheck.provider(com.lanvitix.connect.addvehicle.di.AutoDataApiServiceModule_AutoDataApiServiceFactory.create());
+    this.addVehicleApiProvider = DoubleCheck.provider(com.lanvitix.connect.addvehicle.di.VehicleApiDataSourceFactory.create());
+    this.vehicleApiService = com.lanvitix.connect.addvehicle.api.VehicleApiServiceFactory.create(addVehicleApiProvider);
+    this.vehicleApiInterceptor = DoubleCheck.provider(com.lanvitix.connect.addvehicle.di.VehicleApiConfigFactory.create());
     // Unscoped, so the worker, tyre settings and vehicle registration bindings each get a separate
     // repository instance when they call get().
-    this.vehicleApiRepository = com.lanvitix.connect.addvehicle.api.AutoDataRepository_Factory.create(vehicleApiService,
+    this.vehicleApiRepository = com.lanvitix.connect.addvehicle.api.VehicleApiClientFactory.create(vehicleApiService,
         vehicleApiInterceptor, appCoroutineScope);
     // Scoped, and depends on the download queue, vehicle repository, tyre refresh binding and
     // vehicle API repository. All four must be assigned above this line.
-    this.appRepository = DoubleCheck.provider(com.lanvitix.connect.DataSyncWorker_Factory.create(fileDownloadManager, vehicleRepository, zensaTraInteractor, vehicleApiRepository));
+    this.appRepository = DoubleCheck.provider(com.lanvitix.connect.VehicleSetupCoordinatorFactory.create(fileDownloadManager, vehicleRepository, zensaTraInteractor, vehicleApiRepository));
     // Scoped worker configuration. It is read once, in injectApp.
-    this.workerFactory = DoubleCheck.provider(WorkersModule_WorkerConfigurationFactory.create(appRepository));
+    this.workerFactory = DoubleCheck.provider(WorkManagerFactory.create(appRepository));
     // ViewModel providers are unscoped. Each get() builds a new ViewModel, and reuse across
     // configuration changes is left to the ViewModelFactory and the caller's ViewModelStore.
     this.dashboardViewModelProvider = com.lanvitix.connect.dashboard.DashboardViewModel_Factory.create(appPreferences, vehicleRepository);
-    this.onboardingViewModelProvider = com.lanvitix.connect.onboarding.OnboardingViewModel_Factory.create(appPreferences);
-    this.librariesRepositoryProvider = com.lanvitix.connect.libraries.LibrariesRepository_Factory.create(applicationContext, appCoroutineScope);
-    this.librariesViewModelProvider = com.lanvitix.connect.libraries.LibrariesViewModel_Factory.create(librariesRepositoryProvider);
-    this.appVersionProvider = com.lanvitix.connect.dashboard.menu.AppVersionProvider_Factory.create(applicationContext);
-    this.applicationSupportViewModelProvider = com.lanvitix.connect.applicationsupport.AppVersionViewModel_Factory.create(appVersionProvider);
-    this.calveRelUtilsProvider = com.lanvitix.connect.calverel.control.util.FileSizeFormatter_Factory.create(applicationContext);
-    this.calveRelOverviewViewModelProvider = com.lanvitix.connect.calverel.control.overview.CalveRelOverviewViewModel_Factory.create(calveRelRepository, calveRelUtilsProvider, appPreferences);
-    this.calveRelOnboardingViewModelProvider = com.lanvitix.connect.calverel.setup.onboarding.CalveRelOnboardingViewModel_Factory.create(calveRelRepository, appPreferences, com.lanvitix.connect.calverel.control.util.CalveRelUtils_Factory.create());
-    this.calveRelSettingsViewModelProvider = com.lanvitix.connect.calverel.control.settings.CalveRelSettingsViewModel_Factory.create(calveRelRepository);
-    this.calveRelFileRepository = com.lanvitix.connect.calverel.interaction.repository.AssetProvider_Factory.create(applicationContext,
+    this.onboardingViewModelProvider = com.lanvitix.connect.onboarding.OnboardingManagerFactory.create(appPreferences);
+    this.librariesRepositoryProvider = com.lanvitix.connect.libraries.LibrariesRepositoryFactory.create(applicationContext, appCoroutineScope);
+    this.librariesViewModelProvider = com.lanvitix.connect.libraries.LibrariesViewModelFactory.create(librariesRepositoryProvider);
+    this.appVersionProvider = com.lanvitix.connect.dashboard.menu.DashboardMenu_Factory.create(applicationContext);
+    this.applicationSupportViewModelProvider = com.lanvitix.connect.applicationsupport.ApplicationSupportMenu_Factory.create(appVersionProvider);
+    this.calveRelUtilsProvider = com.lanvitix.connect.calverel.control.util.ContextUtilFactory.create(applicationContext);
+    this.calveRelOverviewViewModelProvider = com.lanvitix.connect.calverel.control.overview.CalveRelOverviewViewModelFactory.create(calveRelRepository, calveRelUtilsProvider, appPreferences);
+    this.calveRelOnboardingViewModelProvider = com.lanvitix.connect.calverel.setup.onboarding.OnboardingStateFactory.create(calveRelRepository, appPreferences, com.lanvitix.connect.calverel.control.util.HelperUtilFactory.getInstance());
+    this.calveRelSettingsViewModelProvider = com.lanvitix.connect.calverel.control.settings.CalveRelSettingsViewModelFactory.create(calveRelRepository);
+    this.calveRelFileRepository = com.lanvitix.connect.calverel.interaction.repository.StorageRepositoryFactory.create(applicationContext,
         appCoroutineScope);
-    this.firmwareUpdateViewModelProvider = com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateViewModel_Factory.create(calveRelRepository, calveRelFileRepository);
+    this.firmwareUpdateViewModelProvider = com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateViewModelFactory.create(calveRelRepository, calveRelFileRepository);
     this.tyreInflatorOnboardingViewModelProvider = com.lanvitix.connect.tyreinflator.setup.onboarding.OnboardingControllerFactory.create(appPreferences);
     // Scoped, so the system service is looked up once. The adapter provider below is unscoped and
     // is derived from it on each get().
-    this.bluetoothManager = DoubleCheck.provider(BluetoothModule_ProvideBluetoothManagerFactory.create(applicationContext));
-    this.bluetoothAdapterProvider = BluetoothModule_ProvideBluetoothAdapterFactory.create(bluetoothManager);
-    this.bleSettingsProvider = DoubleCheck.provider(BluetoothModule_ProvideBleSettingsFactory.create(applicationContext));
+    this.bluetoothManager = DoubleCheck.provider(BluetoothManagerFactory.create(applicationContext));
+    this.bluetoothAdapterProvider = BleAdapterFactory.create(bluetoothManager);
+    this.bleSettingsProvider = DoubleCheck.provider(ContextServiceFactory.create(applicationContext));
     // Scoped discovery manager, built from the filter, scan settings, adapter, matcher and BLE
     // settings. The ViewModels and connector below all share this one instance.
-    this.bleDiscoveryManager = DoubleCheck.provider(BluetoothModule_ProvideBleDiscoveryManagerFactory.create(BluetoothModule_ProvideDiscoveryFilterFactory.create(),
-        BluetoothModule_ProvideScanSettingsFactory.create(), bluetoothAdapterProvider, BluetoothModule_ProvideDeviceMatcherFactory.create(), bleSettingsProvider));
+    this.bleDiscoveryManager = DoubleCheck.provider(BleDiscoveryFactory.create(BleDiscoveryServiceFactory.create(),
+        BleSettingsFactory.create(), bluetoothAdapterProvider, ServiceFactory.create(), bleSettingsProvider));
     // The executor comes from the ExecutorModule that the builder creates, and this binding is not
     // scoped here.
-    this.scheduledExecutor = ExecutorModule_ScheduledExecutorFactory.create(executorModuleParam);
-    this.tyreInflatorHelpers = com.lanvitix.connect.tyreinflator.interaction.helpers.ExecutorHelper_Factory.create(scheduledExecutor);
+    this.scheduledExecutor = ExecutorServiceFactory.create(executorModuleParam);
+    this.tyreInflatorHelpers = com.lanvitix.connect.tyreinflator.interaction.helpers.ExecutorHelperFactory.create(scheduledExecutor);
     // Scoped, so the debug settings ViewModel and the device manager see the same instance.
-    this.tyreInflatorInteractor = DoubleCheck.provider(DeviceFilterFactory.create(appPreferences, dispatcherProvider, appCoroutineScope));
+    this.tyreInflatorInteractor = DoubleCheck.provider(TyreInflatorInteractorFactory.create(appPreferences, dispatcherProvider, appCoroutineScope));
     // The executor helper is passed for two separate dependencies of the device manager.
-    this.tyreInflatorCommander = DoubleCheck.provider(com.lanvitix.connect.tyreinflator.interaction.TyreInflatorDeviceManagerFactory.create(applicationContext, tyreInflatorHelpers, tyreInflatorHelpers,
-        com.lanvitix.connect.tyreinflator.interaction.features.TyreInflatorFeatures_Factory.create(), tyreInflatorInteractor));
+    this.tyreInflatorCommander = DoubleCheck.provider(com.lanvitix.connect.tyreinflator.interaction.InteractionFactory.create(applicationContext, tyreInflatorHelpers, tyreInflatorHelpers,
+        com.lanvitix.connect.tyreinflator.interaction.features.FeatureFactory.create(), tyreInflatorInteractor));
     // Scoped connector that shares the single discovery manager and device manager. Every tyre
     // inflator ViewModel below talks to this one connector.
-    this.tyreInflatorBleConnector = DoubleCheck.provider(TyreInflatorBleConnectorFactory.create(bleDiscoveryManager, tyreInflatorCommander));
+    this.tyreInflatorBleConnector = DoubleCheck.provider(TyreInflatorServiceFactory.create(bleDiscoveryManager, tyreInflatorCommander));
     this.tyreInflatorViewModelProvider = location.TyreInflatorViewModel_Factory.create(bleDiscoveryManager, tyreInflatorBleConnector);
-    this.liveViewViewModelProvider = com.lanvitix.connect.calverel.control.liveview.LiveViewViewModel_Factory.create(calveRelRepository);
+    this.liveViewViewModelProvider = com.lanvitix.connect.calverel.control.liveview.LiveViewViewModelFactory.create(calveRelRepository);
     // A separate binding from dispatcherProvider, even though the declared type is the same.
     // Changing one does not affect the other.
-    this.ioDispatcher = CoroutineModule_IoDispatcherFactory.create(coroutineModuleParam);
+    this.ioDispatcher = IoDispatcherFactory.create(coroutineModuleParam);
     this.mainDispatcher = CoroutineModule_MainDispatcherFactory.create(coroutineModuleParam);
     this.mediaStorage = o5.StringProvider_Factory.create(applicationContext);
     // The gallery ViewModel uses the scoped download service directly, not the queue wrapper.
-    this.calveRelGalleryViewModelProvider = com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryViewModel_Factory.create(calveRelRepository, calveRelUtilsProvider, fileDownloadService, ioDispatcher, mainDispatcher, mediaStorage);
+    this.calveRelGalleryViewModelProvider = com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryViewModelFactory.create(calveRelRepository, calveRelUtilsProvider, fileDownloadService, ioDispatcher, mainDispatcher, mediaStorage);
     // Scoped over the unscoped asset provider, so the FAQ data source is created once.
-    this.faqRepository = DoubleCheck.provider(com.lanvitix.connect.calverel.di.FAQRepositoryModule_Factory.create(calveRelFileRepository));
-    this.calveRelFaqsViewModelProvider = com.lanvitix.connect.calverel.control.faqs.CalveRelFAQsViewModel_Factory.create(faqRepository);
-    this.menuViewModelProvider = com.lanvitix.connect.dashboard.menu.MenuViewModel_Factory.create(appVersionProvider);
+    this.faqRepository = DoubleCheck.provider(com.lanvitix.connect.calverel.di.FaqRepository_Factory.create(calveRelFileRepository));
+    this.calveRelFaqsViewModelProvider = com.lanvitix.connect.calverel.control.faqs.FaqViewModel_Factory.create(faqRepository);
+    this.menuViewModelProvider = com.lanvitix.connect.dashboard.menu.MenuSettings_Factory.create(appVersionProvider);
     // Unscoped, so each tyre inflator overview ViewModel gets its own helper over the shared
     // connector and discovery manager.
-    this.tyreInflatorCommandHelper = com.lanvitix.connect.tyreinflator.interaction.helpers.InteractionHelper_Factory.create(applicationContext, tyreInflatorBleConnector, bleDiscoveryManager,
-        com.lanvitix.connect.tyreinflator.interaction.helpers.CommandHelper_Factory.create());
+    this.tyreInflatorCommandHelper = com.lanvitix.connect.tyreinflator.interaction.helpers.HelperFactory.create(applicationContext, tyreInflatorBleConnector, bleDiscoveryManager,
+        com.lanvitix.connect.tyreinflator.interaction.helpers.ConfigHelperFactory.create());
     this.tyreInflatorOverviewViewModelProvider = com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewViewModelFactory.create(bleDiscoveryManager, tyreInflatorBleConnector,
         com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewStateFactory.create(), tyreInflatorCommandHelper, mainDispatcher, vehicleRepository);
     this.tyreInflatorSearchingViewModelProvider = com.lanvitix.connect.tyreinflator.setup.onboarding.NavigatorFactory.create(tyreInflatorBleConnector);
     this.tyreInflationViewModelProvider = com.lanvitix.connect.tyreinflator.control.inflation.TyreInflationViewModelFactory.create(tyreInflatorBleConnector);
     this.leakTestViewModelProvider = com.lanvitix.connect.tyreinflator.control.leaktest.LeakTestViewModelFactory.create(tyreInflatorBleConnector);
-    this.debugSettingsViewModelProvider = com.lanvitix.connect.dashboard.menu.DebugSettingsViewModel_Factory.create(appPreferences, tyreInflatorInteractor);
+    this.debugSettingsViewModelProvider = com.lanvitix.connect.dashboard.menu.MenuViewModel_Factory.create(appPreferences, tyreInflatorInteractor);
     // Receives the scoped tyre refresh binding, so it shares state with the worker configured
     // above.
     this.tyreSettingsViewModelProvider = com.lanvitix.connect.tyreinflator.control.tyresettings.TyreSettingsFactory.create(vehicleRepository, vehicleApiRepository, zensaTraInteractor, appCoroutineScope);
     this.vehicleRegistrationViewModelProvider = com.lanvitix.connect.addvehicle.vehiclesetup.VehicleRegistrationSearchViewModel_Factory.create(vehicleRepository, vehicleApiRepository);
-    this.manageVehiclesViewModelProvider = com.lanvitix.connect.addvehicle.managevehicles.ManageVehiclesViewModel_Factory.create(dispatcherProvider, appCoroutineScope, vehicleRepository);
+    this.manageVehiclesViewModelProvider = com.lanvitix.connect.addvehicle.managevehicles.ManageVehiclesViewModelFactory.create(dispatcherProvider, appCoroutineScope, vehicleRepository);
     // ViewModel providers keyed by class, backing the shared ViewModelFactory.
     this.viewModelFactoriesMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(25).put(com.lanvitix.connect.dashboard.DashboardViewModel.class, (javax.inject.Provider) dashboardViewModelProvider)
         .put(com.lanvitix.connect.onboarding.OnboardingViewModel.class, (javax.inject.Provider) onboardingViewModelProvider)
-        .put(com.lanvitix.connect.login.LoginViewModel.class, (javax.inject.Provider) com.lanvitix.connect.login.LoginViewModel_Factory.create())
+        .put(com.lanvitix.connect.login.LoginViewModel.class, (javax.inject.Provider) com.lanvitix.connect.login.LoginViewModelFactory.create())
         .put(com.lanvitix.connect.libraries.LibrariesViewModel.class, (javax.inject.Provider) librariesViewModelProvider).put(com.lanvitix.connect.applicationsupport.AppVersionViewModel.class, (javax.inject.Provider) applicationSupportViewModelProvider)
         .put(com.lanvitix.connect.calverel.control.overview.CalveRelOverviewViewModel.class, (javax.inject.Provider) calveRelOverviewViewModelProvider)
         .put(com.lanvitix.connect.calverel.setup.onboarding.CalveRelOnboardingViewModel.class, (javax.inject.Provider) calveRelOnboardingViewModelProvider)
-        .put(com.lanvitix.connect.calverel.setup.installation.steps.InstallationFlowFragmentViewModel.class,
-        (javax.inject.Provider) com.lanvitix.connect.calverel.setup.installation.steps.InstallationFlowFragmentViewModel_Factory.create())
-        .put(com.lanvitix.connect.calverel.setup.installation.selection.InstallCalveRelFragmentViewModel.class,
-        (javax.inject.Provider) com.lanvitix.connect.calverel.setup.installation.selection.InstallCalveRelFragmentViewModel_Factory.create())
+        .put(com.lanvitix.connect.calverel.setup.installation.steps.InstallationFlowViewModel.class,
+        (javax.inject.Provider) com.lanvitix.connect.calverel.setup.installation.steps.InstallationFlowFactory.create())
+        .put(com.lanvitix.connect.calverel.setup.installation.selection.CalveRelSelectionViewModel.class,
+        (javax.inject.Provider) com.lanvitix.connect.calverel.setup.installation.selection.SelectionStateFactory.create())
         .put(com.lanvitix.connect.calverel.control.settings.CalveRelSettingsViewModel.class, (javax.inject.Provider) calveRelSettingsViewModelProvider)
         .put(com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateViewModel.class, (javax.inject.Provider) firmwareUpdateViewModelProvider)
         .put(com.lanvitix.connect.tyreinflator.setup.onboarding.OnboardingPreferenceViewModel.class, (javax.inject.Provider) tyreInflatorOnboardingViewModelProvider).put(location.TyreInflatorViewModel.class, (javax.inject.Provider) tyreInflatorViewModelProvider)
@@ -706,7 +706,7 @@ public final class AppComponentImpl implements AppComponent {
       ExecutorModule executorModuleParam, Application applicationParam,
       Context contextParam) {
     // Scoped, so every fragment receives the same ViewModelFactory instance over the one map.
-    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelFactoriesMap));
+    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelMapFactory.create(viewModelFactoriesMap));
   }
 
   /**
@@ -715,7 +715,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private App injectApp(App instance) {
     DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjector());
-    com.lanvitix.connect.App_MembersInjector.injectWorkerFactory(instance, workerFactory.get());
+    com.lanvitix.connect.AppMembersInjector.injectWorkerConfiguration(instance, workerFactory.get());
     return instance;
   }
 
@@ -743,8 +743,8 @@ public final class AppComponentImpl implements AppComponent {
    * Builds a new instance on each call, so every injected fragment owns its helper instead of
    * sharing one.
    */
-  private n4.PermissionHelper permissionHelper() {
-    return new n4.PermissionHelper(context);
+  private permissions.PermissionHelper permissionHelper() {
+    return new permissions.PermissionHelper(context);
   }
 
   /**
@@ -752,7 +752,7 @@ public final class AppComponentImpl implements AppComponent {
    * separately from the appPreferences provider.
    */
   private com.lanvitix.connect.preferences.PreferenceRepository preferenceRepository() {
-    return PreferencesFactory.providePreferenceRepository(context);
+    return PreferencesFactory.newInstance(context);
   }
 
   @Override
@@ -955,7 +955,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private EulaFragment injectEulaFragment(EulaFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
-      com.lanvitix.connect.onboarding.eula.EulaFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.lanvitix.connect.onboarding.eula.EulaFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1008,7 +1008,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private LibrariesFragment injectLibrariesFragment(LibrariesFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
-      com.lanvitix.connect.libraries.LibrariesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.lanvitix.connect.libraries.LibrariesFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1035,7 +1035,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private CalveRelOverviewFragment injectCalveRelOverviewFragment(CalveRelOverviewFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
-      com.lanvitix.connect.calverel.control.overview.CalveRelOverviewFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.lanvitix.connect.calverel.control.overview.CalveRelOverviewFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1091,7 +1091,7 @@ public final class AppComponentImpl implements AppComponent {
     private CalveRelOnboardingPagerFragment injectCalveRelOnboardingPagerFragment(
         CalveRelOnboardingPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
-      com.lanvitix.connect.calverel.setup.onboarding.CalveRelOnboardingPagerFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.lanvitix.connect.calverel.setup.onboarding.CalveRelOnboardingPagerFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1149,8 +1149,8 @@ public final class AppComponentImpl implements AppComponent {
      */
     private CalveRelGalleryFragment injectCalveRelGalleryFragment(CalveRelGalleryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
-      com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryFragment_MembersInjector.injectPermissionHelper(instance, permissionHelper());
-      com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryFragmentMembersInjector.injectPermissionHelper(instance, permissionHelper());
+      com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1177,7 +1177,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private InstallCalveRelFragment injectInstallCalveRelFragment(InstallCalveRelFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
-      com.lanvitix.connect.calverel.setup.installation.selection.InstallCalveRelFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.lanvitix.connect.calverel.setup.installation.selection.InstallCalveRelFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1568,7 +1568,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private LiveViewFragment injectLiveViewFragment(LiveViewFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
-      com.lanvitix.connect.calverel.control.liveview.LiveViewFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      com.lanvitix.connect.calverel.control.liveview.LiveViewFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 

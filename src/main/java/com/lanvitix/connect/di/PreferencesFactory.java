@@ -31,6 +31,6 @@ public final class PreferencesFactory implements Factory<PreferenceRepository> {
   public static PreferenceRepository newInstance(Context context) {
     // The module result passes through Preconditions.f before it is returned. The Context is
     // resolved anew on each get().
-    return Preconditions.f(PreferencesModule.INSTANCE.providePreferencesRepository(context));
+    return Preconditions.checkNotNullFromProvides(PreferencesModule.INSTANCE.providePreferencesRepository(context));
   }
 }

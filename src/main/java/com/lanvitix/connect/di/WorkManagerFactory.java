@@ -1,6 +1,6 @@
 package com.lanvitix.connect.di;
 
-import androidx.work.b_2;
+import androidx.work.Configuration;
 
 import com.lanvitix.connect.DataSyncWorker;
 import dagger.internal.DaggerGenerated;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the b_2 work type. It is built from a DataSyncWorker by WorkModule.
+ * Factory for the WorkManager Configuration. It is built from a DataSyncWorker by WorkModule.
  */
 @DaggerGenerated
-public final class WorkManagerFactory implements Factory<b_2> {
+public final class WorkManagerFactory implements Factory<Configuration> {
   private final Provider<DataSyncWorker> appProvider;
 
   public WorkManagerFactory(Provider<DataSyncWorker> appProvider) {
@@ -20,7 +20,7 @@ public final class WorkManagerFactory implements Factory<b_2> {
   }
 
   @Override
-  public b_2 get() {
+  public Configuration get() {
     return newInstance(appProvider.get());
   }
 
@@ -28,9 +28,9 @@ public final class WorkManagerFactory implements Factory<b_2> {
     return new WorkManagerFactory(appProvider);
   }
 
-  public static b_2 newInstance(DataSyncWorker appProvider) {
+  public static Configuration newInstance(DataSyncWorker appProvider) {
     // The argument is a resolved DataSyncWorker instance. WorkModule's result passes through
     // Preconditions.f.
-    return Preconditions.f(WorkModule.INSTANCE.provideWorkConfiguration(appProvider));
+    return Preconditions.checkNotNullFromProvides(WorkModule.INSTANCE.provideWorkConfiguration(appProvider));
   }
 }

@@ -1,5 +1,6 @@
 package com.lanvitix.connect.calverel
 
+import com.lanvitix.connect.restoreProperty
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
@@ -94,6 +95,7 @@ import standin.CameraStandIn
  */
 class DashCamScreens {
     val camera = CameraStandIn()
+    private val runUrl = System.getProperty(APIService.BASE_URL_PROPERTY)
     val server = camera.start().also { System.setProperty(APIService.BASE_URL_PROPERTY, it.url("/").toString()) }
     val context = DashCam.context
     val preferences = PreferenceRepository(context)
@@ -153,7 +155,7 @@ class DashCamScreens {
     private fun injectBase(fragment: DaggerFragment) = DaggerFragment_MembersInjector.injectAndroidInjector(fragment, injector)
 
     fun stop() {
-        System.clearProperty(APIService.BASE_URL_PROPERTY)
+        restoreProperty(APIService.BASE_URL_PROPERTY, runUrl)
         server.shutdown()
     }
 

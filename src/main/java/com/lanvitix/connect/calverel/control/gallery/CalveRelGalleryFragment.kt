@@ -43,7 +43,7 @@ private const val animationDelay = 0L
  * - Deleted
  */
 @LifecycleLog
-internal class CalveRelGalleryFragment : DaggerFragment() {
+class CalveRelGalleryFragment : DaggerFragment() {
 
   private var _binding: CardListBinding? = null
   /**

@@ -54,7 +54,7 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
             // Home wins when both extras are set; popping to DashboardFragment without inclusive
             // keeps the dashboard itself on the stack.
             if (navigateHome) {
-                findNavController().popBackStack(R.id.DashboardFragment, false)
+                findNavController().popBackStack(R.id.home_destination, false)
             } else if (navigateSettings) {
                 findNavController().navigate(
                     CalveRelOverviewFragmentDirections.toCalveRelSettingsFragment()
@@ -95,7 +95,7 @@ class CalveRelOverviewFragment : DaggerFragment(), StorageCardView.FormatSDCardL
     // Setup //
 
     private fun setupHomeNavigation() {
-        viewBinding.toolbar.setHomeNavDestination(R.id.DashboardFragment)
+        viewBinding.toolbar.setHomeNavDestination(R.id.home_destination)
     }
 
     private fun bindClickListeners() {

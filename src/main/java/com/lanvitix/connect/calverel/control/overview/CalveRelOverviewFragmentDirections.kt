@@ -16,6 +16,6 @@ class CalveRelOverviewFragmentDirections private constructor() {
         /**
          * No call to this one appears in the overview fragment.
          */
-        fun toCalveRelHome(): NavDirections = ActionOnlyNavDirections(R.id.deviceListFragment)
+        fun toCalveRelHome(): NavDirections = ActionOnlyNavDirections(R.id.home_destination)
     }
 }

@@ -15,7 +15,7 @@ import timber.log.Timber
 /**
  * View model for the dash cam settings list.
  */
-internal class CalveRelSettingsViewModel @Inject constructor(
+class CalveRelSettingsViewModel @Inject constructor(
     private val repository: CalveRelRepository
 ) : ViewModel(), SettingItem.SettingChangeListener {
 

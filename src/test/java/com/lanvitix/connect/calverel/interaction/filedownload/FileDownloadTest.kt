@@ -1,5 +1,6 @@
 package com.lanvitix.connect.calverel.interaction.filedownload
 
+import com.lanvitix.connect.restoreProperty
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
@@ -40,6 +41,7 @@ import standin.CameraStandIn
 class FileDownloadTest {
     private val camera = CameraStandIn()
     private lateinit var server: MockWebServer
+    private val runUrl = System.getProperty(APIService.BASE_URL_PROPERTY)
     private lateinit var media: MediaProvider
 
     @Before
@@ -51,7 +53,7 @@ class FileDownloadTest {
 
     @After
     fun stop() {
-        System.clearProperty(APIService.BASE_URL_PROPERTY)
+        restoreProperty(APIService.BASE_URL_PROPERTY, runUrl)
         server.shutdown()
     }
 

@@ -1,5 +1,6 @@
 package com.lanvitix.connect.calverel.interaction.repository
 
+import com.lanvitix.connect.restoreProperty
 import android.net.ConnectivityManager
 import app.api.Option
 import com.lanvitix.connect.calverel.control.settings.CalveRelSetting
@@ -28,6 +29,7 @@ import standin.CameraStandIn
 class CalveRelRepositoryStandInTest {
     private val camera = CameraStandIn()
     private lateinit var server: MockWebServer
+    private val runUrl = System.getProperty(APIService.BASE_URL_PROPERTY)
 
     @Before
     fun pointAppAtStandIn() {
@@ -37,7 +39,7 @@ class CalveRelRepositoryStandInTest {
 
     @After
     fun stop() {
-        System.clearProperty(APIService.BASE_URL_PROPERTY)
+        restoreProperty(APIService.BASE_URL_PROPERTY, runUrl)
         server.shutdown()
     }
 
@@ -48,7 +50,7 @@ class CalveRelRepositoryStandInTest {
 
         server.shutdown()
         val connectivity = DashCam.context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).networkCallbacks.single().onLost(ShadowNetwork.newInstance(1))
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
 
         DashCam.awaitMain { repository.state.value == ConnectionState.DISCONNECTED }
     }
