@@ -17,6 +17,8 @@ class PreferenceRepositoryTest {
     fun onboardingFlagReadsFalseUntilWrittenThenTrueForANewRepository() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val preferences = PreferenceRepository(context)
+        // The settings store outlives a test in this process, so the test starts from false.
+        preferences.setOnboardingCompleted(false)
         assertFalse(preferences.onboardingCompletedFlow.first())
 
         preferences.setOnboardingCompleted(true)

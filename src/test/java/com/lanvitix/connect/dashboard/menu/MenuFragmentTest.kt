@@ -12,6 +12,7 @@ import com.lanvitix.connect.R
 import com.lanvitix.connect.StartTestApp
 import com.lanvitix.connect.StartTestApp.Companion.textView
 import com.lanvitix.connect.addvehicle.VehicleTestApp.Companion.await
+import com.lanvitix.connect.passTheEula
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
 @Config(application = StartTestApp::class, qualifiers = "w360dp-h1200dp")
 class MenuFragmentTest {
     private val app = RuntimeEnvironment.getApplication() as StartTestApp
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java, passTheEula()).setup().get()
 
     private fun openMenu() {
         await { activity.findViewById<View>(R.id.second_button) }.performClick()

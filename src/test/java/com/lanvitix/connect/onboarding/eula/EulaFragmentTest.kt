@@ -5,9 +5,9 @@ import android.widget.Button
 import android.widget.ScrollView
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
-import com.lanvitix.connect.StartTestApp
 import com.lanvitix.connect.addvehicle.VehicleTestApp.Companion.await
 import com.lanvitix.connect.onboarding.OnboardingActivity
+import com.lanvitix.connect.preferences.PreferenceRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,13 +24,12 @@ import org.robolectric.util.ReflectionHelpers
 
 /** O1, O2: from the introduction to the EULA, the licence gate. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class, qualifiers = "w320dp-h160dp")
+@Config(qualifiers = "w320dp-h160dp")
 class EulaFragmentTest {
 
     @Test
     fun acceptShowsOnlyAtTheEndOfTheTextAndStoresTheFlagAndOpensMain() {
-        val app = RuntimeEnvironment.getApplication() as StartTestApp
-        runBlocking { app.preferences.setOnboardingCompleted(false) }
+        val preferences = PreferenceRepository(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         await { activity.findViewById<View>(R.id.action_button) }.performClick()
         val scroll = await { activity.findViewById<ScrollView>(R.id.scroll_view) }
@@ -49,6 +48,6 @@ class EulaFragmentTest {
 
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
-        assertTrue(await { runBlocking { app.preferences.onboardingCompletedFlow.first() }.takeIf { it } })
+        assertTrue(await { runBlocking { preferences.onboardingCompletedFlow.first() }.takeIf { it } })
     }
 }
