@@ -27,7 +27,11 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
     /** Called by the adapter: hands the row's click to the listener, then binds the data. */
     public void bind(@NonNull VH viewHolder, int position, @Nullable OnItemClickListener onItemClickListener) {
         viewHolder.bind(this, onItemClickListener);
-        viewHolder.setIsRecyclable(isRecyclable());
+        // RecyclerView counts these calls: only a change is reported, so each "not recyclable"
+        // is paired with the "recyclable" that ends it.
+        if (isRecyclable() != viewHolder.isRecyclable()) {
+            viewHolder.setIsRecyclable(isRecyclable());
+        }
         bind(viewHolder, position);
     }
 

@@ -2,7 +2,6 @@ package com.lanvitix.connect
 
 import android.app.Activity
 import androidx.work.WorkManager
-import com.lanvitix.connect.addvehicle.VehicleTestApp.Companion.await
 import com.lanvitix.connect.onboarding.OnboardingActivity
 import com.lanvitix.connect.preferences.PreferenceRepository
 import com.lanvitix.connect.tyreinflator.interaction.zensatra.ZensaTraWorker

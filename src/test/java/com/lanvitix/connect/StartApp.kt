@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.lanvitix.connect.addvehicle.VehicleTestApp.Companion.await
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

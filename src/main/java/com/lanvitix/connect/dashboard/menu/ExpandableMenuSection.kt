@@ -3,7 +3,7 @@ package com.lanvitix.connect.dashboard.menu
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.RecyclerBinding
+import app.binding.RecyclerBinding
 import com.lanvitix.connect.R
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupieAdapter
@@ -39,6 +39,6 @@ class ExpandableMenuSection(
     }
 
     override fun getLayout(): Int {
-        return R.layout.recycler
+        return R.layout.recycler_list
     }
 }

@@ -6,68 +6,99 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.findNavController
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
-import com.lanvitix.connect.StartTestApp
-import com.lanvitix.connect.StartTestApp.Companion.textView
-import com.lanvitix.connect.addvehicle.VehicleTestApp.Companion.await
-import com.lanvitix.connect.passTheEula
+import com.lanvitix.connect.await
+import com.lanvitix.connect.dashboard.DashboardFragmentDirections
+import com.lanvitix.connect.nav
+import com.lanvitix.connect.openMain
+import com.lanvitix.connect.preferences.PreferenceRepository
+import com.lanvitix.connect.tap
+import com.lanvitix.connect.textView
+import com.lanvitix.connect.tyreinflator.interaction.InflatorStandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** D3, D4-D8: the menu opened by the dashboard's menu button, its links and screens. */
+/** D3, D4-D8: the menu opened by the dashboard's menu button, its header, links and screens. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that the menu lays out every row.
-@Config(application = StartTestApp::class, qualifiers = "w360dp-h1200dp")
+@Config(qualifiers = "w360dp-h1200dp")
 class MenuFragmentTest {
-    private val app = RuntimeEnvironment.getApplication() as StartTestApp
-    private val activity = Robolectric.buildActivity(MainActivity::class.java, passTheEula()).setup().get()
+    private val activity: MainActivity = openMain()
+
+    private fun shown(id: Int) = await { activity.findViewById<View>(id)?.takeIf { it.isShown } }
 
     private fun openMenu() {
-        await { activity.findViewById<View>(R.id.second_button) }.performClick()
-        await { activity.findViewById<View>(R.id.title)?.takeIf { it.isShown } }
+        tap(shown(R.id.second_button))
+        shown(R.id.title)
+    }
+
+    @Test
+    fun theMenuListsItsSectionsAloneAndItsLogoLeadsHome() {
+        openMenu()
+        activity.textView("Connect devices")
+        assertFalse(texts(activity.window.decorView).contains(activity.getString(R.string.views_add_vehicle)))
+        tap(shown(R.id.buttons_image))
+        assertEquals(R.id.home_destination, await { activity.nav.currentDestination?.id?.takeIf { it == R.id.home_destination } })
     }
 
     @Test
     fun theWebsiteRowOpensTheBrandsSiteInACustomTab() {
         openMenu()
-        activity.textView("Lanvitix website").performClick()
+        tap(activity.textView("Lanvitix website"))
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(MenuUrls.getWebsiteUrl(), intent.dataString)
     }
 
     @Test
-    fun theLibrariesRowListsTheShippedLibrariesWithTheirLicences() {
+    fun theLibrariesRowListsTheShippedLibrariesWithTheirLicencesAndItsBackArrowReturns() {
         openMenu()
-        activity.textView("Libraries").performClick()
+        tap(activity.textView("Libraries"))
         val appCompat = activity.textView("AndroidX AppCompat")
         assertEquals("Apache License 2.0", ((appCompat.parent as ViewGroup).getChildAt(1) as TextView).text)
+        tap(shown(R.id.first_button))
+        assertEquals(R.id.menuFragment, await { activity.nav.currentDestination?.id?.takeIf { it != R.id.librariesFragment } })
     }
 
     @Test
-    fun theDebugMacAddressIsSavedAndHandedToTheDeviceFilter() {
+    fun theDebugMacAddressIsSavedAndLeavesOnlyThatInflator() {
+        val preferences = PreferenceRepository(RuntimeEnvironment.getApplication())
+        InflatorStandIn.meetRequirements()
+        val chosen = InflatorStandIn("C0:FF:EE:00:00:02", "Inflator 2")
+        val other = InflatorStandIn()
+        other.advertise()
+        chosen.advertise()
         openMenu()
         // The release menu lists no debug row; its screen is reached through the menu's action.
-        activity.findNavController(R.id.main_nav_host).navigate(MenuDirections.toDebugSettings())
+        activity.nav.navigate(MenuDirections.toDebugSettings())
         val save = await { activity.findViewById<Button>(R.id.button)?.takeIf { it.isAttachedToWindow } }
         try {
-            activity.findViewById<EditText>(R.id.edit_text)!!.setText("C0:FF:EE:00:00:02")
+            activity.findViewById<EditText>(R.id.edit_text)!!.setText("c0:ff:ee:00:00:02")
             assertEquals(View.VISIBLE, save.visibility)
-            save.performClick()
-            assertEquals(listOf("C0:FF:EE:00:00:02"), await { app.handedMacs.takeIf { it.isNotEmpty() } })
-            assertEquals("C0:FF:EE:00:00:02", runBlocking { app.preferences.macDebugKeyFlow.first() })
+            tap(save)
+            await { runBlocking { preferences.macDebugKeyFlow.first() }.takeIf { it == "c0:ff:ee:00:00:02" } }
+
+            activity.nav.popBackStack(R.id.home_destination, false)
+            activity.nav.navigate(DashboardFragmentDirections.toTyreInflatorGraph())
+            await { chosen.notificationsEnabled.takeIf { it } }
+            assertFalse(other.notificationsEnabled)
         } finally {
-            runBlocking { app.preferences.setMacDebugKey("") }
+            runBlocking { preferences.setMacDebugKey("") }
         }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.isShown -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

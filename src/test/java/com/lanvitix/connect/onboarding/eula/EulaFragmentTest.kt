@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ScrollView
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
-import com.lanvitix.connect.addvehicle.VehicleTestApp.Companion.await
+import com.lanvitix.connect.await
 import com.lanvitix.connect.onboarding.OnboardingActivity
 import com.lanvitix.connect.preferences.PreferenceRepository
 import kotlinx.coroutines.flow.first

@@ -1,5 +1,6 @@
 package com.lanvitix.connect.tyreinflator.interaction
 
+import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
@@ -9,8 +10,10 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.provider.Settings
 import java.nio.ByteBuffer
 import java.util.UUID
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -88,6 +91,18 @@ class InflatorStandIn(val address: String = "C0:FF:EE:00:00:01", val name: Strin
                 .put((if (pumpOn) 0b100 else 0).toByte()).putFloat(pressure).putFloat(target).putFloat(12.6f).array()
             characteristic.value = notification
             if (notificationsEnabled) app.onCharacteristicChanged(gatt, characteristic, notification)
+        }
+    }
+
+    companion object {
+        /** Bluetooth on, its permissions and fine location granted, location services on. */
+        fun meetRequirements() {
+            val context = RuntimeEnvironment.getApplication()
+            shadowOf(context).grantPermissions(
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
+            )
+            Settings.Secure.putInt(context.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         }
     }
 }

@@ -1,0 +1,97 @@
+package com.lanvitix.connect
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import com.lanvitix.connect.onboarding.OnboardingActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/*
+ * The app as a user meets it, for the tests: past the EULA to the main screen, taps as a finger
+ * gives them, and waits while the app's threads and the stand-ins answer.
+ */
+
+/**
+ * Goes through onboarding as a user does, past the EULA (the licence gate: its accept button shows
+ * only once the text is scrolled to its end), and returns the intent of the screen it opens.
+ */
+fun passTheEula(): Intent {
+    val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+    await { onboarding.findViewById<View>(R.id.action_button) }.performClick()
+    val scroll = await { onboarding.findViewById<ScrollView>(R.id.scroll_view) }
+    scroll.scrollTo(0, scroll.getChildAt(0).height)
+    // Robolectric draws no frames, so the frame's scroll-changed call is made here.
+    ReflectionHelpers.callInstanceMethod<Unit>(scroll.viewTreeObserver, "dispatchOnScrollChanged")
+    onboarding.findViewById<View>(R.id.button)!!.performClick()
+    return shadowOf(onboarding).nextStartedActivity
+}
+
+/** The main screen (the dashboard), as accepting the EULA opens it. */
+fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java, passTheEula()).setup().get()
+
+/** The main screen's navigation: the dashboard and every graph it opens. */
+val MainActivity.nav: NavController get() = findNavController(R.id.main_nav_host)
+
+/** The screen on top of the main navigation host, once it is a [T] with its view. */
+inline fun <reified T : Fragment> MainActivity.screen(): T = await {
+    (supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.primaryNavigationFragment as? T)
+        ?.takeIf { it.view != null }
+}
+
+/**
+ * A tap as a finger gives it: down and up at the view's centre, dispatched to its window, so that
+ * the view drawn on top there takes it.
+ */
+fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The shown text view with [text], once the screen has laid it out. */
+fun Activity.textView(text: String): TextView = await { find(window.decorView, text) }
+
+private fun find(view: View, text: String): TextView? = when {
+    view is TextView && view.text.toString() == text && view.isShown -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    else -> null
+}
+
+/**
+ * Runs the main looper, its clock going along with the time that passes, until [value] gives a
+ * result, while the app's threads and the stand-ins answer.
+ */
+fun <T : Any> await(value: () -> T?): T {
+    val end = System.currentTimeMillis() + 20_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        value()?.let { return it }
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+    }
+}
+
+/**
+ * Puts a system property back to the value the run gave it (the build points the camera and the
+ * vehicle-data API at this machine), after a test pointed it at a stand-in of its own.
+ */
+fun restoreProperty(key: String, previous: String?) {
+    if (previous == null) System.clearProperty(key) else System.setProperty(key, previous)
+}
