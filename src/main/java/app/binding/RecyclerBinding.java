@@ -1,10 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvitix.connect.R;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -37,5 +42,25 @@ public final class RecyclerBinding implements ViewBinding
    public RecyclerView getRoot ()
    {
       return rootView;
+   }
+
+   @NonNull()
+   public static RecyclerBinding inflate (@NonNull LayoutInflater inflater)
+   {
+      return inflate (inflater, null, false);
+   }
+
+   @NonNull()
+   public static RecyclerBinding inflate (@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+   {
+      View root = inflater.inflate (R.layout.recycler_list, parent, false);
+
+      // attachToParent with a null parent throws NullPointerException.
+      if (attachToParent)
+      {
+         parent.addView (root);
+      }
+
+      return bind (root);
    }
 }
