@@ -70,6 +70,17 @@ class MenuFragmentTest {
     }
 
     @Test
+    fun theApplicationSupportRowNamesTheBrandAndTheAppsVersionAndItsBackArrowReturns() {
+        openMenu()
+        tap(activity.textView("Application support"))
+        activity.textView(activity.getString(R.string.application_suppport_text, "Lanvitix"))
+        val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
+        activity.textView("App version $version (569b6e1)")
+        tap(shown(R.id.first_button))
+        assertEquals(R.id.menuFragment, await { activity.nav.currentDestination?.id?.takeIf { it != R.id.applicationSupportFragment } })
+    }
+
+    @Test
     fun theDebugMacAddressIsSavedAndLeavesOnlyThatInflator() {
         val preferences = PreferenceRepository(RuntimeEnvironment.getApplication())
         InflatorStandIn.meetRequirements()
