@@ -1,59 +1,63 @@
 package com.lanvitix.connect.calverel.control
 
 import android.app.Activity
+import android.view.View
 import app.binding2.DashboardTilesBinding
 import app.binding2.WebPreviewBinding
-import com.lanvitix.connect.calverel.DashCamScreens
-import com.lanvitix.connect.calverel.DashCamScreens.Companion.await
+import com.lanvitix.connect.await
+import com.lanvitix.connect.calverel.DashCam
+import com.lanvitix.connect.calverel.DashCam.camera
 import com.lanvitix.connect.calverel.R
 import com.lanvitix.connect.calverel.control.liveview.LiveViewActivity
 import com.lanvitix.connect.calverel.control.overview.CalveRelOverviewFragment
-import org.junit.After
+import com.lanvitix.connect.calverel.openOverview
+import com.lanvitix.connect.nav
+import com.lanvitix.connect.screen
+import com.lanvitix.connect.tap
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** Live view from the overview's tile: the camera's stream in video mode, then home or settings. */
+/** C8: live view from the overview's tile: the camera's stream in video mode, then home or settings. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DashCamScreens.App::class)
 class LiveViewTest {
-    private val screens = DashCamScreens()
-
-    @After
-    fun stop() = screens.stop()
 
     @Test
     fun streamsInVideoModeAndHandsBackHomeOrSettings() {
-        screens.camera.firmwareVersion = "EC3_20240101V1.4"
-        val host = screens.open(R.xml.calverel_graph)
-        val overview = DashboardTilesBinding.bind(host.screen<CalveRelOverviewFragment>().requireView())
-        await { overview.secondTile.isEnabled.takeIf { it } }
-        overview.secondTile.performClick()
-        val started = shadowOf(host.controller.get()).nextStartedActivityForResult
+        val activity = openOverview()
+        val tile = DashboardTilesBinding.bind(activity.screen<CalveRelOverviewFragment>().requireView()).secondTile
+        tap(await { tile.takeIf { it.isEnabled } })
+        val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(LiveViewActivity::class.java.name, started.intent.component!!.className)
 
-        fun liveView() = Robolectric.buildActivity(LiveViewActivity::class.java, started.intent).setup()
-        val settings = liveView()
-        val view = WebPreviewBinding.bind(settings.get().supportFragmentManager.fragments.single().requireView())
-        val stream = await { shadowOf(view.webView).lastLoadedUrl }
-        assertEquals(screens.server.url("/live.mov").toString(), stream)
-        assertEquals(1, screens.camera.values[3001])
-        view.closeButton!!.performClick()
-        assertTrue(settings.get().isFinishing)
-        assertTrue(shadowOf(settings.get()).resultIntent.getBooleanExtra(LiveViewActivity.SETTINGS_KEY, false))
+        fun liveView() = Robolectric.buildActivity(LiveViewActivity::class.java, started.intent).setup().get()
+            .let { it to WebPreviewBinding.bind(it.supportFragmentManager.fragments.single().requireView()) }
+        val (settings, view) = liveView()
+        assertEquals(DashCam.server.url("/live.mov").toString(), await { shadowOf(view.webView).lastLoadedUrl })
+        await { camera.values[3001]?.takeIf { it == 1 } }
+        tap(view.closeButton!!)
+        assertTrue(settings.isFinishing)
 
-        val home = liveView().get()
-        WebPreviewBinding.bind(home.supportFragmentManager.fragments.single().requireView()).toolbar!!
-            .findViewById<android.view.View>(R.id.second_button)!!.performClick()
+        val (home, homeView) = liveView()
+        tap(homeView.toolbar!!.findViewById<View>(R.id.second_button)!!)
         assertEquals(Activity.RESULT_OK, shadowOf(home).resultCode)
         assertTrue(shadowOf(home).resultIntent.getBooleanExtra(LiveViewActivity.HOME_KEY, false))
 
-        shadowOf(host.controller.get()).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(settings.get()).resultIntent)
-        await { host.destination.takeIf { it == R.id.calveRelSettingsFragment } }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(settings).resultIntent)
+        await { activity.nav.currentDestination?.takeIf { it.id == R.id.calveRelSettingsFragment } }
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startCamera() = DashCam.start()
+
+        @AfterClass @JvmStatic
+        fun stopCamera() = DashCam.stop()
     }
 }

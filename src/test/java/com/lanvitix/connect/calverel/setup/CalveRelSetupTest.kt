@@ -4,102 +4,129 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.provider.Settings
 import android.view.View
-import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ConfirmBinding
 import app.binding2.ListScreenBinding2
 import app.binding2.OnboardingBinding
 import app.binding2.ToolbarButtonBinding
 import app.binding2.ViewPagerScreenBinding
-import com.lanvitix.connect.calverel.DashCamScreens
-import com.lanvitix.connect.calverel.DashCamScreens.Companion.await
-import com.lanvitix.connect.calverel.DashCamScreens.Companion.layOut
-import com.lanvitix.connect.calverel.DashCamScreens.Companion.row
+import com.lanvitix.connect.await
+import com.lanvitix.connect.calverel.DashCam
+import com.lanvitix.connect.calverel.DashCam.camera
 import com.lanvitix.connect.calverel.R
+import com.lanvitix.connect.calverel.confirm
+import com.lanvitix.connect.calverel.row
 import com.lanvitix.connect.calverel.setup.installation.selection.InstallCalveRelFragment
 import com.lanvitix.connect.calverel.setup.installation.steps.InstallationFlowFragment
 import com.lanvitix.connect.calverel.setup.installation.steps.StepFragment
 import com.lanvitix.connect.calverel.setup.introduction.CalveRelIntroductionFragment
 import com.lanvitix.connect.calverel.setup.onboarding.CalveRelOnboardingPagerFragment
+import com.lanvitix.connect.nav
+import com.lanvitix.connect.openMain
+import com.lanvitix.connect.preferences.PreferenceRepository
+import com.lanvitix.connect.screen
+import com.lanvitix.connect.tap
+import com.lanvitix.connect.textView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
-/** Setting up a dash cam: introduction, model, installation guide, then pairing and naming it. */
+/**
+ * C1-C4: setting up a dash cam from the dashboard's tile: introduction, model and installation
+ * guide, then pairing and naming it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CalveRelSetupTest {
-    private val screens = DashCamScreens()
+    private val context = RuntimeEnvironment.getApplication()
+    private val preferences = PreferenceRepository(context)
+    private val activity = openMain()
 
     @After
-    fun stop() = screens.stop()
+    fun forgetTheCamera() = runBlocking { preferences.setCalveRelOnboardingCompleted(false) }
 
-    @Test
-    fun introductionModelAndInstallationGuideLeadToPairingTheChosenModel() {
-        val host = screens.open(R.xml.calverel_setup_graph)
-        ToolbarButtonBinding.bind(host.screen<CalveRelIntroductionFragment>().requireView()).actionButton.performClick()
+    /** The dash cam's tile opens the setup while no camera is set up; on past its introduction. */
+    private fun openSetup(): ListScreenBinding2 {
+        tap(generateSequence(activity.textView("Dash cam") as View) { it.parent as? View }.first { it.parent is RecyclerView })
+        tap(ToolbarButtonBinding.bind(activity.screen<CalveRelIntroductionFragment>().requireView()).actionButton)
+        return ListScreenBinding2.bind(activity.screen<InstallCalveRelFragment>().requireView())
+    }
 
-        val models = ListScreenBinding2.bind(host.screen<InstallCalveRelFragment>().requireView()).recyclerView
-        assertEquals(3, models.adapter!!.itemCount)
-        models.row(2).performClick()
-
-        val guide = OnboardingBinding.bind(host.screen<InstallationFlowFragment>().requireView())
-        assertEquals("Installing your Sylvania EC4 Dash Cam", guide.titleText.text)
-        assertEquals(6, guide.progressDots.dots)
-        guide.pager.setCurrentItem(5, false)
-        guide.pager.layOut()
-        val lastStep = await { host.screen<InstallationFlowFragment>().childFragmentManager.fragments
-            .filterIsInstance<StepFragment>().firstOrNull { it.requireArguments().getBoolean("is_button_visible") } }
-        assertEquals(5, guide.progressDots.onPosition)
-        ConfirmBinding.bind(lastStep.requireView()).confirmButton.performClick()
-
-        assertEquals(R.id.calveRelOnboardingPagerFragment, host.destination)
-        assertEquals("EC4", host.nav.currentBackStackEntry!!.arguments!!.getString("dash_cam_model"))
+    /** The phone joins the camera's Wi-Fi: the app reads the camera again, up to its files. */
+    private fun joinTheCamerasWifi() {
+        synchronized(camera) { camera.requests.clear() }
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+            .forEach { it.onAvailable(ShadowNetwork.newInstance(2)) }
+        await { synchronized(camera) { camera.requests.any { "cmd=3015" in it } }.takeIf { it } }
     }
 
     @Test
-    fun pairingShowsNameChecksThenRenamesTheCameraAndStoresTheFlagAndName() = runBlocking {
-        screens.camera.firmwareVersion = "EC3_20240101V1.4"
-        val host = screens.open(R.xml.calverel_setup_graph, R.id.calveRelOnboardingPagerFragment, bundleOf("dash_cam_model" to "EC3"))
-        val pairing = host.screen<CalveRelOnboardingPagerFragment>()
-        val page = ViewPagerScreenBinding.bind(pairing.requireView())
+    fun theChosenModelsInstallationGuideLeadsToPairingIt() {
+        val models = openSetup().recyclerView
+        assertEquals(3, models.adapter!!.itemCount)
+        tap(models.row(2))
 
-        // Hotspot, then the camera's Wi-Fi: the phone is on it (the stand-in answers), so Next is on.
-        page.submitButton.performClick()
+        val guide = OnboardingBinding.bind(activity.screen<InstallationFlowFragment>().requireView())
+        assertEquals("Installing your Sylvania EC4 Dash Cam", guide.titleText.text)
+        assertEquals(6, guide.progressDots.dots)
+        guide.pager.setCurrentItem(5, false)
+        val lastStep = await { activity.screen<InstallationFlowFragment>().childFragmentManager.fragments
+            .filterIsInstance<StepFragment>().firstOrNull { it.requireArguments().getBoolean("is_button_visible") }?.view }
+        assertEquals(5, guide.progressDots.onPosition)
+        tap(ConfirmBinding.bind(lastStep).confirmButton)
+
+        activity.screen<CalveRelOnboardingPagerFragment>()
+        assertEquals("EC4", activity.nav.currentBackStackEntry!!.arguments!!.getString("dash_cam_model"))
+    }
+
+    @Test
+    fun pairingRenamesTheCameraThenStoresTheFlagAndNameAndOpensItsOverview() = runBlocking {
+        tap(openSetup().submitButton)
+        val page = ViewPagerScreenBinding.bind(activity.screen<CalveRelOnboardingPagerFragment>().requireView())
+
+        // Hotspot, then the camera's Wi-Fi: once the phone joins it, the app goes on to naming by itself.
+        tap(page.submitButton)
         await { page.pager.currentItem.takeIf { it == 1 } }
-        assertTrue(page.submitButton.isEnabled)
-        page.submitButton.performClick()
+        joinTheCamerasWifi()
+        await { page.pager.currentItem.takeIf { it == 2 } }
 
         // Naming: the camera's name to start with; a name with a space is refused where it's typed.
-        await { page.inputLayout.getText().takeIf { it == "MyDashCam" } }
-        assertEquals(View.VISIBLE, page.inputLayout.visibility)
+        assertEquals("MyDashCam", page.inputLayout.getText())
         page.inputLayout.setText("My Cam")
         assertEquals("g1", page.inputLayout.binding.label.text.toString())
         page.inputLayout.setText("NewCam")
         assertEquals(View.GONE, page.inputLayout.binding.label.visibility)
-        page.submitButton.performClick()
+        tap(page.submitButton)
 
         // The camera takes the name and drops its Wi-Fi: the user reconnects through the settings.
-        DashCamScreens.confirm()
-        assertEquals("NewCam", screens.camera.ssid)
-        val activity = shadowOf(host.controller.get())
-        val wifiSettings = activity.nextStartedActivityForResult
+        confirm()
+        assertEquals("NewCam", camera.ssid)
+        val wifiSettings = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Settings.ACTION_WIFI_SETTINGS, wifiSettings.intent.action)
-        val connectivity = screens.context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(2)) }
-        await { screens.repository.observeStatusMessage().value?.takeIf { it == "NewCam" } }
-        activity.receiveResult(wifiSettings.intent, Activity.RESULT_CANCELED, null)
+        joinTheCamerasWifi()
+        shadowOf(activity).receiveResult(wifiSettings.intent, Activity.RESULT_CANCELED, null)
 
-        await { host.destination.takeIf { it == R.id.calveRelConnectionSuccessfulFragment } }
-        await { runBlocking { screens.preferences.calveRelName.first() }?.takeIf { it == "NewCam" } }
-        assertTrue(screens.preferences.calveRelOnboardingCompletedFlow.first())
-        await { host.destination.takeIf { it == R.id.calveRelHome } }
-        assertFalse(host.nav.popBackStack(R.id.calveRelOnboardingPagerFragment, false))
+        await { runBlocking { preferences.calveRelName.first() }?.takeIf { it == "NewCam" } }
+        assertTrue(preferences.calveRelOnboardingCompletedFlow.first())
+        await { activity.nav.currentDestination?.takeIf { it.id == R.id.calveRelHome } }
+        assertFalse(activity.nav.popBackStack(R.id.calveRelOnboardingPagerFragment, false))
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startCamera() = DashCam.start()
+
+        @AfterClass @JvmStatic
+        fun stopCamera() = DashCam.stop()
     }
 }

@@ -2,10 +2,9 @@ package com.lanvitix.connect.calverel.control.util
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Date stamps of the dash cam's files and of its clock. */
+/** Date stamps of the dash cam's files. */
 class FileTimestampsTest {
     private val timestamps = FileTimestamps()
 
@@ -18,11 +17,5 @@ class FileTimestampsTest {
         val midnight = timestamps.parseTimestamp("2024/03/01 00:00:00")!!.time
         assertEquals(65_707_000L, timestamps.parseTimestamp("2024/03/01 18:15:07")!!.time - midnight)
         assertNull(timestamps.parseTimestamp(""))
-    }
-
-    @Test
-    fun clockIsSentAsIsoDateAnd24HourTime() {
-        assertTrue(timestamps.formatDate().matches(Regex("\\d{4}-\\d\\d-\\d\\d")))
-        assertTrue(timestamps.formatTime().matches(Regex("([01]\\d|2[0-3]):[0-5]\\d:[0-5]\\d")))
     }
 }

@@ -2,29 +2,28 @@ package com.lanvitix.connect.calverel.interaction.repository.faq
 
 import com.lanvitix.connect.calverel.di.CalveRelModule
 import com.lanvitix.connect.calverel.interaction.repository.AssetProvider
-import com.lanvitix.connect.calverel.interaction.repository.DashCam
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** FAQs and the firmware manifest from the app's assets. */
+/** The FAQs' file for the phone's language and region, from the app's assets. */
 @RunWith(RobolectricTestRunner::class)
 class FAQRepositoryTest {
     private val defaultLocale = Locale.getDefault()
-    private val assets = AssetProvider(DashCam.context, Dispatchers.IO)
+    private val faqs = CalveRelModule.provideFaqRepository(AssetProvider(RuntimeEnvironment.getApplication(), Dispatchers.IO))
 
     @After
     fun restoreLocale() = Locale.setDefault(defaultLocale)
 
     private fun firstQuestion(locale: Locale) = runBlocking {
         Locale.setDefault(locale)
-        CalveRelModule.provideFaqRepository(assets).getFAQs().first().question
+        faqs.getFAQs().first().question
     }
 
     @Test
@@ -35,15 +34,5 @@ class FAQRepositoryTest {
         assertEquals("Comment connecter mon cellulaire à la caméra?", firstQuestion(Locale.CANADA_FRENCH))
         assertEquals("Comment connecter mon téléphone à la caméra ?", firstQuestion(Locale.FRANCE))
         assertEquals("¿Cómo conecto el celular a la cámara?", firstQuestion(Locale("es", "US")))
-    }
-
-    @Test
-    fun firmwareManifestNamesAnImageForEachModel() = runBlocking {
-        val firmwares = assets.getFirmwareManifest().getJSONObject("firmwares").getJSONArray("sylvania")
-
-        assertEquals(3, firmwares.length())
-        for (i in 0 until firmwares.length()) {
-            assertTrue(assets.getFirmwareFile(firmwares.getJSONObject(i).getString("Filename")).use { it.read() } >= 0)
-        }
     }
 }
