@@ -21,8 +21,9 @@ import org.robolectric.Shadows.shadowOf
  * advertises the inflator's service (0000fff0-…) under its name, accepts a GATT connection that
  * offers the inflator's characteristic (0000fff1-…) with notifications, and answers each
  * instruction written there with a notification in the app's byte format (app.tyre.TyreInflatorParser):
- * tyre, unit and target as instructed, its pressure, and whether its pump runs. Its pump takes the
- * tyre to the target at once.
+ * tyre, unit and target as instructed, its pressure, and whether its pump runs. While its pump runs,
+ * each instruction raises the pressure by [pumpStep] up to the target (at once by default); a pump
+ * never lowers it.
  */
 class InflatorStandIn(val address: String = "C0:FF:EE:00:00:01", val name: String = "Inflator") {
     val device: BluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
@@ -33,6 +34,7 @@ class InflatorStandIn(val address: String = "C0:FF:EE:00:00:01", val name: Strin
     @Volatile var unit = -1
     @Volatile var target = 0f
     @Volatile var notificationsEnabled = false
+    @Volatile var pumpStep = Float.MAX_VALUE
 
     private val characteristic = BluetoothGattCharacteristic(
         UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"),
@@ -83,10 +85,11 @@ class InflatorStandIn(val address: String = "C0:FF:EE:00:00:01", val name: Strin
             tyre = instruction.get().toInt()
             unit = instruction.get().toInt()
             when (instruction.get().toInt()) {
-                1 -> { pumpOn = true; target = instruction.float; pressure = target }
-                2 -> { pumpOn = false; target = instruction.float }
-                else -> target = instruction.float
+                1 -> pumpOn = true
+                2 -> pumpOn = false
             }
+            target = instruction.float
+            if (pumpOn && pressure < target) pressure = minOf(target, pressure + pumpStep)
             val notification = ByteBuffer.allocate(15).put(tyre.toByte()).put(unit.toByte())
                 .put((if (pumpOn) 0b100 else 0).toByte()).putFloat(pressure).putFloat(target).putFloat(12.6f).array()
             characteristic.value = notification

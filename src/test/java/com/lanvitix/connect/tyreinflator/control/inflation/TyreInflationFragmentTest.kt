@@ -1,77 +1,75 @@
 package com.lanvitix.connect.tyreinflator.control.inflation
 
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.tyre.PressureUnit
+import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
-import com.lanvitix.connect.tyreinflator.ScreenHost
-import com.lanvitix.connect.tyreinflator.control.overview.selection.TyrePosition
+import com.lanvitix.connect.await
+import com.lanvitix.connect.screen
+import com.lanvitix.connect.tap
+import com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewFragment
 import com.lanvitix.connect.tyreinflator.interaction.InflatorStandIn
-import com.lanvitix.connect.tyreinflator.interaction.features.TyreInflatorFeature
-import java.time.Duration
-import org.junit.After
+import com.lanvitix.connect.tyreinflator.openOverview
+import com.lanvitix.connect.tyreinflator.shownDialog
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The inflation screen over the stand-in inflator: its readings, the stop, and its two dialogs. */
+/** T8: inflating a tyre from the overview, on the stand-in inflator: its readings, the stop, and the two dialogs. */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the overview lays out every control.
+@Config(qualifiers = "w360dp-h1200dp")
 class TyreInflationFragmentTest {
-    private val host = ScreenHost()
     private val inflator = InflatorStandIn()
-    private lateinit var feature: TyreInflatorFeature
-    private lateinit var viewModel: TyreInflationViewModel
-
-    @Before
-    fun openTheScreenOnAConnectedInflator() {
-        ScreenHost.meetRequirements()
-        feature = host.connect(inflator, TyreInflatorFeature::class)
-        host.open(
-            com.lanvitix.connect.tyreinflator.R.xml.tyre_inflator_graph, R.id.tyreInflationFragment,
-            TyreInflationFragmentArgs(TyrePosition.REAR_LEFT).toBundle(),
-            models = mapOf(TyreInflationViewModel::class.java to {
-                TyreInflationViewModelFactory.newInstance(host.deviceManager).also { viewModel = it }
-            }),
-            inject = { screen, models -> TyreInflationFragmentMembersInjector.injectViewModelFactory(screen as TyreInflationFragment, models) },
-            aboveBlank = true,
-        )
+    private val activity: MainActivity = openOverview(inflator).apply {
+        // The front left tyre's target: 2.0 psi, four steps up.
+        repeat(4) { tap(findViewById(R.id.tyre_pressure_plus_button)!!) }
+        await<CharSequence> { findViewById<TextView>(R.id.tyre_pressure_value)!!.text.takeIf { it == "2.0" } }
     }
 
-    @After
-    fun close() = host.close()
+    private fun inflate() {
+        tap(activity.screen<TyreInflatorOverviewFragment>().requireView().findViewById(R.id.action_2)!!)
+        activity.screen<TyreInflationFragment>()
+    }
 
-    private fun text(id: Int) = (host.view(id) as TextView).text.toString()
+    private fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
-    private fun dialogMessage() = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+    private fun awaitOverview() = activity.screen<TyreInflatorOverviewFragment>()
 
     @Test
-    fun theInflatorsReadingsShowAndStopLeavesTheScreen() {
-        feature.startInflating(TyrePosition.REAR_LEFT.tyreSelected, 2.4f, PressureUnit.BAR)
-        host.idle()
+    fun theInflatorsReadingsShowAndStopEndsTheInflation() {
+        inflator.pumpStep = 0f
+        inflator.pressure = 1f
+        inflate()
+        await { listOf(text(R.id.status_text), text(R.id.hint_text), text(R.id.unit_text)).takeIf { it == listOf("1.0", "2.0", "PSI") } }
+        assertEquals("Front left", text(R.id.footer_text))
+        inflator.pressure = 1.5f
+        await { text(R.id.status_text).takeIf { it == "1.5" } }
 
-        assertEquals(listOf("2.4", "2.4", "BAR"), listOf(text(R.id.status_text), text(R.id.hint_text), text(R.id.unit_text)))
-        assertEquals("Rear left", text(R.id.footer_text))
-
-        host.view(R.id.action_button).performClick()
-        host.idle(Duration.ofMillis(500))
-        assertEquals(ScreenHost.BLANK, host.nav.currentDestination?.id)
-        assertEquals(false, inflator.pumpOn)
+        tap(activity.findViewById(R.id.action_button)!!)
+        awaitOverview()
+        assertFalse(inflator.pumpOn)
     }
 
     @Test
-    fun aPressureAboveTargetAndALostInflatorEachShowTheirDialog() {
-        viewModel.onInflatingChanged(true) {}
-        host.idle()
-        assertEquals(host.context.getString(R.string.dialog_above_target_message), dialogMessage())
+    fun aPressureAboveTargetAndALostInflatorEachShowTheirDialogAndLeadBack() {
+        inflator.pressure = 3f
+        inflate()
+        tap(shownDialog(R.string.dialog_above_target_message).getButton(AlertDialog.BUTTON_POSITIVE))
+        awaitOverview()
 
-        host.discoverer.matches(host.deviceManager.getDevices().single().identifier)
-        host.idle()
-        assertEquals(host.context.getString(R.string.dialog_inflator_lost_message), dialogMessage())
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        host.idle()
-        assertEquals(ScreenHost.BLANK, host.nav.currentDestination?.id)
+        inflator.pumpStep = 0f
+        inflator.pressure = 1f
+        inflate()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        activity.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        tap(shownDialog(R.string.dialog_inflator_lost_message).getButton(AlertDialog.BUTTON_POSITIVE))
+        awaitOverview()
     }
 }

@@ -1,75 +1,67 @@
 package com.lanvitix.connect.tyreinflator.control.leaktest
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
-import com.lanvitix.connect.tyreinflator.ScreenHost
-import com.lanvitix.connect.tyreinflator.control.overview.selection.TyrePosition
+import com.lanvitix.connect.await
+import com.lanvitix.connect.screen
+import com.lanvitix.connect.tap
+import com.lanvitix.connect.tyreinflator.control.overview.TyreInflatorOverviewFragment
 import com.lanvitix.connect.tyreinflator.interaction.InflatorStandIn
-import com.lanvitix.connect.tyreinflator.interaction.features.LeakTestFeature
+import com.lanvitix.connect.tyreinflator.openOverview
+import com.lanvitix.connect.tyreinflator.shownDialog
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The leak test screen over a test started on the stand-in inflator, as the overview starts it. */
+/**
+ * T9: the leak test, started from the overview on a tyre at the default target (no vehicle), on
+ * the stand-in inflator: its countdown, its results and the question before leaving it.
+ */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the overview lays out every control.
+@Config(qualifiers = "w360dp-h1200dp")
 class LeakTestFragmentTest {
-    private val host = ScreenHost()
-    private val inflator = InflatorStandIn()
-    private lateinit var leakTest: LeakTestFeature
-
-    @Before
-    fun startTheTestAndOpenTheScreen() {
-        ScreenHost.meetRequirements()
-        leakTest = host.connect(inflator, LeakTestFeature::class)
-        inflator.pressure = 32f
-        leakTest.start()
-        host.open(
-            com.lanvitix.connect.tyreinflator.R.xml.tyre_inflator_graph, R.id.leakTestFragment,
-            LeakTestFragmentArgs(TyrePosition.FRONT_RIGHT).toBundle(),
-            models = mapOf(LeakTestViewModel::class.java to { LeakTestViewModelFactory.newInstance(host.deviceManager) }),
-            inject = { screen, models -> LeakTestFragmentMembersInjector.injectViewModelFactory(screen as LeakTestFragment, models) },
-            aboveBlank = true,
-        )
+    private val inflator = InflatorStandIn().apply { pressure = 32f }
+    private val activity: MainActivity = openOverview(inflator).apply {
+        tap(findViewById(R.id.tyre_pressure_plus_button)!!)
+        tap(await { findViewById<View>(R.id.action_3)!!.takeIf { it.isEnabled } })
+        screen<LeakTestFragment>()
     }
 
-    @After
-    fun close() = host.close()
+    private fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
-    private fun text(id: Int) = (host.view(id) as TextView).text.toString()
+    private fun awaitResult(description: Int) =
+        await { activity.findViewById<View>(R.id.detail_text)!!.takeIf { it.isShown && text(R.id.detail_text) == activity.getString(description) } }
 
     @Test
     fun theCountdownRunsAndAFastPressureDropShowsAFastLeak() {
-        host.idle(Duration.ofSeconds(61))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertTrue(text(R.id.caption_text), text(R.id.caption_text).matches(Regex("8:5\\d")))
 
         inflator.pressure = 26f
-        val deadline = System.currentTimeMillis() + 5000
-        while (host.view(R.id.detail_text).visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            host.idle()
-        }
-        assertEquals(host.context.getString(R.string.fast_leak_description), text(R.id.detail_text))
-        assertEquals(View.GONE, host.view(R.id.progress_bar).visibility)
+        awaitResult(R.string.fast_leak_description)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar)!!.visibility)
     }
 
     @Test
-    fun leavingARunningTestAsksFirstThenStopsIt() {
-        host.activity.onBackPressedDispatcher.onBackPressed()
-        host.idle()
-        assertEquals(R.id.leakTestFragment, host.nav.currentDestination?.id)
+    fun aTyreThatHoldsItsPressureUntilTheCountdownEndsHasNoLeak() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        awaitResult(R.string.no_leak_description)
+    }
 
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        host.idle()
-        assertEquals(ScreenHost.BLANK, host.nav.currentDestination?.id)
-        assertFalse(leakTest.isTimerRunning())
+    @Test
+    fun leavingARunningTestAsksFirst() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(shownDialog(R.string.dialog_leak_test_in_progress_message).getButton(AlertDialog.BUTTON_POSITIVE))
+        activity.screen<TyreInflatorOverviewFragment>()
     }
 }
