@@ -1,64 +1,98 @@
 package com.lanvitix.connect.addvehicle.managevehicles
 
 import android.content.DialogInterface
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
+import androidx.core.view.children
+import app.databinding.FormBinding
 import app.databinding.RecyclerBinding
 import com.lanvitix.connect.R
-import com.lanvitix.connect.addvehicle.VehicleTestApp
-import com.lanvitix.connect.addvehicle.VehicleTestApp.Companion.await
-import com.lanvitix.connect.addvehicle.VehicleTestApp.Companion.vehicle
-import org.junit.After
+import com.lanvitix.connect.addvehicle.all
+import com.lanvitix.connect.addvehicle.fiesta
+import com.lanvitix.connect.addvehicle.vehicleStore
+import com.lanvitix.connect.addvehicle.vehiclesetup.VehicleRegistrationSearchFragment
+import com.lanvitix.connect.await
+import com.lanvitix.connect.nav
+import com.lanvitix.connect.openMain
+import com.lanvitix.connect.screen
+import com.lanvitix.connect.tap
+import com.lanvitix.connect.textView
+import com.lanvitix.stubs.vehicledata.VehicleDataServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** The manage screen: the list in order, a drag saved on pause, delete after confirming, edit and add. */
+/**
+ * V4: the vehicles managed from the dashboard header's first button: their list in order, a drag
+ * stored when the screen is left, delete after confirming, edit and add.
+ */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the list lays out every row.
+@Config(qualifiers = "w360dp-h1200dp")
 class ManageVehiclesFragmentTest {
-    private val app = VehicleTestApp()
+    private val store = vehicleStore()
 
-    @After
-    fun tearDown() = app.stop()
+    /** A finger's long press on [row], drawn down in steps past [onto]'s centre, and lifted: a drag. */
+    private fun drag(row: View, onto: View) {
+        val (x, from) = IntArray(2).also(row::getLocationInWindow).let { listOf(it[0] + row.width / 2f, it[1] + row.height / 2f) }
+        val to = IntArray(2).also(onto::getLocationInWindow)[1] + onto.height / 2f + 10
+        val down = SystemClock.uptimeMillis()
+        // Held past the list's end, a drag scrolls the list on every frame: frames then come only
+        // as the clock passes them, as on a device.
+        ShadowChoreographer.setPaused(true)
+        for (step in -1..11) {
+            val action = when (step) { -1 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            row.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, from + (to - from) * step.coerceIn(0, 10) / 10, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (step in 0..10) 50 else 1000))
+        }
+        ShadowChoreographer.setPaused(false)
+    }
 
     @Test
-    fun listsReordersDeletesAndOpensEditAndAdd() {
-        app.save(vehicle("B", position = 2), vehicle("A", position = 1), vehicle("C", position = 3))
-        val controller = Robolectric.buildActivity(VehicleTestApp.HostActivity::class.java,
-            app.intent(R.xml.manage_vehicles_graph)).setup()
-        val host = controller.get().supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        val list = RecyclerBinding.bind(host.childFragmentManager.fragments.first().requireView())
-        val adapter = list.recyclerView.adapter as VehicleListAdapter
-        await { adapter.vehicles.takeIf { it.size == 3 } }
-        assertEquals(listOf("A", "B", "C"), adapter.vehicles.map { it.vehicle.vehicleName })
+    fun listsInOrderStoresADragDeletesAfterConfirmingAndOpensEditAndAdd() {
+        runBlocking { listOf(fiesta("B", 2), fiesta("A", 1), fiesta("C", 3)).forEach { store.insertVehicle(it) } }
+        val activity = openMain()
+        tap(await { activity.findViewById<View>(R.id.first_button)?.takeIf { it.isShown } })
+        fun rows() = RecyclerBinding.bind(activity.screen<ManageVehiclesFragment>().requireView()).recyclerView.children.sortedBy { it.top }.toList()
+        fun names() = await { rows().map { it.findViewById<TextView>(R.id.vehicle_name)!!.text.toString() }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("A", "B", "C"), names())
 
-        fun row(position: Int) = list.recyclerView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-            layout(0, 0, 1080, 4000)
-            findViewHolderForAdapterPosition(position)!!
-        }
-        VehicleDragCallback(adapter).onMove(list.recyclerView, row(0), row(2))
-        controller.pause()
-        await { app.vehicles().sortedBy { it.orderPositionValue }.map { it.vehicleName }.takeIf { it == listOf("B", "C", "A") } }
-        controller.resume()
+        drag(rows()[0], rows()[2])
+        assertEquals(listOf("B", "C", "A"), names())
+        // Editing C leaves the screen, which stores the dragged order. (Robolectric draws no frame, so
+        // the drop's finished animation, cleared on a drawn frame, still takes touches at the top.)
+        tap(rows()[1].findViewById<View>(R.id.edit_button)!!)
+        await { FormBinding.bind(activity.screen<VehicleRegistrationSearchFragment>().requireView()).secondEditField.getText().takeIf { it == "C" } }
+        await { store.all().sortedBy { it.orderPositionValue }.map { it.vehicleName }.takeIf { it == listOf("B", "C", "A") } }
 
-        await { adapter.vehicles.map { it.vehicle.vehicleName }.takeIf { it == listOf("B", "C", "A") } }
-        row(2).itemView.findViewById<View>(R.id.delete_button)!!.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { app.vehicles().takeIf { it.size == 2 } }
+        activity.nav.popBackStack()
+        assertEquals(listOf("B", "C", "A"), names())
+        tap(rows()[2].findViewById<View>(R.id.delete_button)!!)
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertEquals(listOf("B", "C"), await { names().takeIf { it.size == 2 } })
+        assertEquals(listOf("B", "C"), store.all().map { it.vehicleName })
 
-        val navController = host.navController
-        val b = app.vehicles().single { it.vehicleName == "B" }
-        row(0).itemView.findViewById<View>(R.id.edit_button)!!.performClick()
-        assertEquals(R.id.vehicleRegistrationSearchFragment, navController.currentDestination!!.id)
-        assertEquals(b.vehicleId, navController.currentBackStackEntry!!.arguments!!.getInt("vehicleId"))
-        navController.popBackStack()
-        await { adapter.vehicles.takeIf { it.size == 2 } }
-        list.contentLayout.performClick()
-        assertEquals(-1, navController.currentBackStackEntry!!.arguments!!.getInt("vehicleId"))
+        tap(activity.textView(activity.getString(R.string.views_add_vehicle)))
+        activity.screen<VehicleRegistrationSearchFragment>()
+        assertEquals(-1, activity.nav.currentBackStackEntry!!.arguments!!.getInt("vehicleId"))
+    }
+
+    companion object {
+        private val server = VehicleDataServer()
+        @BeforeClass @JvmStatic fun start() { server.start() }
+        @AfterClass @JvmStatic fun stop() = server.stop()
     }
 }
