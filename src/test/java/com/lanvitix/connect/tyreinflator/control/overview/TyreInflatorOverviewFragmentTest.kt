@@ -10,8 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import app.tyre.PressureUnit
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
-import com.lanvitix.connect.addvehicle.di.VehicleDaoFactory
-import com.lanvitix.connect.addvehicle.di.VehicleRoomDatabaseFactory
+import com.lanvitix.connect.addvehicle.all
+import com.lanvitix.connect.addvehicle.fiesta
+import com.lanvitix.connect.addvehicle.vehicleStore
 import com.lanvitix.connect.await
 import com.lanvitix.connect.dashboard.menu.MenuUrls
 import com.lanvitix.connect.model.Tyre
@@ -24,7 +25,6 @@ import com.lanvitix.connect.tyreinflator.openOverview
 import com.lanvitix.connect.tyreinflator.shownDialog
 import com.lanvitix.stubs.vehicledata.VehicleDataServer
 import java.time.Duration
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import vehicle.model.Vehicle
 
 /**
  * T6, T7: the overview over the stand-in inflator, with the vehicles of Room (seeded through a
@@ -47,7 +46,7 @@ import vehicle.model.Vehicle
 class TyreInflatorOverviewFragmentTest {
     private val context = RuntimeEnvironment.getApplication()
     private val inflator = InflatorStandIn()
-    private val vehicles = VehicleDaoFactory.provideVehicleDao(VehicleRoomDatabaseFactory.provideVehicleRoomDatabase(context))
+    private val vehicles = vehicleStore()
 
     private fun MainActivity.view(id: Int): View = findViewById(id)!!
 
@@ -57,14 +56,11 @@ class TyreInflatorOverviewFragmentTest {
 
     /** A Fiesta in Room, its front left and rear left tyres holding the vehicle-data stand-in's pressures. */
     private fun seedFiesta(unladenPsi: Float? = 32f, unladenBar: Float? = 2.2f) = runBlocking {
-        vehicles.insertVehicle(Vehicle(
-            vehicleMid = "FOR10101", vehicleName = "Fiesta", vehicleManufacturer = "Ford", vehicleModel = "Fiesta Hatchback",
-            vehicleRegistration = "AB12CDE", vehicleImagePath = null, registrationCountry = "gb",
-        ).apply {
+        vehicles.insertVehicle(fiesta("Fiesta", 0).apply {
             tyreSetRef.frontLeftTyre.apply { unladenPressurePsi = unladenPsi; ladenPressurePsi = 35f; unladenPressureBar = unladenBar; ladenPressureBar = 2.4f }
             tyreSetRef.rearLeftTyre.apply { unladenPressurePsi = 30f; ladenPressurePsi = 38f; unladenPressureBar = 2.1f; ladenPressureBar = 2.6f }
         })
-        vehicles.observeVehicles().first().single().vehicleId
+        vehicles.all().single().vehicleId
     }
 
     /** Holds [view] down as a finger does until [done], then lifts the finger and lets the repeats settle. */
@@ -130,7 +126,7 @@ class TyreInflatorOverviewFragmentTest {
         tap(sheet.findViewById(R.id.tyre_settings_save_button)!!)
 
         val tyre = await {
-            runBlocking { vehicles.observeVehicles().first() }.single().tyreSetRef.frontLeftTyre.takeIf { it.tyreSize == "195/55 R16" }
+            vehicles.all().single().tyreSetRef.frontLeftTyre.takeIf { it.tyreSize == "195/55 R16" }
         }
         assertEquals(listOf(32f, 35f, 2.2f, 2.4f), listOf(tyre.unladenPressurePsi, tyre.ladenPressurePsi, tyre.unladenPressureBar, tyre.ladenPressureBar))
         await { runBlocking { marks.getLastRefreshedDate(id, Tyre.Position.FRONT_LEFT) } }
