@@ -1,6 +1,7 @@
 package com.lanvitix.connect
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -16,6 +18,7 @@ import com.lanvitix.connect.onboarding.OnboardingActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /*
@@ -50,20 +53,29 @@ inline fun <reified T : Fragment> MainActivity.screen(): T = await {
         ?.takeIf { it.view != null }
 }
 
+/** A finger's [action] at the view's centre, dispatched to its window; the finger went down at [down]. */
+fun touch(view: View, action: Int, down: Long) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    view.rootView.dispatchTouchEvent(
+        MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+}
+
 /**
  * A tap as a finger gives it: down and up at the view's centre, dispatched to its window, so that
  * the view drawn on top there takes it.
  */
 fun tap(view: View) {
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
-    val time = SystemClock.uptimeMillis()
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-    }
+    val down = SystemClock.uptimeMillis()
+    touch(view, MotionEvent.ACTION_DOWN, down)
+    touch(view, MotionEvent.ACTION_UP, down)
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The alert dialog on top, once shown. */
+fun dialog() = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+
+/** Taps the positive button of the alert dialog on top. */
+fun confirm() = tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE))
 
 /** The shown text view with [text], once the screen has laid it out. */
 fun Activity.textView(text: String): TextView = await { find(window.decorView, text) }

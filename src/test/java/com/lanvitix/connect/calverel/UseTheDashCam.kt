@@ -1,8 +1,6 @@
 package com.lanvitix.connect.calverel
 
-import android.content.DialogInterface
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.await
@@ -11,9 +9,7 @@ import com.lanvitix.connect.dashboard.DashboardFragmentDirections
 import com.lanvitix.connect.nav
 import com.lanvitix.connect.openMain
 import com.lanvitix.connect.restoreProperty
-import com.lanvitix.connect.tap
 import okhttp3.mockwebserver.MockWebServer
-import org.robolectric.shadows.ShadowDialog
 import standin.CameraStandIn
 
 /*
@@ -44,12 +40,6 @@ object DashCam {
 
 /** The set-up dash cam's overview, opened from the dashboard as its tile opens it. */
 fun openOverview(): MainActivity = openMain().apply { nav.navigate(DashboardFragmentDirections.toCalverelGraph()) }
-
-/** The dialog on top, once shown. */
-fun dialog() = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-
-/** Taps the positive button of the dialog on top. */
-fun confirm() = tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE))
 
 /** The list's row at [position], scrolled into view. */
 fun RecyclerView.row(position: Int): View = await { scrollToPosition(position); findViewHolderForAdapterPosition(position)?.itemView }

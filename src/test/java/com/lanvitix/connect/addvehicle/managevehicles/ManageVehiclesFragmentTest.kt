@@ -1,12 +1,10 @@
 package com.lanvitix.connect.addvehicle.managevehicles
 
-import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import app.databinding.FormBinding
 import app.databinding.RecyclerBinding
@@ -16,6 +14,7 @@ import com.lanvitix.connect.addvehicle.fiesta
 import com.lanvitix.connect.addvehicle.vehicleStore
 import com.lanvitix.connect.addvehicle.vehiclesetup.VehicleRegistrationSearchFragment
 import com.lanvitix.connect.await
+import com.lanvitix.connect.confirm
 import com.lanvitix.connect.nav
 import com.lanvitix.connect.openMain
 import com.lanvitix.connect.screen
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * V4: the vehicles managed from the dashboard header's first button: their list in order, a drag
@@ -81,7 +79,7 @@ class ManageVehiclesFragmentTest {
         activity.nav.popBackStack()
         assertEquals(listOf("B", "C", "A"), names())
         tap(rows()[2].findViewById<View>(R.id.delete_button)!!)
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        confirm()
         assertEquals(listOf("B", "C"), await { names().takeIf { it.size == 2 } })
         assertEquals(listOf("B", "C"), store.all().map { it.vehicleName })
 

@@ -14,10 +14,10 @@ import com.lanvitix.connect.App
 import com.lanvitix.connect.await
 import com.lanvitix.connect.calverel.DashCam
 import com.lanvitix.connect.calverel.DashCam.camera
-import com.lanvitix.connect.calverel.confirm
+import com.lanvitix.connect.confirm
 import com.lanvitix.connect.calverel.control.gallery.CalveRelGalleryFragment
 import com.lanvitix.connect.calverel.control.overview.CalveRelOverviewFragment
-import com.lanvitix.connect.calverel.dialog
+import com.lanvitix.connect.dialog
 import com.lanvitix.connect.calverel.interaction.filedownload.MediaProvider
 import com.lanvitix.connect.calverel.openOverview
 import com.lanvitix.connect.calverel.row

@@ -8,7 +8,7 @@ import com.lanvitix.connect.await
 import com.lanvitix.connect.calverel.DashCam
 import com.lanvitix.connect.calverel.DashCam.camera
 import com.lanvitix.connect.calverel.R
-import com.lanvitix.connect.calverel.confirm
+import com.lanvitix.connect.confirm
 import com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateFragment
 import com.lanvitix.connect.calverel.control.overview.CalveRelOverviewFragment
 import com.lanvitix.connect.calverel.control.util.FileSizeFormatter

@@ -12,7 +12,7 @@ import com.lanvitix.connect.calverel.DashCam.camera
 import com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateFragment
 import com.lanvitix.connect.calverel.control.overview.CalveRelOverviewFragment
 import com.lanvitix.connect.calverel.control.settings.CalveRelSettingsFragment
-import com.lanvitix.connect.calverel.dialog
+import com.lanvitix.connect.dialog
 import com.lanvitix.connect.calverel.openOverview
 import com.lanvitix.connect.calverel.row
 import com.lanvitix.connect.screen

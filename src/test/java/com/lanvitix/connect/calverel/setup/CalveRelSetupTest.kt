@@ -14,7 +14,7 @@ import com.lanvitix.connect.await
 import com.lanvitix.connect.calverel.DashCam
 import com.lanvitix.connect.calverel.DashCam.camera
 import com.lanvitix.connect.calverel.R
-import com.lanvitix.connect.calverel.confirm
+import com.lanvitix.connect.confirm
 import com.lanvitix.connect.calverel.row
 import com.lanvitix.connect.calverel.setup.installation.selection.InstallCalveRelFragment
 import com.lanvitix.connect.calverel.setup.installation.steps.InstallationFlowFragment

@@ -19,6 +19,7 @@ import com.lanvitix.connect.model.Tyre
 import com.lanvitix.connect.screen
 import com.lanvitix.connect.tap
 import com.lanvitix.connect.textView
+import com.lanvitix.connect.touch
 import com.lanvitix.connect.tyreinflator.interaction.InflatorStandIn
 import com.lanvitix.connect.tyreinflator.interaction.zensatra.RefreshStateFactory
 import com.lanvitix.connect.tyreinflator.openOverview
@@ -65,14 +66,10 @@ class TyreInflatorOverviewFragmentTest {
 
     /** Holds [view] down as a finger does until [done], then lifts the finger and lets the repeats settle. */
     private fun hold(view: View, done: () -> Boolean) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
         val down = SystemClock.uptimeMillis()
-        val touch = { action: Int ->
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        touch(MotionEvent.ACTION_DOWN)
+        touch(view, MotionEvent.ACTION_DOWN, down)
         await { done().takeIf { it } }
-        touch(MotionEvent.ACTION_UP)
+        touch(view, MotionEvent.ACTION_UP, down)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
