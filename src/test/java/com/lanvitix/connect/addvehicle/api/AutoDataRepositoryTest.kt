@@ -16,11 +16,17 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /**
  * V1, W1: the rules of the vehicle-data lookups, against the stand-in: 403 and 500 retried up to
  * three attempts, and the plate lookups of the countries that no job test goes through.
+ *
+ * Robolectric runs it, as it runs every test that reaches Android's classes: Kotlin's Random reads
+ * android.os.Build, which fails outside a sandbox and leaves the class broken for the tests after it.
  */
+@RunWith(RobolectricTestRunner::class)
 class AutoDataRepositoryTest {
     private val repository = AutoDataRepository(OAuthManager(AutoDataOAuthService.create()), AutoDataAPIService.create(), Dispatchers.IO)
 
