@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 /** S1, S2: the app as its launcher starts it, with its own component. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val app = RuntimeEnvironment.getApplication() as App
 
     /** The settings store outlives a test in this process: each test starts before the gate. */
@@ -30,7 +33,7 @@ class SplashActivityTest {
     private fun launch(): Pair<String?, Boolean> {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
+        val splash = start(Class.forName(launcher.component!!.className) as Class<Activity>, launcher)
         val next = await { shadowOf(splash).nextStartedActivity }
         return next.component?.className to splash.isFinishing
     }

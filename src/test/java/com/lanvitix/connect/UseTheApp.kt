@@ -16,7 +16,9 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.lanvitix.connect.onboarding.OnboardingActivity
 import java.time.Duration
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -31,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers
  * only once the text is scrolled to its end), and returns the intent of the screen it opens.
  */
 fun passTheEula(): Intent {
-    val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+    val onboarding = start(OnboardingActivity::class.java)
     await { onboarding.findViewById<View>(R.id.action_button) }.performClick()
     val scroll = await { onboarding.findViewById<ScrollView>(R.id.scroll_view) }
     scroll.scrollTo(0, scroll.getChildAt(0).height)
@@ -42,7 +44,25 @@ fun passTheEula(): Intent {
 }
 
 /** The main screen (the dashboard), as accepting the EULA opens it. */
-fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java, passTheEula()).setup().get()
+fun openMain(): MainActivity = start(MainActivity::class.java, passTheEula())
+
+private val started = mutableListOf<ActivityController<*>>()
+
+/** Creates the activity and brings it to the front, as the system does; [ClosesTheApp] closes it. */
+fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+    Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+
+/**
+ * Closes every activity the test started, while the test's app still stands. Robolectric leaves
+ * them alive, and they would answer a later test's events (the DataStore that every app instance
+ * shares, the main looper) with an app whose receivers are gone.
+ */
+class ClosesTheApp : ExternalResource() {
+    override fun after() {
+        started.asReversed().forEach { it.close() }
+        started.clear()
+    }
+}
 
 /** The main screen's navigation: the dashboard and every graph it opens. */
 val MainActivity.nav: NavController get() = findNavController(R.id.main_nav_host)

@@ -2,6 +2,7 @@ package com.lanvitix.connect.dashboard
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.R
 import com.lanvitix.connect.await
 import com.lanvitix.connect.nav
@@ -11,6 +12,7 @@ import com.lanvitix.connect.tap
 import com.lanvitix.connect.textView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 /** D1, D3: the dashboard's product tiles and its header's buttons, tapped as a finger taps. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val activity = openMain()
 
     /** The graph that the screen on top belongs to, once the dashboard has opened one. */

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import app.databinding.FormBinding
 import app.databinding.RecyclerBinding
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.R
 import com.lanvitix.connect.addvehicle.all
 import com.lanvitix.connect.addvehicle.fiesta
@@ -26,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +43,8 @@ import org.robolectric.shadows.ShadowChoreographer
 // A tall screen, so that the list lays out every row.
 @Config(qualifiers = "w360dp-h1200dp")
 class ManageVehiclesFragmentTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val store = vehicleStore()
 
     /** A finger's long press on [row], drawn down in steps past [onto]'s centre, and lifted: a drag. */

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FormBinding
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
 import com.lanvitix.connect.addvehicle.all
@@ -30,6 +31,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +49,8 @@ import org.robolectric.shadows.ShadowDialog
 // A phone in Great Britain, with a tall screen, so that the dashboard lays out its carousel.
 @Config(qualifiers = "en-rGB-w360dp-h1200dp")
 class VehicleRegistrationSearchFragmentTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val store = vehicleStore()
 
     /** The dashboard carousel's card at [position] (the add button, then the vehicles), swiped to. */

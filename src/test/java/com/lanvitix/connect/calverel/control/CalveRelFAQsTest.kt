@@ -5,6 +5,7 @@ import app.binding2.DashboardTilesBinding
 import app.binding2.IconLabelBinding
 import app.binding2.ListScreenBinding
 import app.binding2.TextPairBinding
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.await
 import com.lanvitix.connect.calverel.DashCam
 import com.lanvitix.connect.calverel.control.faqs.CalveRelFAQsFragment
@@ -20,6 +21,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,8 @@ import org.robolectric.annotation.Config
 /** C13: the FAQs, from the overview's footer, in the phone's language: groups that open to their answers. */
 @RunWith(RobolectricTestRunner::class)
 class CalveRelFAQsTest {
+    @get:Rule val closes = ClosesTheApp()
+
 
     @Test
     @Config(qualifiers = "+de")

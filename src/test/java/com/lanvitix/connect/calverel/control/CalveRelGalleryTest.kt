@@ -11,6 +11,7 @@ import app.binding2.CardListBinding
 import app.binding2.DashboardTilesBinding
 import app.binding2.GalleryStatusBinding
 import com.lanvitix.connect.App
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.await
 import com.lanvitix.connect.calverel.DashCam
 import com.lanvitix.connect.calverel.DashCam.camera
@@ -27,6 +28,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +44,8 @@ import standin.CameraStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class CalveRelGalleryTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val context = RuntimeEnvironment.getApplication()
     // The card as the stand-in starts, whatever the class's other test did to it.
     private val files = CameraStandIn().files.also { synchronized(camera) { camera.files.clear(); camera.files += it } }

@@ -1,6 +1,7 @@
 package com.lanvitix.connect.calverel.control
 
 import app.binding2.SetupProgressBinding
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.await
 import com.lanvitix.connect.calverel.control.firmware.FirmwareUpdateFragment
 import com.lanvitix.connect.calverel.di.CalveRelModule
@@ -8,6 +9,7 @@ import com.lanvitix.connect.calverel.openOverview
 import com.lanvitix.connect.screen
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /** The app's own mock camera, chosen with calverel.mock=true as tools/start.sh does: the screens show its data. */
 @RunWith(RobolectricTestRunner::class)
 class CalveRelMockCameraTest {
+    @get:Rule val closes = ClosesTheApp()
+
 
     @Test
     fun theOverviewConnectsToTheMockWhoseOlderFirmwareOpensItsUpdate() {

@@ -3,6 +3,7 @@ package com.lanvitix.connect.calverel.control
 import android.net.ConnectivityManager
 import app.binding2.DashboardTilesBinding
 import app.binding2.SetupProgressBinding
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.await
 import com.lanvitix.connect.calverel.DashCam
@@ -27,6 +28,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +43,8 @@ import org.robolectric.shadows.ShadowNetwork
  */
 @RunWith(RobolectricTestRunner::class)
 class CalveRelOverviewTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val context = RuntimeEnvironment.getApplication()
     private val size = FileSizeFormatter(context)
 

@@ -6,6 +6,7 @@ import app.binding2.GuidelineFormBinding
 import app.binding2.ImageTextPairBinding
 import app.binding2.SetupProgressBinding
 import app.binding2.SwitchRowBinding
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.await
 import com.lanvitix.connect.calverel.DashCam
 import com.lanvitix.connect.calverel.DashCam.camera
@@ -21,6 +22,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CalveRelSettingsTest {
+    @get:Rule val closes = ClosesTheApp()
+
 
     @Test
     fun settingsShowTheCurrentValuesAndSendTheChosenOnesAndTheFirmwareIsUpToDate() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.binding2.DashboardTilesBinding
 import app.binding2.WebPreviewBinding
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.await
 import com.lanvitix.connect.calverel.DashCam
 import com.lanvitix.connect.calverel.DashCam.camera
@@ -18,6 +19,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /** C8: live view from the overview's tile: the camera's stream in video mode, then home or settings. */
 @RunWith(RobolectricTestRunner::class)
 class LiveViewTest {
+    @get:Rule val closes = ClosesTheApp()
+
 
     @Test
     fun streamsInVideoModeAndHandsBackHomeOrSettings() {
@@ -36,7 +40,7 @@ class LiveViewTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(LiveViewActivity::class.java.name, started.intent.component!!.className)
 
-        fun liveView() = Robolectric.buildActivity(LiveViewActivity::class.java, started.intent).setup().get()
+        fun liveView() = start(LiveViewActivity::class.java, started.intent)
             .let { it to WebPreviewBinding.bind(it.supportFragmentManager.fragments.single().requireView()) }
         val (settings, view) = liveView()
         assertEquals(DashCam.server.url("/live.mov").toString(), await { shadowOf(view.webView).lastLoadedUrl })

@@ -10,6 +10,7 @@ import app.binding2.ListScreenBinding2
 import app.binding2.OnboardingBinding
 import app.binding2.ToolbarButtonBinding
 import app.binding2.ViewPagerScreenBinding
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.await
 import com.lanvitix.connect.calverel.DashCam
 import com.lanvitix.connect.calverel.DashCam.camera
@@ -35,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +50,8 @@ import org.robolectric.shadows.ShadowNetwork
  */
 @RunWith(RobolectricTestRunner::class)
 class CalveRelSetupTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = PreferenceRepository(context)
     private val activity = openMain()

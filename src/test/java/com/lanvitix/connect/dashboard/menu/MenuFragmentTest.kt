@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
 import com.lanvitix.connect.await
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +34,8 @@ import org.robolectric.annotation.Config
 // A tall screen, so that the menu lays out every row.
 @Config(qualifiers = "w360dp-h1200dp")
 class MenuFragmentTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val activity: MainActivity = openMain()
 
     private fun shown(id: Int) = await { activity.findViewById<View>(id)?.takeIf { it.isShown } }

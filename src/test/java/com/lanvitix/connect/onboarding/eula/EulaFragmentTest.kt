@@ -3,6 +3,7 @@ package com.lanvitix.connect.onboarding.eula
 import android.view.View
 import android.widget.Button
 import android.widget.ScrollView
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
 import com.lanvitix.connect.await
@@ -13,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,11 +28,13 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h160dp")
 class EulaFragmentTest {
+    @get:Rule val closes = ClosesTheApp()
+
 
     @Test
     fun acceptShowsOnlyAtTheEndOfTheTextAndStoresTheFlagAndOpensMain() {
         val preferences = PreferenceRepository(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val activity = start(OnboardingActivity::class.java)
         await { activity.findViewById<View>(R.id.action_button) }.performClick()
         val scroll = await { activity.findViewById<ScrollView>(R.id.scroll_view) }
         val accept = activity.findViewById<Button>(R.id.button)!!

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.ParcelUuid
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
 import com.lanvitix.connect.await
@@ -22,6 +23,7 @@ import com.lanvitix.connect.tyreinflator.shownDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +40,8 @@ import org.robolectric.annotation.Config
 // A tall screen, so that the overview lays out every control.
 @Config(qualifiers = "w360dp-h1200dp")
 class TyreInflatorJobsTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val context = RuntimeEnvironment.getApplication()
     private val adapter = BluetoothAdapter.getDefaultAdapter()
     private val inflator = InflatorStandIn()

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
 import com.lanvitix.connect.await
@@ -20,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 /** T1-T5: the tyre inflator's setup, opened from the dashboard, and the requirements' prompts. */
 @RunWith(RobolectricTestRunner::class)
 class SetupFlowTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = PreferenceRepository(context)
 

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
 import com.lanvitix.connect.await
@@ -15,6 +16,7 @@ import com.lanvitix.connect.tyreinflator.openOverview
 import com.lanvitix.connect.tyreinflator.shownDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,8 @@ import org.robolectric.annotation.Config
 // A tall screen, so that the overview lays out every control.
 @Config(qualifiers = "w360dp-h1200dp")
 class TyreInflationFragmentTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val inflator = InflatorStandIn()
     private val activity: MainActivity = openOverview(inflator).apply {
         // The front left tyre's target: 2.0 psi, four steps up.

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
 import com.lanvitix.connect.await
@@ -16,6 +17,7 @@ import com.lanvitix.connect.tyreinflator.shownDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +32,8 @@ import org.robolectric.annotation.Config
 // A tall screen, so that the overview lays out every control.
 @Config(qualifiers = "w360dp-h1200dp")
 class LeakTestFragmentTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val inflator = InflatorStandIn().apply { pressure = 32f }
     private val activity: MainActivity = openOverview(inflator).apply {
         tap(findViewById(R.id.tyre_pressure_plus_button)!!)

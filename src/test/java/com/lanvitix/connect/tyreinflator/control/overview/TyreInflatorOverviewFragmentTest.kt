@@ -8,6 +8,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.tyre.PressureUnit
+import com.lanvitix.connect.ClosesTheApp
 import com.lanvitix.connect.MainActivity
 import com.lanvitix.connect.R
 import com.lanvitix.connect.addvehicle.all
@@ -30,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +47,8 @@ import org.robolectric.annotation.Config
 // A tall screen, so that the overview lays out every control.
 @Config(qualifiers = "w360dp-h1200dp")
 class TyreInflatorOverviewFragmentTest {
+    @get:Rule val closes = ClosesTheApp()
+
     private val context = RuntimeEnvironment.getApplication()
     private val inflator = InflatorStandIn()
     private val vehicles = vehicleStore()
