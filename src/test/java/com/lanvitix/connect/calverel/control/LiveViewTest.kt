@@ -14,6 +14,7 @@ import com.lanvitix.connect.calverel.control.overview.CalveRelOverviewFragment
 import com.lanvitix.connect.calverel.openOverview
 import com.lanvitix.connect.nav
 import com.lanvitix.connect.screen
+import com.lanvitix.connect.start
 import com.lanvitix.connect.tap
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,7 +23,6 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 

@@ -9,6 +9,7 @@ import com.lanvitix.connect.R
 import com.lanvitix.connect.await
 import com.lanvitix.connect.onboarding.OnboardingActivity
 import com.lanvitix.connect.preferences.PreferenceRepository
+import com.lanvitix.connect.start
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
