@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config
 class CalveRelFAQsTest {
     @get:Rule val closes = ClosesTheApp()
 
-
     @Test
     @Config(qualifiers = "+de")
     fun groupsOpenToTheirAnswersInThePhonesLanguage() {

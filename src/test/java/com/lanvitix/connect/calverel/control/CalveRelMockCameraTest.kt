@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 class CalveRelMockCameraTest {
     @get:Rule val closes = ClosesTheApp()
 
-
     @Test
     fun theOverviewConnectsToTheMockWhoseOlderFirmwareOpensItsUpdate() {
         val firmware = SetupProgressBinding.bind(openOverview().screen<FirmwareUpdateFragment>().requireView())

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 class CalveRelSettingsTest {
     @get:Rule val closes = ClosesTheApp()
 
-
     @Test
     fun settingsShowTheCurrentValuesAndSendTheChosenOnesAndTheFirmwareIsUpToDate() {
         val activity = openOverview()

@@ -31,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 class LiveViewTest {
     @get:Rule val closes = ClosesTheApp()
 
-
     @Test
     fun streamsInVideoModeAndHandsBackHomeOrSettings() {
         val activity = openOverview()

@@ -30,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers
 class EulaFragmentTest {
     @get:Rule val closes = ClosesTheApp()
 
-
     @Test
     fun acceptShowsOnlyAtTheEndOfTheTextAndStoresTheFlagAndOpensMain() {
         val preferences = PreferenceRepository(RuntimeEnvironment.getApplication())
