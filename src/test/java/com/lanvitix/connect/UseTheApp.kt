@@ -11,13 +11,22 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import com.lanvitix.connect.model.Tyre
 import com.lanvitix.connect.onboarding.OnboardingActivity
+import com.lanvitix.connect.preferences.getSettingsDataStore
+import com.lanvitix.connect.tyreinflator.interaction.zensatra.ZensaTraDataStoreMediator
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -55,13 +64,30 @@ fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
 /**
  * Closes every activity the test started, while the test's app still stands. Robolectric leaves
  * them alive, and they would answer a later test's events (the DataStore that every app instance
- * shares, the main looper) with an app whose receivers are gone.
+ * shares, the main looper) with an app whose receivers are gone. Then lets the stores settle.
  */
 class ClosesTheApp : ExternalResource() {
     override fun after() {
         started.asReversed().forEach { it.close() }
         started.clear()
+        settleTheStores()
     }
+}
+
+/**
+ * Runs the main looper until both DataStores, which every test in the run shares, have made the
+ * edits queued so far. An edit from the main dispatcher makes its change on the main looper; were
+ * the looper reset with that still queued, the store would wait for it for good and every later
+ * edit with it. A no-op edit from another thread comes after them.
+ */
+private fun settleTheStores() {
+    val app = RuntimeEnvironment.getApplication()
+    val settled = CoroutineScope(Dispatchers.IO).async {
+        getSettingsDataStore(app).edit { }
+        ZensaTraDataStoreMediator(app).remove(-1, Tyre.Position.FRONT_LEFT)
+    }
+    await { settled.takeIf { it.isCompleted } }
+    runBlocking { settled.await() }
 }
 
 /** The main screen's navigation: the dashboard and every graph it opens. */
