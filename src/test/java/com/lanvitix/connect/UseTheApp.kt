@@ -68,8 +68,10 @@ fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
  */
 class ClosesTheApp : ExternalResource() {
     override fun after() {
-        started.asReversed().forEach { it.close() }
+        // Cleared first: an activity that fails to close is not closed again by the next test.
+        val closing = started.asReversed().toList()
         started.clear()
+        closing.forEach { it.close() }
         settleTheStores()
     }
 }
