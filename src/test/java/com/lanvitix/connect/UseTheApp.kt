@@ -3,6 +3,7 @@ package com.lanvitix.connect
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -109,10 +110,12 @@ fun touch(view: View, action: Int, down: Long) {
 }
 
 /**
- * A tap as a finger gives it: down and up at the view's centre, dispatched to its window, so that
- * the view drawn on top there takes it.
+ * A tap as a finger gives it: the view scrolled into the screen as a user scrolls to it, then down
+ * and up at its centre, dispatched to its window, so that the view drawn on top there takes it.
  */
 fun tap(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
     val down = SystemClock.uptimeMillis()
     touch(view, MotionEvent.ACTION_DOWN, down)
     touch(view, MotionEvent.ACTION_UP, down)

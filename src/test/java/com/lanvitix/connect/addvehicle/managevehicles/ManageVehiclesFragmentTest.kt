@@ -32,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -40,8 +39,6 @@ import org.robolectric.shadows.ShadowChoreographer
  * stored when the screen is left, delete after confirming, edit and add.
  */
 @RunWith(RobolectricTestRunner::class)
-// A tall screen, so that the list lays out every row.
-@Config(qualifiers = "w360dp-h1200dp")
 class ManageVehiclesFragmentTest {
     @get:Rule val closes = ClosesTheApp()
 

@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowDialog
  * edited; the country the locale gives, and the lookup's error.
  */
 @RunWith(RobolectricTestRunner::class)
-// A phone in Great Britain, with a tall screen, so that the dashboard lays out its carousel.
-@Config(qualifiers = "en-rGB-w360dp-h1200dp")
+// A phone in Great Britain.
+@Config(qualifiers = "+en-rGB")
 class VehicleRegistrationSearchFragmentTest {
     @get:Rule val closes = ClosesTheApp()
 

@@ -27,12 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** D3, D4-D8: the menu opened by the dashboard's menu button, its header, links and screens. */
 @RunWith(RobolectricTestRunner::class)
-// A tall screen, so that the menu lays out every row.
-@Config(qualifiers = "w360dp-h1200dp")
 class MenuFragmentTest {
     @get:Rule val closes = ClosesTheApp()
 

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The rules the overview's discovery of the inflator rests on (T6): the scan for the inflator's
@@ -37,8 +36,6 @@ import org.robolectric.annotation.Config
  * for; Bluetooth turned off loses the inflator until it is back on.
  */
 @RunWith(RobolectricTestRunner::class)
-// A tall screen, so that the overview lays out every control.
-@Config(qualifiers = "w360dp-h1200dp")
 class TyreInflatorJobsTest {
     @get:Rule val closes = ClosesTheApp()
 

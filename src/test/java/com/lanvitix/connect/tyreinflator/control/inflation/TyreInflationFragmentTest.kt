@@ -21,12 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** T8: inflating a tyre from the overview, on the stand-in inflator: its readings, the stop, and the two dialogs. */
 @RunWith(RobolectricTestRunner::class)
-// A tall screen, so that the overview lays out every control.
-@Config(qualifiers = "w360dp-h1200dp")
 class TyreInflationFragmentTest {
     @get:Rule val closes = ClosesTheApp()
 

@@ -22,15 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * T9: the leak test, started from the overview on a tyre at the default target (no vehicle), on
  * the stand-in inflator: its countdown, its results and the question before leaving it.
  */
 @RunWith(RobolectricTestRunner::class)
-// A tall screen, so that the overview lays out every control.
-@Config(qualifiers = "w360dp-h1200dp")
 class LeakTestFragmentTest {
     @get:Rule val closes = ClosesTheApp()
 

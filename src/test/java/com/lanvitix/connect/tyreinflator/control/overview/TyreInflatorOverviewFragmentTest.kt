@@ -37,15 +37,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * T6, T7: the overview over the stand-in inflator, with the vehicles of Room (seeded through a
  * second instance of the app's database) and the vehicle-data stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-// A tall screen, so that the overview lays out every control.
-@Config(qualifiers = "w360dp-h1200dp")
 class TyreInflatorOverviewFragmentTest {
     @get:Rule val closes = ClosesTheApp()
 
