@@ -55,7 +55,10 @@ class CalveRelGalleryTest {
     private fun open(): CardListBinding {
         shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = openOverview()
-        tap(DashboardTilesBinding.bind(activity.screen<CalveRelOverviewFragment>().requireView()).footer.binding.firstButton)
+        val overview = DashboardTilesBinding.bind(activity.screen<CalveRelOverviewFragment>().requireView())
+        // The overview shows the camera's name once the app knows it, the downloads' folder.
+        await { overview.statusText.text.takeIf { it == camera.ssid } }
+        tap(overview.footer.binding.firstButton)
         val gallery = CardListBinding.bind(activity.screen<CalveRelGalleryFragment>().requireView())
         await { gallery.recyclerView.adapter!!.itemCount.takeIf { it == 2 } }
         return gallery
