@@ -4,6 +4,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 @KeepForSdk
@@ -14,7 +15,13 @@ public class StatusExceptionMapper implements com.google.android.gms.common.api.
    public Exception getException (@RecentlyNonNull Status status)
    {
       // getStatusCode() of 8 maps to BaseApiException and any other value to ApiException; both take getStatusMessage() as
-      // the message.
-      return status.getStatusCode () == 8 ? new BaseApiException (status.getStatusMessage ()) : new ApiException (status.getStatusMessage ());
+      // the message, or the status code's name when there is no message.
+      return status.getStatusCode () == 8 ? new BaseApiException (messageOf (status)) : new ApiException (messageOf (status));
+   }
+
+   private static String messageOf (Status status)
+   {
+      String message = status.getStatusMessage ();
+      return message != null ? message : CommonStatusCodes.getStatusCodeString (status.getStatusCode ());
    }
 }
