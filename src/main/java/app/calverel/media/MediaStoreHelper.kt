@@ -87,12 +87,12 @@ class MediaStoreHelper @Inject constructor(private val context: Context,
             } else {
                 @Suppress("DEPRECATION")
                 run {
-                    // Without scoped storage the DATA path points into the app-specific external
-                    // DCIM directory and holds only the folder, not the file name.
+                    // Without scoped storage the DATA path points into the public DCIM directory
+                    // and holds the folder and the file name.
                     put(MediaStore.Images.ImageColumns.DATA,
-                        "${context.getExternalFilesDir(Environment.DIRECTORY_DCIM)}" +
+                        "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)}" +
                                 "${File.separator}" +
-                                folderName)
+                                folderName + File.separator + fileName)
                 }
             }
             put(MediaStore.Images.ImageColumns.SIZE, fileSize)
@@ -191,9 +191,9 @@ class MediaStoreHelper @Inject constructor(private val context: Context,
                 @Suppress("DEPRECATION")
                 run {
                     put(MediaStore.Video.Media.DATA,
-                        "${context.getExternalFilesDir(Environment.DIRECTORY_DCIM)}" +
+                        "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)}" +
                                 "${File.separator}" +
-                                folderName)
+                                folderName + File.separator + fileName)
                 }
 
             }
