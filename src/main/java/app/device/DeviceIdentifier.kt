@@ -31,7 +31,8 @@ class DeviceIdentifier(val identifiers: MutableMap<String, String> = mutableMapO
         }
     }
 
-    override fun hashCode(): Int = identifiers.hashCode()
+    // Equality rests on any single matching entry, so no per-entry hash can stay consistent with it
+    override fun hashCode(): Int = 0
 
     override fun toString(): String = "DeviceIdentifier(identifiers=$identifiers)"
 }

@@ -13,8 +13,8 @@ class DeviceManager(
     private val implementationFactories: MutableMap<KClass<out Discovery>, MutableList<ImplementationFactory>> = mutableMapOf()
 ) : Discoverer.DiscoveryListener, ImplementationFactory.ImplementationListener {
     /**
-     * Keys depend on DeviceIdentifier.hashCode, which covers the whole map. If an identifier
-     * changes or only partly matches, a lookup here can miss an existing device.
+     * Keys compare by DeviceIdentifier's any-value equality, under one hash code for all, so a
+     * lookup here finds a device whose identifier changed or only partly matches.
      */
     private val devices = mutableMapOf<DeviceIdentifier, Device>()
     private var discovering = false
