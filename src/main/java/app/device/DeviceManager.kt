@@ -67,7 +67,7 @@ class DeviceManager(
         // Every implementation in the batch is assumed to share the first one's identifier. An
         // empty array throws NoSuchElementException.
         val identifier = implementations.first().identifier
-        val device = devices[identifier]
+        val device = getDevice(identifier)
         if (device == null) {
             logger.warning("${implementations.size} Implementations lost but no associated device could be found with identifier $identifier")
             return
@@ -84,7 +84,7 @@ class DeviceManager(
             }
         } else {
             logger.info("$device lost as it has no implementations")
-            devices.remove(identifier)
+            devices.values.remove(device)
             for (listener in ArrayList(listeners)) {
                 listener.onDeviceLost(this, device)
             }
