@@ -27,9 +27,9 @@ object DebugLogger {
     private fun listLogFiles(dir: File, count: Int = 3): List<File>? {
         // Null when the directory is missing or cannot be listed.
         val files = dir.listFiles() ?: return null
-        // Names begin with the yyyyMMdd_HHmmss creation stamp, so sorting by path orders files by
-        // creation time. take keeps the first count of them.
-        files.sort()
+        // Names begin with the yyyyMMdd_HHmmss creation stamp, so sorting by path in descending
+        // order puts the newest files first. take keeps the first count of them.
+        files.sortDescending()
         return files.take(count)
     }
 
