@@ -98,7 +98,7 @@ class FileLogTree(
             )
             outputStream?.write(logLine)
         } catch (e: IOException) {
-            Timber.e("Error writing to file log")
+            Log.e("FileLogTree", "Error writing to file log")
         }
     }
 }
