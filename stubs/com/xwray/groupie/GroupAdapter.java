@@ -127,6 +127,15 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     }
 
     @Override
+    @SuppressWarnings("unchecked")
+    public void onViewRecycled(@NonNull VH holder) {
+        Item item = holder.getItem();
+        if (item != null) {
+            item.unbind(holder);
+        }
+    }
+
+    @Override
     public void onChanged(@NonNull Group group) {
         notifyDataSetChanged();
     }

@@ -47,6 +47,10 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
     public void onViewAttachedToWindow(@NonNull VH viewHolder) {
     }
 
+    /** Called by the adapter when the row's view holder is recycled, before it shows another row. */
+    public void unbind(@NonNull VH viewHolder) {
+    }
+
     /** Free-form values that a row carries for its click handlers. */
     @NonNull
     public Map<String, Object> getExtras() {

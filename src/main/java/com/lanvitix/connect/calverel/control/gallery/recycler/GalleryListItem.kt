@@ -155,6 +155,11 @@ class GalleryListItem(
         super.onViewAttachedToWindow(viewHolder)
     }
 
+    override fun unbind(viewHolder: GroupieViewHolder<GalleryStatusBinding>) {
+        if (binding === viewHolder.binding) binding = null
+        super.unbind(viewHolder)
+    }
+
     fun updateDownloaded(value: Boolean) {
         isDownloaded = value
     }
