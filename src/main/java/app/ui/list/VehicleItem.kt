@@ -9,6 +9,7 @@ import com.lanvitix.connect.common.R
 import com.lanvitix.connect.extensions.loadResourceInto
 import com.lanvitix.connect.extensions.loadUriInto
 import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import vehicle.model.Vehicle
 
 /**
@@ -22,6 +23,10 @@ class VehicleItem(val vehicle: Vehicle, private val isSelected: Boolean, val onC
      */
     private var binding: CardListItemBinding? = null
     /**
+     * Current selection state, kept so a rebind shows the latest selection.
+     */
+    private var selected = isSelected
+    /**
      * The vehicle's order position value is what getBackgroundColor returns.
      */
     private val backgroundColor = vehicle.orderPositionValue
@@ -33,7 +38,7 @@ class VehicleItem(val vehicle: Vehicle, private val isSelected: Boolean, val onC
         binding = viewBinding
         // Runs after binding is set, since applySelectionColors does nothing while binding is
         // null.
-        applySelectionColors(isSelected)
+        applySelectionColors(selected)
         viewBinding.apply {
             hint.text = vehicle.vehicleName
             primary.text = "${vehicle.vehicleManufacturer} ${vehicle.vehicleModel}"
@@ -57,11 +62,17 @@ class VehicleItem(val vehicle: Vehicle, private val isSelected: Boolean, val onC
         return binding
     }
 
+    override fun unbind(viewHolder: GroupieViewHolder<CardListItemBinding>) {
+        if (binding === viewHolder.binding) binding = null
+        super.unbind(viewHolder)
+    }
+
     override fun getBackgroundColor() = backgroundColor
     override fun onItemSelected(itemSelected: Item<*>) {
         // Every listener gets each selection, so only the selected item turns highlighted and all
         // others revert.
-        applySelectionColors(itemSelected == this)
+        selected = itemSelected == this
+        applySelectionColors(selected)
     }
 
     private fun applySelectionColors(isSelected: Boolean) {

@@ -3,12 +3,13 @@ package com.lanvitix.connect.tyreinflator.control.overview
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import app.layout.binding.CardTextBinding
 import app.ui.list.SelectableItem
 import com.lanvitix.connect.tyreinflator.R
 
 /**
- * The initial selection is applied on bind; later changes arrive through onItemSelected.
+ * The initial selection is applied on the first bind; later changes arrive through onItemSelected.
  */
 class TyreSelectionItem(
     private val isSelected: Boolean,
@@ -19,6 +20,10 @@ class TyreSelectionItem(
      * making restyling a no-op.
      */
     private var binding: CardTextBinding? = null
+    /**
+     * Current selection state, kept so a rebind shows the latest selection.
+     */
+    private var selected = isSelected
     private var itemId: Int? = null
     override fun getLayout(): Int = R.layout.card_text
     /**
@@ -28,7 +33,7 @@ class TyreSelectionItem(
 
     override fun bind(viewBinding: CardTextBinding, position: Int) {
         binding = viewBinding
-        updateSelectionStyle(isSelected)
+        updateSelectionStyle(selected)
         viewBinding.root.setOnClickListener { onClickCallback(this) }
     }
 
@@ -36,10 +41,16 @@ class TyreSelectionItem(
         return CardTextBinding.bind(view)
     }
 
+    override fun unbind(viewHolder: GroupieViewHolder<CardTextBinding>) {
+        if (binding === viewHolder.binding) binding = null
+        super.unbind(viewHolder)
+    }
+
     override fun onItemSelected(itemSelected: Item<*>) {
         // Every item gets the notification; only the one equal to the selected item shows the
         // selected style.
-        updateSelectionStyle(itemSelected == this)
+        selected = itemSelected == this
+        updateSelectionStyle(selected)
     }
 
     private fun updateSelectionStyle(selected: Boolean) {
