@@ -51,7 +51,7 @@ public interface Encoder {
     public fun <T> encodeNullableSerializableValue(serializer: SerializationStrategy<in T>, value: T?) {
         // A nullable descriptor handles null itself, so no mark or null is written here.
         if (serializer.descriptor.isNullable) {
-            encodeSerializableValue(serializer, value)
+            encodeSerializableValue(serializer as SerializationStrategy<T?>, value)
         } else if (value == null) {
             encodeNull()
         } else {
