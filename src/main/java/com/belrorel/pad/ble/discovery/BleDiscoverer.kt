@@ -109,9 +109,8 @@ internal class BleDiscoverer(
             }
             discoveredDevices[identifier] = discovery
             if (!existingDiscovery.matchesScanRecord(discovery.scanRecordBytes)) {
-                // The previous instance is the one passed here, although the map already holds the
-                // new one.
-                discoveryUpdated(existingDiscovery)
+                // The new instance is the one passed here, matching what the map now holds.
+                discoveryUpdated(discovery)
             }
         } else {
             discoveredDevices[identifier] = discovery
