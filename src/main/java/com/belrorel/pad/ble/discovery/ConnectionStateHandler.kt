@@ -18,8 +18,8 @@ class ConnectionStateHandler(
     }
 
     override fun onStateChanged(stateEvent: ConnectionState) {
-        // Only Connected events go further; every other state returns here.
-        val event = stateEvent as? ConnectionState.Connected ?: return
+        // Only Disconnected events go further; every other state returns here.
+        val event = stateEvent as? ConnectionState.Disconnected ?: return
         // A non-success status forces loss through the discoverer. When matches returns false, no
         // discovery was known and the event is only logged.
         if (event.status != BluetoothGatt.GATT_SUCCESS) {
