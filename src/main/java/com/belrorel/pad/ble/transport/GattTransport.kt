@@ -39,6 +39,7 @@ class GattTransport(
     private var eventListener: GattEventListener? = null
     private val openListeners = mutableListOf<ConnectionListener>()
     private val closeListeners = mutableListOf<ConnectionListener>()
+    private var closePending = false
 
     fun setEventListener(listener: GattEventListener) {
         eventListener = listener
@@ -62,6 +63,10 @@ class GattTransport(
      * that one.
      */
     fun open(listener: ConnectionListener) {
+        if (stateMachine.isConnected) {
+            listener.onStateChanged(true, null)
+            return
+        }
         openListeners.add(listener)
         if (stateMachine.isDisconnected) {
             logger.debug("Connecting to $identifier")
@@ -73,7 +78,12 @@ class GattTransport(
     fun close(listener: ConnectionListener) {
         val current = gatt
         if (current == null) {
-            listener.onStateChanged(false, null)
+            if (stateMachine.isDisconnected) {
+                listener.onStateChanged(false, null)
+            } else {
+                closeListeners.add(listener)
+                closePending = true
+            }
             return
         }
         closeListeners.add(listener)
@@ -84,7 +94,9 @@ class GattTransport(
         logger.debug("Connection state of $identifier changed to $newState with status $status")
         this.gatt = gatt
         if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
-            if (!gatt.discoverServices()) {
+            if (closePending) {
+                gatt.disconnect()
+            } else if (!gatt.discoverServices()) {
                 logger.error("Unable to start service discovery on $identifier")
                 gatt.disconnect()
             }
@@ -107,6 +119,7 @@ class GattTransport(
     private fun onLinkDropped(gatt: BluetoothGatt, status: Int) {
         gatt.close()
         this.gatt = null
+        closePending = false
         stateMachine.sendEvent(BleStateEvent.StateTurningOff)
         tell(openListeners, false, GattStatusMapper.createError(status, "Connection to $identifier dropped."))
         tell(closeListeners, false, null)
@@ -122,9 +135,11 @@ class GattTransport(
     // The event goes out before the queue moves on, while the characteristic still holds this value.
     @Deprecated("Deprecated in Java")
     override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
-        eventListener?.dispatchCharacteristicEvent(
-            CharacteristicEvent.CharacteristicRead(characteristic.uuid.toString(), characteristic.value)
-        )
+        if (status == BluetoothGatt.GATT_SUCCESS) {
+            eventListener?.dispatchCharacteristicEvent(
+                CharacteristicEvent.CharacteristicRead(characteristic.uuid.toString(), characteristic.value)
+            )
+        }
         gattQueue.onOperationComplete(gatt, status)
     }
 
