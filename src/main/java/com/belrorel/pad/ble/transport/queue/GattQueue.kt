@@ -12,6 +12,7 @@ import com.belrorel.pad.ble.transport.TimeoutHandler
 class GattQueue(private val operationQueue: ArrayDeque<GattOperation> = ArrayDeque<GattOperation>(), private val timeoutHandler: TimeoutHandler) {
     private val logger = LoggerFactory.instance.logger
     private var currentOperation: GattOperation? = null
+    private var operationGeneration = 0
 
     private fun executeNext(gatt: BluetoothGatt?) {
         if (operationQueue.isEmpty()) return
@@ -22,28 +23,35 @@ class GattQueue(private val operationQueue: ArrayDeque<GattOperation> = ArrayDeq
         // the queue.
         if (currentOperation == null) {
             currentOperation = operation
+            val generation = ++operationGeneration
 
             // A synchronous execute error is handled as a completion with that status, and no
             // timeout is scheduled.
             operation.execute(gatt)?.let { error -> return onOperationComplete(gatt, error.status) }
             timeoutHandler.schedule(operation.timeout) {
-                logger.error("Operation $operation timed out.")
-                if (operation.canRetry()) {
-                    logger.warning("Will attempt to retry operation $operation after timeout.")
-                }
+                synchronized(this@GattQueue) {
+                    if (generation != operationGeneration || currentOperation !== operation) return@synchronized
+                    logger.error("Operation $operation timed out.")
+                    if (operation.canRetry()) {
+                        logger.warning("Will attempt to retry operation $operation after timeout.")
+                    }
 
-                // A timeout counts as a failure, so the same retry-or-drop rule applies.
-                onOperationComplete(gatt, BluetoothGatt.GATT_FAILURE)
+                    // A timeout counts as a failure, so the same retry-or-drop rule applies.
+                    onOperationComplete(gatt, BluetoothGatt.GATT_FAILURE)
+                }
             }
         }
     }
 
+    @Synchronized
     fun onOperationComplete(gatt: BluetoothGatt?, status: Int) {
         // Stops the timeout so that a late firing cannot complete the next operation.
         if (timeoutHandler.isRunning()) timeoutHandler.cancel()
 
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            currentOperation?.finish(status)
+            val operation = currentOperation
+                ?: return logger.error("Current operation null inside queue completion size:" + operationQueue.size)
+            operation.finish(status)
             operationQueue.removeFirst()
         } else {
             val operation = currentOperation
@@ -65,6 +73,7 @@ class GattQueue(private val operationQueue: ArrayDeque<GattOperation> = ArrayDeq
         executeNext(gatt)
     }
 
+    @Synchronized
     fun enqueue(gattOperation: GattOperation, gatt: BluetoothGatt?) {
         // With a null gatt the operation is dropped and never queued.
         if (gatt == null) {
