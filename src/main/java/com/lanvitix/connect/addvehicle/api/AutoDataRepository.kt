@@ -22,6 +22,7 @@ import mivonex.VehicleResult
 import mivonex.VRMVehicle
 import javax.inject.Inject
 import java.net.UnknownHostException
+import java.io.IOException
 
 class AutoDataRepository @Inject constructor(
     private val oAuthManager: OAuthManager,
@@ -50,8 +51,8 @@ class AutoDataRepository @Inject constructor(
             Timber.e("Access token was null for the AutoData API.")
             return ApiResult.Failure(ApiError.UNAUTHORIZED)
         }
-        // Only HttpException and UnknownHostException are turned into failures; any other
-        // exception thrown by apiCall propagates to the caller.
+        // Only HttpException and IOException (including UnknownHostException) are turned into
+        // failures; any other exception thrown by apiCall propagates to the caller.
         return try {
             val result = apiCall(accessToken)
 
@@ -60,6 +61,9 @@ class AutoDataRepository @Inject constructor(
             retryApiCall(httpException, numAttempts, apiCall)
         } catch (uhe: UnknownHostException) {
             Timber.e("UnknownHostException caught whilst making AutoData API call.")
+            ApiResult.Failure(ApiError.GENERIC)
+        } catch (ioe: IOException) {
+            Timber.e("IOException caught whilst making AutoData API call.")
             ApiResult.Failure(ApiError.GENERIC)
         }
     }

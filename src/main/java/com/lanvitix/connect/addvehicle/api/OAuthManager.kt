@@ -4,6 +4,7 @@ import com.lanvitix.connect.addvehicle.api.requests.OAuthRequest
 import com.lanvitix.connect.addvehicle.api.responses.OAuthResponse
 import timber.log.Timber
 import java.net.UnknownHostException
+import java.io.IOException
 import javax.inject.Inject
 
 class OAuthManager @Inject constructor(
@@ -55,6 +56,8 @@ class OAuthManager @Inject constructor(
             accessTokenResponse = oAuthService.requestAccessToken(OAuthRequest())
         } catch (exception: UnknownHostException) {
             Timber.e("UnknownHostException whilst trying to get API access token.")
+        } catch (exception: IOException) {
+            Timber.e("IOException whilst trying to get API access token.")
         }
     }
 }

@@ -10,6 +10,7 @@ import mivonex.VehicleResult
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -58,6 +59,24 @@ class AutoDataRepositoryTest {
             dataRequests = 0
             assertNull((repository.getModels("FOR", "gb") as ModelResult.Success).models)
             assertEquals(1, dataRequests)
+        } finally {
+            server.server.dispatcher = server
+        }
+    }
+
+    @Test
+    fun aConnectionDroppedMidRequestEndsTheLookupWithoutAResult() = runBlocking {
+        var dropped = "/"
+        server.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.startsWith(dropped)) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+                else server.dispatch(request)
+        }
+        try {
+            // First the token request drops, then, with a token, the data request.
+            assertSame(ManufacturerResult.Idle, repository.getManufacturers("gb"))
+            dropped = "/v1/"
+            assertSame(ManufacturerResult.Idle, repository.getManufacturers("gb"))
         } finally {
             server.server.dispatcher = server
         }
