@@ -62,8 +62,13 @@ class VehicleRegistrationSearchFragment : DaggerFragment() {
     private var capturedImageUri: Uri? = null
 
     private val imageChooser = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val picked = result.data?.data
+        if (result.resultCode != Activity.RESULT_OK || (picked != null && picked != capturedImageUri)) {
+            capturedImageUri?.let { requireContext().contentResolver.delete(it, null, null) }
+            capturedImageUri = null
+        }
         if (result.resultCode == Activity.RESULT_OK) {
-            binding.pictureControl.setVehicleImage(result.data?.data ?: capturedImageUri)
+            binding.pictureControl.setVehicleImage(picked ?: capturedImageUri)
         }
     }
 
