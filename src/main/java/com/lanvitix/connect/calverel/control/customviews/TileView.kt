@@ -53,8 +53,8 @@ class TileView @JvmOverloads constructor(
             setCardBackgroundColor(ContextCompat.getColor(context, background))
 
             with(binding.iconImage) {
-                // With the default icon id 0 this lookup is not a valid resource and can throw.
-                val drawable = ContextCompat.getDrawable(context, icon)
+                // The default icon id 0 is not a valid resource, so no drawable is looked up for it.
+                val drawable = if (icon != 0) ContextCompat.getDrawable(context, icon) else null
                 setImageDrawable(drawable)
             }
 
