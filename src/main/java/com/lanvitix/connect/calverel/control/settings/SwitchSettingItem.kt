@@ -29,6 +29,7 @@ internal class SwitchSettingItem(
             // switch starts off.
             val isInitiallyChecked = options.size >= 2 &&
                 (currentOption?.id == options[1].id)
+            switchControl.setOnCheckedChangeListener(null)
             switchControl.isChecked = isInitiallyChecked
 
             // The listener is set after isChecked is assigned, so the initial state does not send
