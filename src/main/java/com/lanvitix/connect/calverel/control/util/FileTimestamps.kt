@@ -88,7 +88,7 @@ class FileTimestamps @Inject constructor() {
         // Blank input yields null; other unparseable text throws ParseException to the caller.
         return if(timestamp.isBlank()) null
         else {
-            val formatter = SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.ROOT)
+            val formatter = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ROOT)
             formatter.parse(timestamp)
         }
     }

@@ -16,6 +16,7 @@ class FileTimestampsTest {
         // Stamps are 24-hour; 18:15:07 is read as such for ordering files.
         val midnight = timestamps.parseTimestamp("2024/03/01 00:00:00")!!.time
         assertEquals(65_707_000L, timestamps.parseTimestamp("2024/03/01 18:15:07")!!.time - midnight)
+        assertEquals(43_200_000L, timestamps.parseTimestamp("2024/03/01 12:00:00")!!.time - midnight)
         assertNull(timestamps.parseTimestamp(""))
     }
 }
