@@ -149,8 +149,8 @@ interface APIService {
 
         fun createService(): APIService {
             val loggingInterceptor = HttpLoggingInterceptor().apply {
-                // BODY level logs full payloads, including streamed downloads and uploads.
-                level = HttpLoggingInterceptor.Level.BODY
+                // HEADERS level logs request and response headers, leaving streamed bodies unbuffered.
+                level = HttpLoggingInterceptor.Level.HEADERS
             }
             // One 40-second limit applies to connecting, reading and writing alike, so a stalled
             // large transfer fails only after 40 seconds without progress.
