@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -46,6 +47,9 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
         get() = binding!!
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onWifiResult)
+    private val wifiConnectedObserver = Observer<ConnectionState> { state ->
+        onConnectedAfterWifi(state)
+    }
 
     /**
      * Enabled from creation; on the first page it removes itself before handling, so the fallback
@@ -94,11 +98,9 @@ class CalveRelOnboardingPagerFragment : DaggerFragment() {
         // code; the real check is the connection state that follows.
         if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
             viewModel.setReconnectRequired(true)
-            // Each return from settings adds another observer on the same view lifecycle, so
-            // several may fire on one connect.
-            viewModel.connectionState.observe(viewLifecycleOwner) { state ->
-                onConnectedAfterWifi(state)
-            }
+            // The same observer instance is reused, so repeated returns from settings on the same
+            // view lifecycle register it only once.
+            viewModel.connectionState.observe(viewLifecycleOwner, wifiConnectedObserver)
         }
     }
 
