@@ -31,9 +31,9 @@ class ActionButtonView @JvmOverloads constructor(
             val backgroundColor =
                 getResourceId(R.styleable.ActionButtonView_backgroundColor, android.R.color.white)
 
-            // An unset icon leaves the resource id at 0, which is passed straight to
-            // ContextCompat.getDrawable.
-            binding.iconImage.setImageDrawable(ContextCompat.getDrawable(context, icon))
+            // An unset icon leaves the resource id at 0, in which case no drawable is
+            // set on the image.
+            if (icon != 0) binding.iconImage.setImageDrawable(ContextCompat.getDrawable(context, icon))
             binding.labelText.text = text
             binding.labelText.setTextColor(ContextCompat.getColor(context, textColor))
             setCardBackgroundColor(ContextCompat.getColor(context, backgroundColor))
