@@ -43,8 +43,8 @@ class TyreInfo @Inject constructor() {
     )
 
     /**
-     * Emitted directly as the tyresState value. The entries are mutated in place, so collectors
-     * hold the same objects.
+     * Source of the tyresState value. The entries are mutated in place, and collectors receive
+     * copies of them.
      */
     private val tyres = listOf(
         TyreInflationState(TyrePosition.FRONT_RIGHT, false),
@@ -54,10 +54,11 @@ class TyreInfo @Inject constructor() {
     )
 
     /**
-     * setInflationStatusForTyre emits the same list instance each time, so a StateFlow equality
-     * check may suppress the emission.
+     * setInflationStatusForTyre emits a fresh copy of tyres each time, so a changed flag is not
+     * suppressed by the StateFlow equality check.
      */
-    private val _tyresState: MutableStateFlow<List<TyreInflationState>> = MutableStateFlow(tyres)
+    private val _tyresState: MutableStateFlow<List<TyreInflationState>> =
+        MutableStateFlow(tyres.map { TyreInflationState(it.tyrePosition, it.isInflated) })
 
     val tyresState: StateFlow<List<TyreInflationState>>
         get() = _tyresState
@@ -270,7 +271,7 @@ class TyreInfo @Inject constructor() {
         }
         // The flag is set after the axle pressure is written, and tyresState is emitted last.
         tyres.find { it.tyrePosition == tyrePosition }?.isInflated = isInflated
-        _tyresState.emit(tyres)
+        _tyresState.emit(tyres.map { TyreInflationState(it.tyrePosition, it.isInflated) })
     }
 
     /**
