@@ -41,7 +41,7 @@ class DatePickerControl @JvmOverloads constructor(
     private fun onPickerClicked(v: View) {
         // This resolves the hosting fragment's parent manager. If the control is not inside a
         // fragment, the click does nothing.
-        FragmentManager.findFragment<Fragment>(this)?.parentFragmentManager?.let { fragManager -> pickerDialog.show(fragManager, "TimePickerDialog") }
+        FragmentManager.findFragment<Fragment>(this)?.parentFragmentManager?.let { fragManager -> if (!pickerDialog.isAdded) pickerDialog.showNow(fragManager, "TimePickerDialog") }
     }
 
     /**
