@@ -71,11 +71,11 @@ class TyreInflatorRequirementsFragment : DaggerFragment() {
 
             thirdRequirement.setRequirementState(state.isLocationPermissionGranted() != false)
 
-            // A null isLocationEnabled counts as satisfied here. This only ever enables the
-            // button; it never disables it again.
-            if (state.isBluetoothEnabled() && state.isLocationToggleEnabled() && state.isLocationPermissionGranted() != false) {
-                actionButton.isEnabled = true
-            }
+            // A null isLocationEnabled counts as satisfied here. The button is enabled only
+            // while every requirement is met, and disabled otherwise.
+            actionButton.isEnabled = state.isBluetoothEnabled() &&
+                (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || state.isBluetoothPermissionGranted()) &&
+                state.isLocationToggleEnabled() && state.isLocationPermissionGranted() != false
         }
     }
 
