@@ -92,9 +92,9 @@ public class WifiNetworkMonitor(
     }
 
     override fun removeListener(listener: WifiStateListener) {
-        listeners.remove(listener)
+        val removed = listeners.remove(listener)
         // Removing the last listener unregisters both sources.
-        if (listeners.isEmpty()) {
+        if (removed && listeners.isEmpty()) {
             unregisterNetworkCallback()
             unregisterWifiReceiver()
         }
