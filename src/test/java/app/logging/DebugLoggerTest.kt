@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import timber.log.Timber
 
-/** D9: repeated clicks on the menu title turn file logging on, with the app's own strings. */
+/** Repeated clicks on the menu title turn file logging on, with the app's own strings. */
 @RunWith(RobolectricTestRunner::class)
 class DebugLoggerTest {
     private val context: Application = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** S1, S2: the app as its launcher starts it, with its own component. */
+/** The app as its launcher starts it, with its own component. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     @get:Rule val closes = ClosesTheApp()

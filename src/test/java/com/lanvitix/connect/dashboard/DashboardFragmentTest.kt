@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** D1, D3: the dashboard's product tiles and its header's buttons, tapped as a finger taps. */
+/** The dashboard's product tiles and its header's buttons, tapped as a finger taps. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
     @get:Rule val closes = ClosesTheApp()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * V1, W1: the rules of the vehicle-data lookups, against the stand-in: 403 and 500 retried up to
+ * The rules of the vehicle-data lookups, against the stand-in: 403 and 500 retried up to
  * three attempts, and the plate lookups of the countries that no job test goes through.
  *
  * Robolectric runs it, as it runs every test that reaches Android's classes: Kotlin's Random reads

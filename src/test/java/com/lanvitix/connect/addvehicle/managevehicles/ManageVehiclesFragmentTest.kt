@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * V4: the vehicles managed from the dashboard header's first button: their list in order, a drag
+ * The vehicles managed from the dashboard header's first button: their list in order, a drag
  * stored when the screen is left, delete after confirming, edit and add.
  */
 @RunWith(RobolectricTestRunner::class)

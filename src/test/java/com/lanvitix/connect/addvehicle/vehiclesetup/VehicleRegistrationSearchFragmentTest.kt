@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * D2, V1-V3: the dashboard's add button adds a vehicle found by its registration through the
+ * The dashboard's add button adds a vehicle found by its registration through the
  * vehicle-data stand-in, or entered by hand with a photo; a vehicle tapped in its carousel is
  * edited; the country the locale gives, and the lookup's error.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** C13: the FAQs, from the overview's footer, in the phone's language: groups that open to their answers. */
+/** The FAQs, from the overview's footer, in the phone's language: groups that open to their answers. */
 @RunWith(RobolectricTestRunner::class)
 class CalveRelFAQsTest {
     @get:Rule val closes = ClosesTheApp()

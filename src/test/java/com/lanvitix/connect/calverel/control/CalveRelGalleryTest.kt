@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.CameraStandIn
 
 /**
- * C9, C10: the gallery, from the overview's footer: the camera's files with their thumbnails,
+ * The gallery, from the overview's footer: the camera's files with their thumbnails,
  * locking, deleting and unlocking them, and downloading them into the MediaStore's DCIM/<SSID>
  * through the app's download worker and its queue.
  */

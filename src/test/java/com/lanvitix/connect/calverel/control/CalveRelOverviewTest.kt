@@ -37,9 +37,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
 /**
- * C6, C7 and the firmware check on connect: the set-up dash cam's overview with its storage card,
- * formatting the card, the connection following the phone's Wi-Fi, and the firmware update (C12)
- * that connecting to a camera with older firmware opens.
+ * The set-up dash cam's overview with its storage card, formatting the card, the connection
+ * following the phone's Wi-Fi, and the firmware update that connecting to a camera with older
+ * firmware opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalveRelOverviewTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * C11: the camera's settings, from the overview's tile, with their current values; the chosen
+ * The camera's settings, from the overview's tile, with their current values; the chosen
  * option goes to the camera. From there the firmware screen, for a camera on the latest firmware.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C8: live view from the overview's tile: the camera's stream in video mode, then home or settings. */
+/** Live view from the overview's tile: the camera's stream in video mode, then home or settings. */
 @RunWith(RobolectricTestRunner::class)
 class LiveViewTest {
     @get:Rule val closes = ClosesTheApp()

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
 /**
- * C1-C4: setting up a dash cam from the dashboard's tile: introduction, model and installation
+ * Setting up a dash cam from the dashboard's tile: introduction, model and installation
  * guide, then pairing and naming it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** D3, D4-D8: the menu opened by the dashboard's menu button, its header, links and screens. */
+/** The menu opened by the dashboard's menu button, its header, links and screens. */
 @RunWith(RobolectricTestRunner::class)
 class MenuFragmentTest {
     @get:Rule val closes = ClosesTheApp()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-/** O1, O2: from the introduction to the EULA, the licence gate. */
+/** From the introduction to the EULA, the licence gate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h160dp")
 class EulaFragmentTest {

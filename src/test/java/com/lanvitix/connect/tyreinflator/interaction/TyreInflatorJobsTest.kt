@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The rules the overview's discovery of the inflator rests on (T6): the scan for the inflator's
+ * The rules the overview's discovery of the inflator rests on: the scan for the inflator's
  * service, 10 s on and 10 s off; no scan while a permission or location is missing, each asked
  * for; Bluetooth turned off loses the inflator until it is back on.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** T1-T5: the tyre inflator's setup, opened from the dashboard, and the requirements' prompts. */
+/** The tyre inflator's setup, opened from the dashboard, and the requirements' prompts. */
 @RunWith(RobolectricTestRunner::class)
 class SetupFlowTest {
     @get:Rule val closes = ClosesTheApp()

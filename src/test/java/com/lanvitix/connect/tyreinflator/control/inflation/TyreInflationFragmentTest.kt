@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** T8: inflating a tyre from the overview, on the stand-in inflator: its readings, the stop, and the two dialogs. */
+/** Inflating a tyre from the overview, on the stand-in inflator: its readings, the stop, and the two dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class TyreInflationFragmentTest {
     @get:Rule val closes = ClosesTheApp()

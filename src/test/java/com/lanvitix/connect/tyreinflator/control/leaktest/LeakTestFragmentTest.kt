@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * T9: the leak test, started from the overview on a tyre at the default target (no vehicle), on
+ * The leak test, started from the overview on a tyre at the default target (no vehicle), on
  * the stand-in inflator: its countdown, its results and the question before leaving it.
  */
 @RunWith(RobolectricTestRunner::class)

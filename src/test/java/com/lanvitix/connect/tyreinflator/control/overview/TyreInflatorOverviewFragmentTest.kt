@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * T6, T7: the overview over the stand-in inflator, with the vehicles of Room (seeded through a
+ * The overview over the stand-in inflator, with the vehicles of Room (seeded through a
  * second instance of the app's database) and the vehicle-data stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

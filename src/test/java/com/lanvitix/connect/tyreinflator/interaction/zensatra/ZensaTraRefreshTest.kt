@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * W1: the tyre-pressure refresh that the app queues at each start (ZensaTraWorker, built by the
+ * The tyre-pressure refresh that the app queues at each start (ZensaTraWorker, built by the
  * app's worker factory) from the vehicle-data stand-in into Room; and its one-year rule.
  */
 @RunWith(RobolectricTestRunner::class)
