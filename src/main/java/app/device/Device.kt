@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
  */
 class Device(
     deviceIdentifier: DeviceIdentifier,
-    private val implementations: MutableMap<KClass<out FeatureHolder>, MutableList<Implementation2>> = mutableMapOf()
+    private val implementations: MutableMap<KClass<out FeatureHolder>, MutableList<Implementation>> = mutableMapOf()
 ) {
     var identifier: DeviceIdentifier = deviceIdentifier
 
@@ -23,7 +23,7 @@ class Device(
      * count shown by toString.
      */
     private fun getOrCreateImplementations(feature: KClass<out FeatureHolder>) =
-        implementations[feature] ?: mutableListOf<Implementation2>().also {
+        implementations[feature] ?: mutableListOf<Implementation>().also {
             implementations[feature] = it
         }
 
@@ -37,7 +37,7 @@ class Device(
         }
     }
 
-    fun addImplementation(implementation: Implementation2) {
+    fun addImplementation(implementation: Implementation) {
         logger.debug("Adding implementation for features ${implementation.getSupportedFeatures().contentToString()} to $identifier")
         // A newly arriving implementation cancels any pending expected loss.
         expectingLoss = false
@@ -106,7 +106,7 @@ class Device(
 
     fun isRetainedOrExpectingLoss(): Boolean = retained || expectingLoss
 
-    fun removeImplementation(implementation: Implementation2) {
+    fun removeImplementation(implementation: Implementation) {
         logger.debug("Removing implementation for features ${implementation.getSupportedFeatures().contentToString()} to $identifier")
         for (feature in implementation.getSupportedFeatures()) {
             getOrCreateImplementations(feature).remove(implementation)
@@ -122,13 +122,13 @@ class Device(
     /**
      * Compares implementations based custom priority of the given feature
      */
-    private class FeatureComparator(private val feature: KClass<out FeatureHolder>) : Comparator<Implementation2> {
+    private class FeatureComparator(private val feature: KClass<out FeatureHolder>) : Comparator<Implementation> {
 
         /**
          * The arguments are reversed, so higher priority sorts first. For example, priorities 1
          * and 5 sort to 5 then 1.
          */
-        override fun compare(device1: Implementation2, device2: Implementation2): Int =
+        override fun compare(device1: Implementation, device2: Implementation): Int =
             compareValues(device2.getPriority(feature), device1.getPriority(feature))
     }
 

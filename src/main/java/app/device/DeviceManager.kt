@@ -63,7 +63,7 @@ class DeviceManager(
         }
     }
 
-    override fun onImplementationsRemoved(implementations: Array<Implementation2>) {
+    override fun onImplementationsRemoved(implementations: Array<Implementation>) {
         // Every implementation in the batch is assumed to share the first one's identifier. An
         // empty array throws NoSuchElementException.
         val identifier = implementations.first().identifier
@@ -91,7 +91,7 @@ class DeviceManager(
         }
     }
 
-    override fun onImplementationsAdded(implementations: Array<Implementation2>) {
+    override fun onImplementationsAdded(implementations: Array<Implementation>) {
         val identifier = implementations.first().identifier
         var created = false
 

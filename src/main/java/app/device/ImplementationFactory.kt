@@ -14,8 +14,8 @@ abstract class ImplementationFactory(val supportedType: KClass<out Discovery>) {
      * Receives implementations this factory creates or drops as discoveries change.
      */
     interface ImplementationListener {
-        fun onImplementationsRemoved(implementations: Array<Implementation2>)
-        fun onImplementationsAdded(implementations: Array<Implementation2>)
+        fun onImplementationsRemoved(implementations: Array<Implementation>)
+        fun onImplementationsAdded(implementations: Array<Implementation>)
     }
 
     var listener: ImplementationListener? = null
@@ -41,11 +41,11 @@ abstract class ImplementationFactory(val supportedType: KClass<out Discovery>) {
     /**
      * Does nothing while no listener is set.
      */
-    fun notifyAdded(implementations: Array<Implementation2>) {
+    fun notifyAdded(implementations: Array<Implementation>) {
         listener?.onImplementationsAdded(implementations)
     }
 
-    fun notifyRemoved(implementations: Array<Implementation2>) {
+    fun notifyRemoved(implementations: Array<Implementation>) {
         listener?.onImplementationsRemoved(implementations)
     }
 

@@ -3,7 +3,7 @@ package com.lanvitix.connect.tyreinflator.interaction
 import android.content.Context
 import app.device.DeviceIdentifier
 import app.device.Discovery
-import app.device.Implementation2
+import app.device.Implementation
 import app.device.ImplementationFactory
 import app.tyre.TyreInflatorMessage
 import app.tyre.TyreInflatorParser
@@ -31,7 +31,7 @@ class TyreInflatorDeviceManager(
     private val deviceFilter: DeviceFilter,
 ) : ImplementationFactory(BleDiscovery::class) {
 
-    private class Inflator(val transport: BleTransport, val implementations: Array<Implementation2>)
+    private class Inflator(val transport: BleTransport, val implementations: Array<Implementation>)
 
     private val inflators = mutableMapOf<String, Inflator>()
 
@@ -43,7 +43,7 @@ class TyreInflatorDeviceManager(
         val transport = GattTransport2(GattTransport(context, discovery.device, identifier))
         val messenger = CharacteristicMessenger<TyreInflatorMessage>(TyreInflatorParser(), transport, CHARACTERISTIC_UUID)
         val state = TyreInflatorState(messenger)
-        val implementations = arrayOf<Implementation2>(
+        val implementations = arrayOf<Implementation>(
             TyreInflatorImplementation(identifier, transport, messenger, inflationScheduler, state),
             LeakTestImplementation(identifier, transport, countdownTimer, leakTestScheduler, state),
         )

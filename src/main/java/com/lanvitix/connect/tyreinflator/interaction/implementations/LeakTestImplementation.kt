@@ -8,7 +8,7 @@ import com.lanvitix.connect.tyreinflator.interaction.features.LeakTestFeature
 import com.lanvitix.connect.tyreinflator.interaction.helpers.ExecutorHelper
 import com.lanvitix.connect.tyreinflator.interaction.helpers.PressureConverter
 import app.device.DeviceIdentifier
-import app.device.Implementation2
+import app.device.Implementation
 import common.DiscoveryFailure
 import app.feature.FeatureHolder
 import timber.log.Timber
@@ -22,7 +22,7 @@ class LeakTestImplementation(
         private val transport: BleTransport,
         private val countdownTimer: CountdownTimer,
         private val repeatedTaskScheduler: ExecutorHelper,
-        private val tyreInflatorState: TyreInflatorState) : Implementation2(deviceIdentifier), LeakTestFeature, CountdownTimer.Listener, TyreInflatorState.Listener {
+        private val tyreInflatorState: TyreInflatorState) : Implementation(deviceIdentifier), LeakTestFeature, CountdownTimer.Listener, TyreInflatorState.Listener {
     private var result: LeakResult? = null
     private var lastPressure: Float? = null
     private val supportedFeatures = arrayOf<KClass<out FeatureHolder>>(LeakTestFeature::class)

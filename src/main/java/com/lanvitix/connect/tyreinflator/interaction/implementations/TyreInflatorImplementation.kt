@@ -6,7 +6,7 @@ import com.lanvitix.connect.tyreinflator.interaction.TyreInflatorState
 import com.lanvitix.connect.tyreinflator.interaction.features.TyreInflatorFeature
 import com.lanvitix.connect.tyreinflator.interaction.helpers.ExecutorHelper
 import app.device.DeviceIdentifier
-import app.device.Implementation2
+import app.device.Implementation
 import common.DiscoveryFailure
 import app.feature.FeatureHolder
 import timber.log.Timber
@@ -24,7 +24,7 @@ class TyreInflatorImplementation(deviceIdentifier: DeviceIdentifier,
                                  private val protocolHandler: CharacteristicMessenger<TyreInflatorMessage>,
                                  private val repeatedTaskScheduler: ExecutorHelper,
                                  private val tyreInflatorState: TyreInflatorState) :
-        Implementation2(deviceIdentifier), TyreInflatorFeature, TyreInflatorState.Listener{
+        Implementation(deviceIdentifier), TyreInflatorFeature, TyreInflatorState.Listener{
 
     private val supportedFeatures = arrayOf<KClass<out FeatureHolder>>(TyreInflatorFeature::class)
     private val listeners = mutableListOf<TyreInflatorFeature.TyreInflatorListener>()

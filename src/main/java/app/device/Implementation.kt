@@ -7,7 +7,7 @@ import logging.Logger
 import logging.LoggerFactory
 import kotlin.reflect.KClass
 
-abstract class Implementation2(
+abstract class Implementation(
     var identifier: DeviceIdentifier,
     private val priorities: MutableMap<KClass<out FeatureHolder>, Priority> = HashMap()
 ) : FeatureHolder {
@@ -52,12 +52,12 @@ abstract class Implementation2(
         callback?.apply {
             val asFeature = asFeature(feature) ?: return
             // Already loaded: answer at once without queuing or reloading.
-            if (this@Implementation2.hasFeature(feature)) {
+            if (this@Implementation.hasFeature(feature)) {
                 this.onReady(asFeature)
                 return
             }
 
-            this@Implementation2.pendingRequests.add(feature, this)
+            this@Implementation.pendingRequests.add(feature, this)
         }
 
         // Runs on every supported request, including those without a callback.
