@@ -1,6 +1,6 @@
 package com.lanvitix.connect.calverel.control
 
-import app.binding2.CardListBinding2
+import app.binding2.ItemFaqGroupBinding
 import app.binding2.DashboardTilesBinding
 import app.binding2.IconLabelBinding
 import app.binding2.ListScreenBinding
@@ -45,7 +45,7 @@ class CalveRelFAQsTest {
         val list = ListScreenBinding.bind(activity.screen<CalveRelFAQsFragment>().requireView()).recyclerView
         await { list.adapter!!.itemCount.takeIf { it == faqs.size } }
 
-        val group = CardListBinding2.bind(list.row(0)).listView
+        val group = ItemFaqGroupBinding.bind(list.row(0)).listView
         assertEquals(1, group.adapter!!.itemCount)
         val toggle = IconLabelBinding.bind(group.row(0))
         assertEquals(first["question"]!!.jsonPrimitive.content, toggle.label.text)

@@ -6,14 +6,14 @@ import com.lanvitix.connect.calverel.R
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.viewbinding.BindableItem
-import app.binding2.CardListBinding2
+import app.binding2.ItemFaqGroupBinding
 
 class FaqGroupItem(
     val title: String, val questions: List<FaqAnswerItem>
-) : BindableItem<CardListBinding2>() {
+) : BindableItem<ItemFaqGroupBinding>() {
     override fun getLayout() = R.layout.item_faq_group
 
-    override fun bind(viewBinding: CardListBinding2, position: Int) {
+    override fun bind(viewBinding: ItemFaqGroupBinding, position: Int) {
         // The toggle item is the section header; a fresh adapter and section are built on every
         // bind, so no state carries over between recycled rows.
         val adapter = ExpandableGroup(FaqToggleItem(title))
@@ -23,5 +23,5 @@ class FaqGroupItem(
         viewBinding.listView.layoutManager = LinearLayoutManager(viewBinding.root.context)
     }
 
-    override fun initializeViewBinding(view: View): CardListBinding2 = CardListBinding2.bind(view)
+    override fun initializeViewBinding(view: View): ItemFaqGroupBinding = ItemFaqGroupBinding.bind(view)
 }

@@ -17,14 +17,14 @@ import com.lanvitix.connect.calverel.R;
  * Binds R.layout.item_faq_group, a CardView round a required list (card_list, which CardListBinding
  * binds, has a ConstraintLayout root).
  */
-public final class CardListBinding2 implements ViewBinding {
+public final class ItemFaqGroupBinding implements ViewBinding {
   @NonNull
   private final CardView root;
 
   @NonNull
   public final RecyclerView listView;
 
-  private CardListBinding2(@NonNull CardView root, @NonNull RecyclerView listView) {
+  private ItemFaqGroupBinding(@NonNull CardView root, @NonNull RecyclerView listView) {
     this.root = root;
     this.listView = listView;
   }
@@ -36,7 +36,7 @@ public final class CardListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CardListBinding2 bind(@NonNull View rootView) {
+  public static ItemFaqGroupBinding bind(@NonNull View rootView) {
     int id;
     // With a single lookup, any failure always reports list_view.
     missingId: {
@@ -47,19 +47,19 @@ public final class CardListBinding2 implements ViewBinding {
       }
 
       // The root must be a CardView, or the cast throws ClassCastException.
-      return new CardListBinding2((CardView) rootView, listView);
+      return new ItemFaqGroupBinding((CardView) rootView, listView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @NonNull
-  public static CardListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemFaqGroupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CardListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemFaqGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind operates on the CardView root.
     View root = inflater.inflate(R.layout.item_faq_group, parent, false);
