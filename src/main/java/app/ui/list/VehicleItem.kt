@@ -58,8 +58,7 @@ class VehicleItem(val vehicle: Vehicle, private val isSelected: Boolean, val onC
     }
 
     override fun initializeViewBinding(view: View): CardListItemBinding {
-        val binding = CardListItemBinding.bind(view)
-        return binding
+        return CardListItemBinding.bind(view)
     }
 
     override fun unbind(viewHolder: GroupieViewHolder<CardListItemBinding>) {

@@ -82,12 +82,11 @@ class AutoDataRepository @Inject constructor(
             // The first call passes DEFAULT_ATTEMPTS (1), so with MAX_ATTEMPTS 3 a call runs at
             // most three times: attempts 1 and 2 retry, attempt 3 returns the failure.
             if (numAttempts < MAX_ATTEMPTS) {
-                Timber.d("Retrying API call attempt ${numAttempts + 1}/3")
+                Timber.d("Retrying API call attempt ${numAttempts + 1}/$MAX_ATTEMPTS")
                 delay(1000L)
                 // Recursion re-enters executeApiCall, which fetches the access token again, so
                 // every retry uses a freshly requested token.
-                val result = executeApiCall(numAttempts+1, apiCall)
-                return result
+                return executeApiCall(numAttempts+1, apiCall)
             }
         }
         // Non-retryable codes and retryable codes on the last attempt both end up here, mapped

@@ -136,7 +136,6 @@ class FirmwareUpdateViewModel @Inject constructor(
     }
 
     private suspend fun fetchFirmwareList(): JSONObject {
-        val json = assetProvider.getFirmwareManifest()
-        return json
+        return assetProvider.getFirmwareManifest()
     }
 }
