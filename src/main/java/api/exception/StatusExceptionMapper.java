@@ -14,9 +14,9 @@ public class StatusExceptionMapper implements com.google.android.gms.common.api.
    @RecentlyNonNull
    public Exception getException (@RecentlyNonNull Status status)
    {
-      // getStatusCode() of 8 maps to BaseApiException and any other value to ApiException; both take getStatusMessage() as
+      // getStatusCode() of INTERNAL_ERROR (8) maps to BaseApiException and any other value to ApiException; both take getStatusMessage() as
       // the message, or the status code's name when there is no message.
-      return status.getStatusCode () == 8 ? new BaseApiException (messageOf (status)) : new ApiException (messageOf (status));
+      return status.getStatusCode () == CommonStatusCodes.INTERNAL_ERROR ? new BaseApiException (messageOf (status)) : new ApiException (messageOf (status));
    }
 
    private static String messageOf (Status status)
