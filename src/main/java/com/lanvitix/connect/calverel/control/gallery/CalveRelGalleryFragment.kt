@@ -262,17 +262,17 @@ class CalveRelGalleryFragment : DaggerFragment() {
   }
 
   /**
-   * Locked-and-unlocked is checked first, since a selection holding both would otherwise match the
+   * Locked-and-downloaded is checked first, since a selection holding both would otherwise match the
    * locked-only branch. Every branch confirms the same deletion; only the dialog text differs.
    */
   private fun showFileActionDialog() = when {
-    viewModel.hasLocked() && viewModel.hasUnlocked() -> {
+    viewModel.hasLocked() && viewModel.hasDownloaded() -> {
       GalleryDeleteDialogs.showDeleteLocalLockDialog(requireContext()) { viewModel.deleteSelectedItems() }
     }
     viewModel.hasLocked() -> {
       GalleryDeleteDialogs.showDeleteLockDialog(requireContext()) { viewModel.deleteSelectedItems() }
     }
-    viewModel.hasUnlocked() -> {
+    viewModel.hasDownloaded() -> {
       GalleryDeleteDialogs.showDeleteLocalDialog(requireContext()) { viewModel.deleteSelectedItems() }
     }
     else -> {

@@ -79,7 +79,7 @@ class CalveRelGalleryViewModel @Inject constructor(
     /**
      * Check whether the user has already selected at least one downloaded item.
      */
-    fun hasUnlocked(): Boolean =
+    fun hasDownloaded(): Boolean =
         galleryItems.any { it.isDownloaded() }
 
     /**
