@@ -59,8 +59,8 @@ class GattTransport(
     fun enqueue(operation: GattOperation) = gattQueue.enqueue(operation, gatt)
 
     /**
-     * Connects unless a connection is already being made, in which case the listener waits for
-     * that one.
+     * Connects unless the link is open, which the listener hears at once, or a connection is
+     * already being made, in which case the listener waits for that one.
      */
     fun open(listener: ConnectionListener) {
         if (stateMachine.isConnected) {
