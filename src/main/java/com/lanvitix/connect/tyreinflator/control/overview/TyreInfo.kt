@@ -58,7 +58,7 @@ class TyreInfo @Inject constructor() {
      * suppressed by the StateFlow equality check.
      */
     private val _tyresState: MutableStateFlow<List<TyreInflationState>> =
-        MutableStateFlow(tyres.map { TyreInflationState(it.tyrePosition, it.isInflated) })
+        MutableStateFlow(tyres.map { it.copy() })
 
     val tyresState: StateFlow<List<TyreInflationState>>
         get() = _tyresState
@@ -271,7 +271,7 @@ class TyreInfo @Inject constructor() {
         }
         // The flag is set after the axle pressure is written, and tyresState is emitted last.
         tyres.find { it.tyrePosition == tyrePosition }?.isInflated = isInflated
-        _tyresState.emit(tyres.map { TyreInflationState(it.tyrePosition, it.isInflated) })
+        _tyresState.emit(tyres.map { it.copy() })
     }
 
     /**
