@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,13 +48,50 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         notifyDataSetChanged();
     }
 
-    /** Replaces all groups with the given ones. */
+    /**
+     * Replaces all groups with the given ones, telling the list only what differs: a row whose
+     * item stays moves to its new place, and is rebound only if the item no longer equals itself.
+     */
     public void update(@NonNull Collection<? extends Group> newGroups) {
+        final List<Item> oldItems = items();
         for (Group group : groups) {
             group.unregisterGroupDataObserver(this);
         }
         groups.clear();
-        addAll(newGroups);
+        for (Group group : newGroups) {
+            group.registerGroupDataObserver(this);
+            groups.add(group);
+        }
+        final List<Item> newItems = items();
+        DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return oldItems.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return newItems.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                return oldItems.get(oldPosition) == newItems.get(newPosition);
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                return oldItems.get(oldPosition).equals(newItems.get(newPosition));
+            }
+        }).dispatchUpdatesTo(this);
+    }
+
+    private List<Item> items() {
+        List<Item> items = new ArrayList<>();
+        for (int position = 0; position < getItemCount(); position++) {
+            items.add(getItem(position));
+        }
+        return items;
     }
 
     public void setOnItemClickListener(@Nullable OnItemClickListener onItemClickListener) {

@@ -89,6 +89,24 @@ class ManageVehiclesFragmentTest {
         assertEquals(-1, activity.nav.currentBackStackEntry!!.arguments!!.getInt("vehicleId"))
     }
 
+    @Test
+    fun aDraggedOrderStaysWhenItsRowsAreScrolledAwayAndBack() {
+        runBlocking { ('A'..'L').forEachIndexed { position, name -> store.insertVehicle(fiesta("$name", position)) } }
+        val activity = openMain()
+        tap(await { activity.findViewById<View>(R.id.first_button)?.takeIf { it.isShown } })
+        val list = RecyclerBinding.bind(activity.screen<ManageVehiclesFragment>().requireView()).recyclerView
+        fun rows() = await { list.children.sortedBy { it.top }.toList().takeIf { it.isNotEmpty() } }
+        fun names() = rows().map { it.findViewById<TextView>(R.id.vehicle_name)!!.text.toString() }
+
+        drag(rows()[0], rows()[2])
+        assertEquals(listOf("B", "C", "A"), names().take(3))
+        list.scrollToPosition(11)
+        await { names().takeIf { "L" in it } }
+        list.scrollToPosition(0)
+        await { names().takeIf { "L" !in it } }
+        assertEquals(listOf("B", "C", "A"), names().take(3))
+    }
+
     companion object {
         private val server = VehicleDataServer()
         @BeforeClass @JvmStatic fun start() { server.start() }
