@@ -28,8 +28,7 @@ class LeakTestImplementation(
     private val supportedFeatures = arrayOf<KClass<out FeatureHolder>>(LeakTestFeature::class)
     private val listeners = mutableListOf<LeakTestFeature.LeakTestListener>()
     /**
-     * Defaults to 600000 ms, which is above FAST_LEAK_THRESHOLD_MS, so a detected leak counts as
-     * fast unless the duration is lowered.
+     * Defaults to 600000 ms.
      */
     private var durationMs: Long = 600_000L
 
@@ -128,10 +127,9 @@ class LeakTestImplementation(
 
     private fun onLeakDetected() {
         Timber.d("Leak test detected a leak.")
-        // The class depends on the configured test length, not on elapsed time: any test
-        // configured longer than 480000 ms reports FAST_LEAK, and 480000 ms or less reports
-        // SLOW_LEAK.
-        setResult(if (getDuration() > FAST_LEAK_THRESHOLD_MS) LeakResult.FAST_LEAK else LeakResult.SLOW_LEAK)
+        // A leak found while more than 480000 ms of the countdown remain reports FAST_LEAK, a
+        // later one SLOW_LEAK.
+        setResult(if (getRemainingMillis() > FAST_LEAK_THRESHOLD_MS) LeakResult.FAST_LEAK else LeakResult.SLOW_LEAK)
         // Stopping finishes and cancels the countdown and cancels scheduled resets, so later
         // readings cannot report a second leak.
         stopLeakTest()

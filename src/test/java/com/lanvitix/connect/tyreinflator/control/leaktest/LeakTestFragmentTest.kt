@@ -54,6 +54,13 @@ class LeakTestFragmentTest {
     }
 
     @Test
+    fun aPressureDropFoundLateInTheCountdownShowsASlowLeak() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+        inflator.pressure = 26f
+        awaitResult(R.string.slow_leak_description)
+    }
+
+    @Test
     fun aTyreThatHoldsItsPressureUntilTheCountdownEndsHasNoLeak() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
         awaitResult(R.string.no_leak_description)
