@@ -30,6 +30,9 @@ import com.lanvitix.connect.tap
 import com.lanvitix.connect.textView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -93,16 +96,20 @@ class CalveRelSetupTest {
         assertEquals("EC4", activity.nav.currentBackStackEntry!!.arguments!!.getString("dash_cam_model"))
     }
 
-    @Test
-    fun pairingRenamesTheCameraThenStoresTheFlagAndNameAndOpensItsOverview() = runBlocking {
+    /** Pairing from the setup: hotspot, then the camera's Wi-Fi; once the phone joins it, the app goes on to naming by itself. */
+    private fun openNaming(): ViewPagerScreenBinding {
         tap(openSetup().submitButton)
         val page = ViewPagerScreenBinding.bind(activity.screen<CalveRelOnboardingPagerFragment>().requireView())
-
-        // Hotspot, then the camera's Wi-Fi: once the phone joins it, the app goes on to naming by itself.
         tap(page.submitButton)
         await { page.pager.currentItem.takeIf { it == 1 } }
         joinTheCamerasWifi()
         await { page.pager.currentItem.takeIf { it == 2 } }
+        return page
+    }
+
+    @Test
+    fun pairingRenamesTheCameraThenStoresTheFlagAndNameAndOpensItsOverview() = runBlocking {
+        val page = openNaming()
 
         // Naming: the camera's name to start with; a name with a space is refused where it's typed.
         assertEquals("MyDashCam", page.inputLayout.getText())
@@ -124,6 +131,26 @@ class CalveRelSetupTest {
         assertTrue(preferences.calveRelOnboardingCompletedFlow.first())
         await { activity.nav.currentDestination?.takeIf { it.id == R.id.calveRelHome } }
         assertFalse(activity.nav.popBackStack(R.id.calveRelOnboardingPagerFragment, false))
+    }
+
+    @Test
+    fun aNameTheCameraRefusesIsToldWhereItWasTyped() {
+        val page = openNaming()
+        DashCam.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if ("cmd=3003" in request.path!!) MockResponse().setBody("<Function><Cmd>3003</Cmd><Status>-1</Status></Function>")
+                else camera.dispatch(request)
+        }
+        try {
+            val name = camera.ssid
+            page.inputLayout.setText("OtherCam")
+            tap(page.submitButton)
+            await { page.inputLayout.binding.label.text.toString().takeIf { it == activity.getString(R.string.general_error_body) } }
+            assertEquals(name, camera.ssid)
+            assertEquals(2, page.pager.currentItem)
+        } finally {
+            DashCam.server.dispatcher = camera
+        }
     }
 
     companion object {

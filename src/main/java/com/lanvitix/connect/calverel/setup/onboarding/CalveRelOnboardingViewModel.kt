@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.Option
+import com.lanvitix.connect.calverel.R
 import com.lanvitix.connect.calverel.control.settings.CalveRelSetting
 import com.lanvitix.connect.calverel.control.util.FileNameValidator
 import com.lanvitix.connect.calverel.control.util.LocaleHelper
@@ -81,11 +82,11 @@ class CalveRelOnboardingViewModel @Inject constructor(
             return
         }
 
-        // If sending the name or reconnecting fails, onNameSubmitted is never called, so callers
-        // get no result in that case.
+        // If sending the name or reconnecting fails, onNameSubmitted gets a general failure.
         val isCalveRelNameSent = repository.renameFile(name)
         if (!isCalveRelNameSent) {
             Timber.e("Naming dash cam failed.")
+            onNameSubmitted(OnboardingResult.Failure(errorMessageRes = R.string.general_error_body))
             return
         }
 
@@ -93,6 +94,7 @@ class CalveRelOnboardingViewModel @Inject constructor(
         val reconnected = repository.forceReconnect()
         if (!reconnected) {
             Timber.e("Forcing Dash Cam reconnect failed.")
+            onNameSubmitted(OnboardingResult.Failure(errorMessageRes = R.string.general_error_body))
             return
         }
 
