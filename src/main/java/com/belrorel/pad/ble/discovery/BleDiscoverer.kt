@@ -135,7 +135,7 @@ internal class BleDiscoverer(
     private fun startScanning() {
         if (!isScanning && discoveryRequirements.isAllGranted()) {
             isScanning = true
-            getBluetoothLeScanner().startScan(scanFilters, scanSettings, scanCallback)
+            getBluetoothLeScanner()?.startScan(scanFilters, scanSettings, scanCallback)
 
             taskScheduler.schedule(scanTimeoutMillis) {
                 stopScanning()
@@ -158,7 +158,7 @@ internal class BleDiscoverer(
         // Stopping needs only some requirement granted, while starting needs all of them.
         if (isScanning && discoveryRequirements.isAnyGranted()) {
             isScanning = false
-            getBluetoothLeScanner().stopScan(scanCallback)
+            getBluetoothLeScanner()?.stopScan(scanCallback)
         }
     }
 
@@ -173,7 +173,7 @@ internal class BleDiscoverer(
         if (locationEnabled) {
             startDiscovery()
         } else {
-            changeState(Discoverer.State.ERROR, DiscoveryFailure(BluetoothStateMonitor.STATUS_BLUETOOTH_OFF))
+            changeState(Discoverer.State.ERROR, DiscoveryFailure(BluetoothStateMonitor.STATUS_LOCATION_OFF))
         }
     }
 

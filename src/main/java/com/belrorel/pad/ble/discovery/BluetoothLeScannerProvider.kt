@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.BluetoothLeScanner
 
 /**
- * Looks the scanner up on each call instead of caching it.
+ * Looks the scanner up on each call instead of caching it; null while Bluetooth is off.
  */
 class BluetoothLeScannerProvider {
 
-    fun getBluetoothLeScanner(): BluetoothLeScanner = BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner
+    fun getBluetoothLeScanner(): BluetoothLeScanner? = BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner
 }
