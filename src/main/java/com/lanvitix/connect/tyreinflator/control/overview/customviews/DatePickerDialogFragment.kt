@@ -32,9 +32,8 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        // The month is used exactly as DatePickerDialog passes it, which is zero-based like
-        // Calendar.MONTH.
-        setFragmentResult(REQUEST_KEY, bundleOf(DATE_KEY to "$dayOfMonth/$month/$year"))
+        // DatePickerDialog passes the month zero-based, like Calendar.MONTH.
+        setFragmentResult(REQUEST_KEY, bundleOf(DATE_KEY to "$dayOfMonth/${month + 1}/$year"))
     }
 
 }
