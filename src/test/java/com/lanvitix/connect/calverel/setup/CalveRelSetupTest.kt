@@ -104,6 +104,10 @@ class CalveRelSetupTest {
         await { page.pager.currentItem.takeIf { it == 1 } }
         joinTheCamerasWifi()
         await { page.pager.currentItem.takeIf { it == 2 } }
+        // Joining sets off more than one refresh, and each puts the camera's name back into the
+        // field: typing starts once the app has stopped asking the camera anything.
+        var asked = -1
+        await { synchronized(camera) { camera.requests.size }.let { now -> (now == asked).also { asked = now; Thread.sleep(250) } }.takeIf { it } }
         return page
     }
 
