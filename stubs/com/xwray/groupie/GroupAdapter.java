@@ -41,11 +41,15 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     }
 
     public void addAll(@NonNull Collection<? extends Group> newGroups) {
+        addGroups(newGroups);
+        notifyDataSetChanged();
+    }
+
+    private void addGroups(@NonNull Collection<? extends Group> newGroups) {
         for (Group group : newGroups) {
             group.registerGroupDataObserver(this);
             groups.add(group);
         }
-        notifyDataSetChanged();
     }
 
     /**
@@ -58,10 +62,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
             group.unregisterGroupDataObserver(this);
         }
         groups.clear();
-        for (Group group : newGroups) {
-            group.registerGroupDataObserver(this);
-            groups.add(group);
-        }
+        addGroups(newGroups);
         final List<Item> newItems = items();
         DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override

@@ -39,8 +39,8 @@ class VehicleListAdapter : GroupAdapter<GroupieViewHolder>(), ItemMoveHandler {
 
     /**
      * The item is removed by identity and then inserted at the target, and the adapter's groups
-     * follow. All order positions are renumbered from the list index. For example, moving from 0 to 2 turns [A,B,C] into [B,C,A],
-     * with positions 0, 1 and 2.
+     * follow. All order positions are renumbered from the list index. For example, moving from 0
+     * to 2 turns [A,B,C] into [B,C,A], with positions 0, 1 and 2.
      */
     override fun moveItem(fromPosition: Int, toPosition: Int): Boolean {
         _vehicles.let {

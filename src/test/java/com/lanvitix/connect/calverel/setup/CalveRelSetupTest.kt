@@ -107,7 +107,10 @@ class CalveRelSetupTest {
         // Joining sets off more than one refresh, and each puts the camera's name back into the
         // field: typing starts once the app has stopped asking the camera anything.
         var asked = -1
-        await { synchronized(camera) { camera.requests.size }.let { now -> (now == asked).also { asked = now; Thread.sleep(250) } }.takeIf { it } }
+        await {
+            val now = synchronized(camera) { camera.requests.size }
+            (now == asked).also { asked = now; Thread.sleep(250) }.takeIf { it }
+        }
         return page
     }
 
